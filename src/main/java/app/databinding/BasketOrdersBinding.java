@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel;
+
+/**
+ * Views of the basket orders layout. Header, footer, amount texts, empty state and checkout bar
+ * are bindings of included layouts, so their own views are reached through those fields.
+ */
+public abstract class BasketOrdersBinding extends ViewDataBinding {
+
+    @NonNull public final BasketHeaderBinding headerLayout;
+    @NonNull public final TextView totalText;
+    @NonNull public final BasketFooterBinding bottomBar;
+    @NonNull public final AmountTextBinding priceLayout;
+    @NonNull public final EmptyStateBinding listContainer;
+    @NonNull public final TextView subtotalText;
+    @NonNull public final AmountTextBinding taxLayout;
+    @NonNull public final MaterialButton checkoutButton;
+    @NonNull public final MaterialButton cancelButton;
+    @NonNull public final CheckoutBarBinding emptyState;
+    @NonNull public final TextView titleText;
+    @NonNull public final ConstraintLayout contentRoot;
+    @NonNull public final ConstraintLayout footerRoot;
+    @NonNull public final RecyclerView ordersList;
+
+    /**
+     * Bindable model that subclasses assign and bind into these views.
+     */
+    @Bindable protected OrdersViewModel viewModel;
+
+    protected BasketOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            BasketHeaderBinding headerLayout, TextView totalText, BasketFooterBinding bottomBar,
+            AmountTextBinding priceLayout, EmptyStateBinding listContainer, TextView subtotalText,
+            AmountTextBinding taxLayout, MaterialButton checkoutButton, MaterialButton cancelButton,
+            CheckoutBarBinding emptyState, TextView titleText, ConstraintLayout contentRoot,
+            ConstraintLayout footerRoot, RecyclerView ordersList) {
+        // _localFieldCount sizes the table of observable fields a subclass may register.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerLayout = headerLayout;
+        this.totalText = totalText;
+        this.bottomBar = bottomBar;
+        this.priceLayout = priceLayout;
+        this.listContainer = listContainer;
+        this.subtotalText = subtotalText;
+        this.taxLayout = taxLayout;
+        this.checkoutButton = checkoutButton;
+        this.cancelButton = cancelButton;
+        this.emptyState = emptyState;
+        this.titleText = titleText;
+        this.contentRoot = contentRoot;
+        this.footerRoot = footerRoot;
+        this.ordersList = ordersList;
+    }
+}

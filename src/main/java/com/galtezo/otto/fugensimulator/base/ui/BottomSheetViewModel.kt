@@ -1,0 +1,25 @@
+package com.galtezo.otto.fugensimulator.base.ui
+
+import app.ui.FragmentConfig
+
+open class BottomSheetViewModel : OttoFragmentViewModel() {
+
+    private var callback: (() -> Unit)? = null
+    private var state2: FragmentConfig? = null
+
+    override fun getState(): FragmentConfig? {
+        return state2
+    }
+
+    fun invokeCallback() {
+        // Does nothing when no callback is set.
+        callback?.invoke()
+    }
+
+    /**
+     * Passing null clears the callback.
+     */
+    fun setCallback(callback: (() -> Unit)?) {
+        this.callback = callback
+    }
+}

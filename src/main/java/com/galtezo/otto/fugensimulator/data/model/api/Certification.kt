@@ -1,0 +1,7 @@
+package com.galtezo.otto.fugensimulator.data.model.api
+
+data class Certification(
+    val type: String,
+    val name: String,
+    val url: String
+)

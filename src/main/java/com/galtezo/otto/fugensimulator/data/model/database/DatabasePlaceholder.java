@@ -1,0 +1,7 @@
+package com.galtezo.otto.fugensimulator.data.model.database;
+
+/**
+ * Has no fields or methods. Final, so it cannot be extended.
+ */
+public final class DatabasePlaceholder {
+}

@@ -1,0 +1,46 @@
+package com.galtezo.otto.fugensimulator.ui.consumption
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.galtezo.otto.fugensimulator.base.ui.BottomSheetViewModel
+
+class CalculationResultViewModel : BottomSheetViewModel() {
+
+    val resultText = ObservableField<String>("")
+    val showButton = ObservableBoolean(false)
+
+    val confirmClickListener: View.OnClickListener
+        get() = View.OnClickListener { view -> this.onConfirmClick(view) }
+
+    val cancelClickListener: View.OnClickListener
+        get() = View.OnClickListener { view -> this.onCancelClick(view) }
+
+    /**
+     * Confirm runs the callback, then sets the result argument to true. Cancel only runs the
+     * callback and never sets that argument.
+     */
+    private fun onConfirmClick(view: View) {
+        invokeCallback();
+        setResultArgument(true);
+    }
+
+    private fun onCancelClick(view: View) {
+        invokeCallback();
+    }
+
+    /**
+     * A null or non-Bundle argument is ignored, so the empty text and hidden button stay. A
+     * missing key gives null text and false.
+     */
+    override fun restoreState(bundle: Any?) {
+        val b = if (bundle != null) bundle as? Bundle else null
+        if (b != null) {
+            resultText.set(b.getString("result_text"))
+            showButton.set(b.getBoolean("result_button"))
+        }
+    }
+
+    companion object {}
+}

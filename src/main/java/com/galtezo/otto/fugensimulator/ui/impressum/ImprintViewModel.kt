@@ -1,0 +1,27 @@
+package com.galtezo.otto.fugensimulator.ui.impressum
+
+import app.ui.FragmentConfig
+import app.ui.Providers
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import net.wsolution.ottochemie.R
+
+class ImprintViewModel : OttoFragmentViewModel() {
+    /**
+     * The title is read once at construction. Drawer menu and top bar are both enabled.
+     */
+    private var info = FragmentConfig(
+        Providers.getStringProvider().getString(R.string.info_impressum_item_title),
+        hasDrawerMenu = true,
+        hasTopBar = true
+    )
+    /**
+     * Only the raw resource id is held here. The imprint content itself is not loaded by this
+     * class.
+     */
+    val rawResId = R.raw.imprint
+
+    override fun getState(): FragmentConfig {
+        return info
+    }
+
+}

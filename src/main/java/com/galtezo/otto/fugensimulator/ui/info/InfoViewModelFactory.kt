@@ -1,0 +1,7 @@
+package com.galtezo.otto.fugensimulator.ui.info
+
+object InfoViewModelFactory : () -> InfoViewModel {
+    override fun invoke(): InfoViewModel {
+        return InfoViewModel()
+    }
+}

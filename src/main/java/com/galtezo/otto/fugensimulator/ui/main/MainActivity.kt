@@ -1,0 +1,274 @@
+package com.galtezo.otto.fugensimulator.ui.main
+
+import app.navigation.BaseNavigationActivity
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import com.galtezo.consentbanner.domain.models.Consent
+import com.galtezo.otto.fugensimulator.data.model.database.Basket
+import com.galtezo.otto.fugensimulator.data.model.database.Basket_
+import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
+import com.galtezo.otto.fugensimulator.ui.products.ProductsFragment
+import consent.ConsentBanner
+import app.databinding.MainBinding
+import extensions.subscribeRegistration
+import listener.SpecialIconListener
+import logging.Logger
+import navigation.CustomEvent
+import navigation.EventReceivedEvent
+import navigation.NavigationEvent
+import net.wsolution.ottochemie.R
+import provider.AppContextProvider
+import push.registration.TokenRegistrar
+import app.ui.FragmentConfig
+import app.ui.Providers
+
+class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.activity_main
+
+    override val viewModelFactory: () -> MainViewModel
+        get() = MainViewModelFactory
+
+    private var disposable: s8.b_2? = null
+    private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
+
+    lateinit var consentBanner: ConsentBanner
+
+    private fun syncStatisticsConsent() {
+        for (consent in consentBanner.getConsents()) {
+            if (consent.identification == "statistics") {
+                s3.a_2.a(x4.a_2.a).b(consent.granted == true)
+            }
+        }
+    }
+
+    override fun onStateChange(state: FragmentConfig?) {
+        viewModel.bindState(state)
+    }
+
+    override fun onViewPagerReady(saved: Boolean, viewPager: ViewPager) {
+        viewModel.attachViewPager(saved, viewPager)
+    }
+
+    override fun resetToProducts() {
+        super.resetToProducts()
+        viewModel.selectTab(2)
+    }
+
+    override fun onCustomEvent(event: CustomEvent) {
+        viewModel.updateTabState(event.value)
+    }
+
+    override fun onEventReceived(event: EventReceivedEvent) {
+        viewModel.updateTabBadge(event.tag, event.count)
+    }
+
+    override fun onBindingReady(binding: MainBinding, savedInstanceState: Bundle?) {
+        super.onBindingReady(binding, savedInstanceState)
+        if (savedInstanceState == null) {
+            initDeviceRegistration()
+        }
+        navigate(
+            NavigationEvent(
+                clazz = ProductsFragment::class.java,
+                addToBackStack = true
+            )
+        )
+        handleProductIntent(intent)
+    }
+
+    fun setSpecialIconListener(listener: SpecialIconListener) {
+        viewModel.setSpecialIconListener(listener)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        requestNotificationPermission()
+        super.onCreate(savedInstanceState)
+        configureConsentBanner(applicationContext)
+    }
+
+    private fun configureConsentBanner(applicationContext: Context) {
+        consentBanner = ConsentBanner.create(applicationContext)
+        val consentBannerTheme = consentBanner.getTheme()
+
+        consentBannerTheme.setLogo(R.drawable.ic_logo_white)
+        consentBannerTheme.setTextColor(Color.BLACK)
+        consentBannerTheme.setHeadlineFontSize(R.dimen.cb_text_headline_font_size)
+        consentBannerTheme.setHeadlineFont(R.font.sf_pro_display_heavy)
+        consentBannerTheme.setDescriptionFontSize(R.dimen.cb_text_description_font_size)
+        consentBannerTheme.setBodyFontSize(R.dimen.cb_text_description_font_size)
+        consentBannerTheme.setBodyFont(R.font.sf_pro_display_regular)
+        consentBannerTheme.setAccentColor(R.color.otto_blue)
+        consentBannerTheme.setShowLogo(true)
+        consentBannerTheme.setDarkTheme(false)
+
+        consentBannerTheme.getToolbar().setTextColor(R.color.white)
+        consentBannerTheme.getToolbar().setLabelFontSize(R.dimen.cb_toolbar_label_font_size)
+        consentBannerTheme.getToolbar().setLabelFont(R.font.sf_pro_display_heavy)
+        consentBannerTheme.getToolbar().setTopTextKeyword(R.string.cb_banner_top_text_keyword)
+
+
+        consentBannerTheme.getConsent().setTextColor(Color.BLACK)
+        consentBannerTheme.getConsent().setHeadlineFontSize(R.dimen.cb_consent_headline_font_size)
+        consentBannerTheme.getConsent().setHeadlineFont(R.font.sf_pro_display_heavy)
+        consentBannerTheme.getConsent().setDescriptionFontSize(R.dimen.cb_consent_description_font_size)
+        consentBannerTheme.getConsent().setDescriptionFont(R.font.sf_pro_display_regular)
+        consentBannerTheme.getConsent().setThumbActiveColor(R.color.cb_switch_thumb_active)
+        consentBannerTheme.getConsent().setThumbInactiveColor(R.color.cb_switch_thumb_not_active)
+
+        consentBannerTheme.getButton().setFontSize(R.dimen.cb_button_font_size)
+        consentBannerTheme.getButton().setTextColor(R.color.cb_button_text)
+        consentBannerTheme.getButton().setCornerRadius(R.dimen.cb_button_corner_radius)
+        consentBannerTheme.getButton().setBorderWidth(R.dimen.cb_0)
+
+        consentBannerTheme.getTexts().setAcceptAllLabel(R.string.cb_button_accept_all)
+        consentBannerTheme.getTexts().setSaveLabel(R.string.cb_button_save)
+        consentBannerTheme.getTexts().setDeclineLabel(R.string.cb_button_decline)
+        consentBannerTheme.getTexts().setSaveButtonLabel(R.string.cb_button_save)
+        consentBannerTheme.getTexts().setDescriptionText(R.string.cb_banner_description)
+        consentBannerTheme.getTexts().setHeadlineText(R.string.cb_banner_headline)
+        consentBannerTheme.getTexts().setTopTextKeyword(R.string.cb_banner_top_text_keyword)
+        consentBannerTheme.getTexts().setTopText(R.string.cb_banner_top_text)
+
+        val consentList = listOf(
+            Consent(
+                R.string.cb_consent_required_title,
+                R.string.cb_consent_required_description,
+                "required",
+                true,
+                true
+            ),
+            Consent(
+                R.string.cb_consent_statistic_title,
+                R.string.cb_consent_statistic_description,
+                "statistics"
+            )
+        )
+
+        consentBanner
+            .withConsents(consentList)
+            .withTheme(consentBannerTheme)
+            .onPrivacyClick {
+                consentBanner.openPrivacy(this, R.raw.privacy)
+            }
+            .onAccept(ConsentListLogger)
+        if (consentBanner.shouldShow()) {
+            consentBanner.show(this)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            navigate(
+                NavigationEvent(
+                    clazz = ProductDetailFragment::class.java,
+                    isRoot = true,
+                    argument = data?.getStringExtra("result"),
+                    transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
+                )
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        handleBack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null) {
+            handleProductIntent(intent)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        var amount = 0
+        AppContextProvider.boxStore().boxFor(Basket::class.java).query().run {
+            equal(Basket_.watchlist, false)
+            build()
+        }.find().forEach {
+            amount += it.amount
+        }
+
+        viewModel.updateTabBadge(
+            Providers.getStringProvider().getString(R.string.product_basket_title),
+            amount
+        )
+        syncStatisticsConsent()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposable?.f()
+    }
+
+
+    private fun handleProductIntent(intent: Intent) {
+        val productId = intent.getStringExtra("productId")
+        productId?.let {
+            navigate(
+                NavigationEvent(
+                    clazz = ProductDetailFragment::class.java,
+                    addToBackStack = true,
+                    isRoot = true,
+                    argument = it,
+                    transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
+                )
+            )
+        }
+    }
+
+    private fun initDeviceRegistration() {
+        disposable = TokenRegistrar.registerWhenReady()
+            .subscribeRegistration(
+                onError = RegistrationErrorLogger,
+                onRegistered = RegisteredLogger
+            )
+    }
+
+    private fun requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            notificationPermissionLauncher = registerForActivityResult(
+                ActivityResultContracts.RequestPermission()
+            ) { isGranted ->
+                logPermissionResult(isGranted)
+            }
+
+            if (ContextCompat.checkSelfPermission(
+                    this, Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                Logger.info("Push notifications permission is granted")
+            } else {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+    }
+
+    private fun logPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            Logger.info("Push notifications permission is accepted")
+        } else {
+            Logger.info("Push notifications permission is declined")
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.galtezo.otto.fugensimulator.ui.main
+
+object MainViewModelFactory : () -> MainViewModel {
+    override fun invoke(): MainViewModel {
+        return MainViewModel()
+    }
+}

@@ -1,0 +1,56 @@
+package com.galtezo.otto.fugensimulator.ui.productbasket
+
+import android.os.Bundle
+import android.view.View
+import app.AppContextProvider
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
+import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksFragment
+import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersFragment
+import app.ui.Providers
+import app.ui.ScreenName
+import app.ui.ScreenTracker
+import databinding.FragmentProductBasketBinding
+import kotlinx.android.synthetic.main.fragment_product_basket.*
+import net.wsolution.ottochemie.R
+import image.pager.TabPagerAdapter
+
+/**
+ * Hauptfragment für die Navigation durch Bestellungen und Merkzettel.
+ *
+ * Enthält Tabs für Bestellungen ([OrdersFragment]) und Artikel auf der Merkliste ([BookmarksFragment]).
+ */
+class ProductBasketFragment: OttoFragment<FragmentProductBasketBinding, ProductBasketViewModel>() {
+
+    /**
+     * After the base call, this logs the ORDER_MENU screen with the application context.
+     */
+    override fun I0() {
+        super.I0()
+        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.ORDER_MENU)
+    }
+
+    override fun isActivityScoped(): Boolean = false
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Abbildung der Tabs im ViewPager
+        val adapter = TabPagerAdapter(childFragmentManager)
+        // The tabs are added in this order: orders first, then bookmarks.
+        adapter.addTab(OrdersFragment(),
+            Providers.stringProvider.getString(R.string
+                .product_basket_title)
+        )
+        adapter.addTab(BookmarksFragment(),
+            Providers.stringProvider.getString(R.string
+                .product_basket_bookmarks)
+        )
+        // The adapter goes into the view model's field before paging is enabled. Each
+        // onViewCreated builds a new adapter with new child fragments.
+        viewModel.getTabs().set(adapter)
+        viewPagerEnabled(true, basketViewPager)
+    }
+
+    override fun getViewModelFactory(): () -> ProductBasketViewModel = { ProductBasketViewModel() }
+
+    override fun getLayoutId(): Int = R.layout.fragment_product_basket
+}

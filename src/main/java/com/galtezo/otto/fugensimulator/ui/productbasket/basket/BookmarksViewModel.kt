@@ -1,0 +1,137 @@
+package com.galtezo.otto.fugensimulator.ui.productbasket.basket
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.ui.FragmentConfig
+import app.ui.Providers
+import com.galtezo.otto.fugensimulator.data.model.database.Basket
+import com.galtezo.otto.fugensimulator.data.model.database.Basket_
+import com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel
+import com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragment
+import event.CustomEvent
+import event.NavigationEvent
+import event.NavigationType
+import image.pager.WatchlistAdapter
+import io.objectbox.query.Query
+import io.objectbox.reactive.DataSubscription
+import listener.SpecialIconListener
+import logging.Logger
+import net.wsolution.ottochemie.R
+import scheduler.AppSchedulers
+
+/**
+ * Watchlist tab. Its rows follow the watchlist=true entries through a live query subscription.
+ */
+class BookmarksViewModel : BasketViewModel() {
+    override val state: FragmentConfig? = null
+
+    private val listAdapterWrapper: WatchlistAdapter = WatchlistAdapter(
+        adapter,
+        R.color.otto_blue,
+        R.color.warn_red,
+        ::dialogNavigation,
+        itemList,
+        this
+    )
+    val watchlistAdapter = ItemTouchHelper(listAdapterWrapper)
+
+    private val watchlistQuery: Query<Basket> =
+        basketBox.query().equal(Basket_.watchlist, true).build()
+    private var subscription: DataSubscription? = null
+
+    init {
+        setupTitles()
+        // itemList is still empty here; real rows arrive with the first subscription callback.
+        adapter.addItems(itemList)
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // Delivers the current results at once and again after each change. Results are handled on
+        // the main thread because they touch the adapter and observable fields.
+        subscription = watchlistQuery.subscribe().on(AppSchedulers.mainThread()).observer { entities ->
+            onWatchlistChanged(entities)
+        }
+    }
+
+    private fun setupTitles() {
+        title.set(Providers.getStringProvider().getString(R.string.product_basket_basket_it))
+        moveButtonText.set(Providers.getStringProvider().getString(R.string.product_detail_move_to_cart))
+        icon.set(
+            Providers.getDrawableProvider().getDrawable(R.drawable.ic_warenkorb_hinzuf_gen)
+        )
+    }
+
+    /**
+     * Rebuilds the whole list on every change and takes the counts from the same entities.
+     */
+    private fun onWatchlistChanged(value: List<Basket>) {
+        Logger.log("--> Watchlist items changed")
+        itemList = value.map { entity ->
+            BasketItemViewModel(this, entity, true)
+        }
+        adapter.replaceItems(itemList)
+        updateCounts(true, value)
+        // The state event reports whether there are any bookmarks to show.
+        if (itemList.isEmpty()) emitStateEvent(CustomEvent(false))
+        else emitStateEvent(CustomEvent(true))
+    }
+
+    fun showDeleteAllDialog() {
+        emitNavigationEvent(
+            NavigationEvent(
+                targetClass = InformationDialogFragment::class.java,
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
+                // title, abort label and accept label
+                dialogContent = Triple(
+                    Providers.getStringProvider()
+                        .getString(R.string.dialog_fragment_delete_all_bookmark_items_title),
+                    Providers.getStringProvider()
+                        .getString(R.string.dialog_fragment_delete_bookmark_item_abort),
+                    Providers.getStringProvider()
+                        .getString(R.string.dialog_fragment_delete_bookmark_item_accept)
+                ),
+                callback = { isAccepted ->
+                    if (isAccepted is Boolean) {
+                        // Only a Boolean true deletes. This removes every watchlist row and leaves
+                        // basket rows alone; the subscription then refreshes the list and counts.
+                        if (isAccepted)
+                            basketBox.query().equal(Basket_.watchlist, true).build().remove()
+                    }
+                }
+            )
+        )
+    }
+
+    val deleteAllListener = SpecialIconListener {
+        showDeleteAllDialog()
+    }
+
+    /**
+     * index is the adapter position of the swiped row, passed in by the WatchlistAdapter.
+     */
+    private fun dialogNavigation(index: Int) {
+        emitNavigationEvent(
+            NavigationEvent(
+                targetClass = InformationDialogFragment::class.java,
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
+                // title, abort label and accept label
+                dialogContent = Triple(
+                    Providers.getStringProvider()
+                        .getString(R.string.dialog_fragment_delete_bookmark_item_title),
+                    Providers.getStringProvider()
+                        .getString(R.string.dialog_fragment_delete_bookmark_item_abort),
+                    Providers.getStringProvider()
+                        .getString(R.string.dialog_fragment_delete_bookmark_item_accept)
+                ),
+                callback = { isAccepted ->
+                    if (isAccepted is Boolean) {
+                        // The entity is looked up by position when the answer arrives, so the row
+                        // must still sit at that index.
+                        if (isAccepted) basketBox.remove((adapter.getItem(index) as BasketItemViewModel).basket)
+                        adapter.removeItemAt(index)
+                    }
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.galtezo.otto.fugensimulator.ui.productbasket.sendorder
+
+import image.pager.ItemAdapter
+import android.view.View
+import animation.TransitionAnimator
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
+import com.galtezo.otto.fugensimulator.ui.productbasket.orderinquirydatainput.NoCustomerInputDataFragment
+import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewModel
+import navigation.NavigationEvent
+import net.wsolution.ottochemie.R
+import supplier.SupplierType
+import app.ui.FragmentConfig
+import app.ui.Providers
+
+class SendOrderViewModel: OttoFragmentViewModel() {
+
+    override val state = FragmentConfig(
+        title = Providers.stringProvider.resolveString(R.string.send_order_toolbar_title),
+        showBackButton = true,
+        showToolbar = true
+    )
+
+    val items = ItemAdapter<OttoItemViewModel>()
+
+    private var supplierId: Long = 0L
+    private var customerName: String = ""
+
+    init{
+        populateItems()
+
+
+        // supplierId starts at 1 here rather than the field's 0. restoreState overwrites both
+        // values when it gets a Pair.
+        supplierId = 1
+        customerName = ""
+    }
+
+    /**
+     * The order of the addItem calls sets the list order: specialist supplier first, then the otto
+     * supplier.
+     */
+    private fun populateItems(){
+
+        items.addItem(
+            StdTextIconItemViewModel(
+                content = Providers.stringProvider.resolveString(R.string.send_order_specialist_supplier),
+                icon = null,
+                isHighlighted = false,
+                onItemClick = ::openSpecialistSupplier,
+                showExpandChevron = true,
+                showDivider = true
+            )
+        )
+        items.addItem(
+            StdTextIconItemViewModel(
+                content = Providers.stringProvider.resolveString(R.string.send_order_otto_supplier),
+                icon = null,
+                isHighlighted = false,
+                onItemClick = ::openOttoSupplier,
+                showExpandChevron = true,
+                showDivider = true
+            )
+        )
+    }
+
+    private fun openSpecialistSupplier(view: View){
+        // Both rows open the same screen and differ only in the SupplierType of the Triple.
+        // supplierId and customerName are read at click time, so values from restoreState are
+        // used.
+        emitEvent(
+            NavigationEvent(
+                targetDestination = NoCustomerInputDataFragment::class.java,
+                addToBackStack = false,
+                navigationData = Triple(
+                        SupplierType.SPECIAL_SUPPLIER,
+                        supplierId,
+                        customerName
+                ),
+                animation = TransitionAnimator.Animation.SLIDE_LEFT_RIGHT
+            )
+        )
+    }
+
+    private fun openOttoSupplier(view: View){
+        emitEvent(
+            NavigationEvent(
+                targetDestination = NoCustomerInputDataFragment::class.java,
+                addToBackStack = false,
+                navigationData = Triple(
+                        SupplierType.OTTO_SUPPLIER,
+                        supplierId,
+                        customerName
+                ),
+                animation = TransitionAnimator.Animation.SLIDE_LEFT_RIGHT
+            )
+        )
+    }
+
+    override fun restoreState(data: Any?) {
+        super.restoreState(data)
+        // Only a Pair is taken. Its first element must be a Long and its second a String; a null
+        // or differently typed element makes a cast throw. Other data leaves both fields
+        // unchanged.
+        if(data is Pair<*, *>){
+            supplierId = data.first as Long
+            customerName = data.second as String
+        }
+    }
+}

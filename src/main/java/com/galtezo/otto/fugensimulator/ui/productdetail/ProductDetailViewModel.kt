@@ -1,0 +1,1098 @@
+package com.galtezo.otto.fugensimulator.ui.productdetail
+
+import image.pager.ImagePagerAdapter
+import image.pager.ItemAdapter
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.ViewPager
+import app.AppContextProvider
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
+import com.galtezo.otto.fugensimulator.data.model.api.ApiColor
+import com.galtezo.otto.fugensimulator.data.model.api.Certification
+import com.galtezo.otto.fugensimulator.data.model.api.Characteristic
+import com.galtezo.otto.fugensimulator.data.model.api.DeclarationPerformance
+import com.galtezo.otto.fugensimulator.data.model.api.DetailedProduct
+import com.galtezo.otto.fugensimulator.data.model.api.FieldOfApplication
+import com.galtezo.otto.fugensimulator.data.model.api.Information
+import com.galtezo.otto.fugensimulator.data.model.api.Link
+import com.galtezo.otto.fugensimulator.data.model.api.Packaging
+import com.galtezo.otto.fugensimulator.data.model.api.ProductGroup
+import com.galtezo.otto.fugensimulator.data.model.api.SafetyDatasheet
+import com.galtezo.otto.fugensimulator.data.model.api.ShowUsageCalculator
+import com.galtezo.otto.fugensimulator.data.model.api.StandardsAndTest
+import com.galtezo.otto.fugensimulator.data.model.api.TestCertification
+import com.galtezo.otto.fugensimulator.data.model.api.UsageCalculator
+import com.galtezo.otto.fugensimulator.data.model.api.Variant
+import com.galtezo.otto.fugensimulator.data.model.api.Video
+import com.galtezo.otto.fugensimulator.data.model.database.Basket
+import com.galtezo.otto.fugensimulator.data.model.database.Basket_
+import com.galtezo.otto.fugensimulator.ui.consumption.primer.PrimerBottomSheetFragment
+import com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantBottomSheetFragment
+import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewModel
+import com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributeItemViewModel
+import com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributePdfItemViewModel
+import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
+import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
+import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
+import common.ScreenConfig
+import common.UsageAction
+import common.UsageLogger
+import common.addToObservableInt
+import common.stringProvider
+import input.InputMode
+import io.objectbox.Box
+import io.reactivex.disposables.Disposable
+import navigation.BasketBadgeEvent
+import app.ui.FragmentConfig
+import navigation.NavigationEvent
+import navigation.NavigationType
+import navigation.ResetBasketEvent
+import navigation.SnackbarEvent
+import navigation.SnackbarType
+import net.wsolution.ottochemie.R
+import org.koin.core.inject
+import torrevio.repository.ShopRepository
+import rx.subscribeSingle
+import tracking.EventType
+
+class ProductDetailViewModel : OttoFragmentViewModel() {
+    val repository: ShopRepository by inject()
+    val productObservable = ObservableField<DetailedProduct?>()
+    val nameField = ObservableField("")
+    val sloganField = ObservableField("")
+    val areaField = ObservableField("")
+    val priceField = ObservableField("")
+    private val imagesField = ObservableField<ImagePagerAdapter>()
+    val quantityObservable = ObservableInt(1)
+    /**
+     * The start value "1" matches the counter's initial 1.
+     */
+    val quantityField = OttoTextInputItemViewModel(
+        hint = "",
+        suffixImage = null,
+        inputType = InputMode.NUMBER_INPUT,
+        changeListener = { onTextInputChanged() },
+        isEditable = true,
+        currentValue = "1"
+    )
+    val addToBasketEnabled = ObservableBoolean(true)
+    private val minusClickListener = View.OnClickListener { onMinusClick(it) }
+    private val plusClickListener = View.OnClickListener { onPlusClick(it) }
+    val colorsEnabled = ObservableBoolean(true)
+    private val colorItems = mutableListOf<ProductColorItemViewModel>()
+    val colorVariationText = ObservableField(
+        stringProvider.create(R.string.product_details_color_variation_text)
+    )
+    private val attributeItems = ItemAdapter<OttoItemViewModel>()
+    private val optionItems = ItemAdapter<OttoItemViewModel>()
+    private val viewPager = ObservableField<ViewPager>()
+    private var variants = listOf<Variant>()
+    val packagingEnabled = ObservableBoolean(false)
+    val packagingField = OttoTextInputItemViewModel(
+        hint = stringProvider.create(R.string.product_detail_delivery_hint),
+        suffixImage = R.drawable.ic_dropdown,
+        suffixClickListener = { showBottomSheetSelector() },
+        keyboardClickListener = { showBottomSheetSelector() },
+        inputType = InputMode.TEXT_SELECTION,
+        changeListener = { onTextInputChanged() }
+    )
+
+    private val backClickListener = View.OnClickListener { navigateBack() }
+    private val shareClickListener = View.OnClickListener { onShareClick(it) }
+    val emptyState = EmptyStateViewModel(retryAction = { loadProduct() })
+    /**
+     * Basket rows and watchlist rows share this box and are told apart by the watchlist flag.
+     */
+    private val basketBox: Box<Basket> = AppContextProvider.boxStore().boxFor(Basket::class.java)
+    lateinit var productGroupList: List<ProductGroup>
+    private var packaging: Packaging? = null
+    private var color: ApiColor? = null
+    private var showBasketAfterAdd = false
+    private lateinit var productId: String
+    /**
+     * Product and calculator loads both write here, so it holds whichever request started last,
+     * and that one is disposed in onCleared.
+     */
+    private var usageSubscription: Disposable? = null
+    private var colorIdPreset: String? = null
+
+    override val screenConfig: ScreenConfig? = null
+
+    init {
+        // This keeps the text field in step with the counter, so the plus and minus buttons and
+        // the calculator result show up as text. Add-to-basket reads the amount from the text, not
+        // from the counter.
+        quantityObservable.addOnPropertyChangedCallback(object :
+            Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                quantityField.text.set(quantityObservable.get().toString())
+            }
+        })
+
+        // All derived fields and attribute groups are rebuilt from this callback whenever a
+        // non-null product is set. A null product leaves the screen as it was.
+        productObservable.addOnPropertyChangedCallback(object :
+            Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                productObservable.get()?.let { product ->
+                    nameField.set(product.name)
+                    sloganField.set(product.slogan)
+                    areaField.set(product.areaOfApplication ?: "")
+                    priceField.set(getDescriptionText(product))
+                    imagesField.get()?.setImageUrls(product.images)
+                    // Add-to-basket is enabled only when the product offers at least one
+                    // packaging.
+                    addToBasketEnabled.set(product.availablePackagings.isNotEmpty())
+
+                    // The groups are appended to attributeItems in call order, so this sequence is
+                    // the order in which they appear on screen.
+                    onColorsLoaded(product.availableColors)
+                    onCharacteristicsLoaded(product.characteristics)
+                    onFieldsOfApplicationLoaded(product.fieldsOfApplication)
+                    onStandardsLoaded(product.standardsAndTests)
+                    onDataLoaded(
+                        product.technicalDatasheet,
+                        product.sustainabilityDatasheet,
+                        product.name
+                    )
+                    onSafetyDatasheetsLoaded(
+                        product.safetyDatasheet,
+                        product.name,
+                        product.type
+                    )
+                    onTestCertificatesLoaded(
+                        product.testCertificates,
+                        product.name,
+                        product.type
+                    )
+                    onInfosLoaded(product.infos, product.name, product.type)
+                    onCeCertificationLoaded(
+                        product.ceCertification,
+                        product.name,
+                        product.type
+                    )
+                    onDeclarationLoaded(product.declarationOfPerformance, product.name)
+                    onVideosLoaded(product.videos)
+                    onLinksLoaded(product.links)
+                    // The calculator group is loaded asynchronously, so it is appended after all
+                    // the groups above once the request succeeds.
+                    loadUsageCalculatorIfNeeded()
+                    // This runs after the product is set, so packagingEnabled can take the
+                    // product's packagings into account.
+                    onTextInputChanged()
+                    tracker().log(
+                        event = EventType.OPEN_PRODUCT_DETAILS,
+                        searchParams = tracker().createParams(productName = product.name)
+                    )
+                }
+            }
+        })
+    }
+
+    /**
+     * The quantity never goes below 0 through this button, and 0 disables the packaging field in
+     * onTextInputChanged.
+     */
+    private fun onMinusClick(view: View) {
+        if (quantityObservable.get() > 0) {
+            quantityObservable.addToObservableInt(-1)
+        }
+    }
+
+    private fun onPlusClick(view: View) {
+        quantityObservable.addToObservableInt(1)
+    }
+
+    private fun onAddToBasketClick(view: View) {
+        val variant = findVariant() ?: run {
+            val message = stringProvider.create(R.string.product_detail_combination_warning)
+            showSnackBar(
+                SnackbarEvent(
+                    SnackbarType.WARNING,
+                    message,
+                    R.drawable.ic_warning,
+                    0
+                )
+            )
+            return
+        }
+        productObservable.get()?.let {
+            val existingBasket = findBasket(it, variant)
+            // A null text counts as amount 0.
+            val amount = quantityField.text.get()?.toInt() ?: 0
+            tracker().log(
+                event = EventType.ADD_TO_BASKET,
+                searchParams = tracker().createParams(productName = it.name, amount = amount)
+            )
+
+            // A second add of the same variant raises that row's amount instead of adding a new
+            // row. For example, 2 in the basket plus 3 added gives one row of 5.
+            if (existingBasket == null) {
+                val basket = Basket(
+                    productName = it.name,
+                    productCode = it.code,
+                    amount = amount,
+                    productId = it.id,
+                    productVariantId = variant.id,
+                    variantOrderCode = variant.orderCode,
+                    imageUrl = it.images[0]
+                )
+                basketBox.put(basket)
+            }
+            else {
+                existingBasket.amount = existingBasket.amount + amount
+                basketBox.put(existingBasket)
+            }
+            val basketMessage = stringProvider.create(R.string.product_basket_title)
+            // The badge shows the total quantity across all non-watchlist rows, not the number of
+            // rows. For example, rows of 5 and 2 give 7.
+            val basketCount = basketBox.query()
+                .equal(Basket_.watchlist, false)
+                .build().find().sumOf { basket -> basket.amount }
+            emitEvent(BasketBadgeEvent(basketMessage, basketCount))
+
+            // When the screen was opened with the Boolean flag, the user is taken to the basket
+            // instead of seeing the success snackbar.
+            if (showBasketAfterAdd) {
+                navigate(ResetBasketEvent())
+            }
+            else {
+                showSnackBar(
+                    SnackbarEvent(
+                        SnackbarType.SUCCESS,
+                        addedToBasketText(it),
+                        R.drawable.ic_cart_grey,
+                        0,
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The match uses only the variant id and skips watchlist rows, so the same variant kept on the
+     * watchlist stays a separate row. The product argument plays no part in the query.
+     */
+    private fun findBasket(product: DetailedProduct, variant: Variant): Basket? {
+        return basketBox.query()
+            .equal(Basket_.watchlist, false)
+            .equal(Basket_.productVariantId, variant.id)
+            .build().findFirst()
+    }
+
+    /**
+     * There are three cases. With no colors and no packagings, the first variant is used. With
+     * packagings but no colors, the match is on packaging id alone. With colors, both a color and
+     * a packaging must be chosen, or null is returned and the caller shows the combination
+     * warning.
+     */
+    private fun findVariant(): Variant? {
+        // addToBasketEnabled is false exactly when the product has no available packagings, so
+        // here it stands for "no packaging choice exists".
+        if (colorItems.isEmpty() && !addToBasketEnabled.get()) {
+            return variants.firstOrNull()
+        }
+        else if (colorItems.isEmpty()) {
+            return variants.firstOrNull { it.packagingId == packaging!!.id }
+        }
+        else when {
+            color != null && packaging != null -> {
+                return variants.firstOrNull {
+                    it.colorId == color!!.id && it.packagingId == packaging!!.id
+                }
+            }
+            else -> return null
+        }
+    }
+
+    private fun addedToBasketText(product: DetailedProduct): String {
+        // The color name appears in the message only when a color has been chosen. The quantity
+        // and packaging come from the field texts as shown.
+        return color?.let {
+            "${quantityField.text.get()}x, ${product.name}, ${it.name}, ${packagingField.text.get()} ${
+                stringProvider.create(R.string.product_detail_added_to_basket)
+            }"
+        } ?: "${quantityField.text.get()}x, ${product.name}, ${packagingField.text.get()} ${
+            stringProvider.create(R.string.product_detail_added_to_basket)
+        }"
+    }
+
+    /**
+     * With no link, or an empty one, the tap does nothing. Otherwise the link is shared as plain
+     * text.
+     */
+    private fun onShareClick(view: View) {
+        val link = productObservable.get()?.link ?: ""
+        if (link != "") {
+            val shareIntent = Intent().apply {
+                action = Intent.ACTION_SEND
+                putExtra(Intent.EXTRA_TEXT, link)
+                type = "text/plain"
+            }
+            navigateToIntent(NavigationEvent(shareIntent))
+        }
+    }
+
+    /**
+     * Packaging is enabled when it is editable or there is nothing to pick, and the quantity is
+     * editable and not 0. A null quantity text counts as not 0.
+     */
+    private fun onTextInputChanged() {
+        productObservable.get()?.let { product ->
+            packagingEnabled.set(
+                ((packagingField.isEditable ||
+                        product.availablePackagings.isEmpty()) &&
+                        quantityField.isEditable &&
+                        quantityField.text.get()?.toInt() != 0)
+            )
+        }
+    }
+
+    /**
+     * Only the text of the last element in the flattened lists survives. For example, [[a, b],
+     * [c]] gives c's text, and a null or empty list gives "".
+     */
+    private fun getDescriptionText(product: DetailedProduct): String {
+        var descriptionText = ""
+        product.technicalDescription?.let { list ->
+            list.flatten().forEach { technicalDescription ->
+                descriptionText = technicalDescription.text
+            }
+        }
+        return descriptionText
+    }
+
+    private fun onColorsLoaded(colors: List<ApiColor>) {
+        if (colors.isEmpty()) {
+            // Without colors the color picker is hidden, color stays null, and findVariant matches
+            // on packaging alone.
+            colorsEnabled.set(false)
+        }
+        else {
+            // The preset color id picks the start position. An unknown or absent id falls back to
+            // the first color. For example, a preset matching the third color gives position 2.
+            val defaultColorPosition = colorIdPreset?.let { id ->
+                val position = colors.indexOfFirst { it.id == id }
+                if (position == -1) 0 else position
+            } ?: 0
+            color = colors[defaultColorPosition]
+            colors.forEach { color ->
+                colorItems.add(
+                    ProductColorItemViewModel(
+                        name = color.name,
+                        colorCode = color.code,
+                        colorInt = color.colorInt,
+                        clickListener = { onColorItemClick(color) }
+                    )
+                )
+            }
+            colorItems[defaultColorPosition].selected.set(true)
+            optionItems.replaceItems(colorItems)
+            // The 250 offset leaves the preselected color away from the left edge instead of flush
+            // against it.
+            getLayoutManager().scrollToPositionWithOffset(defaultColorPosition, 250)
+        }
+    }
+
+    private fun onColorItemClick(apiColor: ApiColor) {
+        // All selection flags are cleared here, and the new choice is recorded in color for
+        // findVariant.
+        colorItems.forEach { it.selected.set(false) }
+        color = apiColor
+        hideKeyboard()
+    }
+
+    private fun onCharacteristicsLoaded(characteristics: List<List<Characteristic>>) {
+        if (characteristics.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+        // The first element becomes the start part. The texts of the rest are joined with no
+        // separator, and their style comes from the last of them. For example, ["Heat", "ab", "c"]
+        // gives start "Heat" and end "abc".
+        characteristics.forEach { list ->
+            val startCharacteristic = list.first()
+            var endCharacteristic = ""
+            var endCharacteristicBlue = false
+            var endCharacteristicBold = false
+            for (index in 1..list.lastIndex) {
+                endCharacteristic += list[index].text
+                endCharacteristicBlue = list[index].blue
+                endCharacteristicBold = list[index].bold
+            }
+            items.add(
+                AttributeItemViewModel(
+                    startPartBold = startCharacteristic.bold,
+                    startPartBlue = startCharacteristic.blue,
+                    startPartText = startCharacteristic.text,
+                    endPartText = endCharacteristic,
+                    endPartBlue = endCharacteristicBlue,
+                    endPartBold = endCharacteristicBold,
+                    showPartSeparator = true
+                )
+            )
+        }
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_features),
+                optionImage = R.drawable.ic_features,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onFieldsOfApplicationLoaded(fieldsOfApplication: List<List<FieldOfApplication>>) {
+        if (fieldsOfApplication.isEmpty()) {
+            return
+        }
+        // The first entry is the heading. Each further entry ends with a newline, so ["Floor",
+        // "x", "y"] gives end text "x\ny\n". Bold and blue come from the last entry.
+        val items = fieldsOfApplication.map { fieldOfApplicationList ->
+            var endPartBlue = false
+            var endPartBold = false
+            val startPartBold = fieldOfApplicationList.first().isTextBold
+            val startPartBlue = fieldOfApplicationList.first().isColorBlue
+            val startPartText = fieldOfApplicationList.first().text
+            val endPartText = fieldOfApplicationList.drop(1).map {
+                endPartBold = it.isTextBold
+                endPartBlue = it.isColorBlue
+                "${it.text}\n"
+            }.let {
+                var applicationsString = ""
+                it.forEach { text ->
+                    applicationsString += text
+                }
+                applicationsString
+            }
+            AttributeItemViewModel(
+                startPartBold = startPartBold,
+                startPartBlue = startPartBlue,
+                startPartText = startPartText,
+                endPartText = endPartText,
+                endPartBlue = endPartBlue,
+                endPartBold = endPartBold,
+                showPartSeparator = true
+            )
+        }
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_application),
+                optionImage = R.drawable.ic_application,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onStandardsLoaded(standardsAndTests: List<List<StandardsAndTest>>) {
+        if (standardsAndTests.isEmpty()) {
+            return
+        }
+        // This follows the same layout as the fields of application: a heading from the first
+        // entry, the rest one per line, and the style from the last entry.
+        val items = standardsAndTests.map { standardList ->
+            var endPartBlue = false
+            var endPartBold = false
+            val startPartBold = standardList.first().isTextBold
+            val startPartBlue = standardList.first().isColorBlue
+            val startPartText = standardList.first().text
+            val endPartText = standardList.drop(1).map {
+                endPartBold = it.isTextBold
+                endPartBlue = it.isColorBlue
+                "${it.text}\n"
+            }.let {
+                var standardAndTestString = ""
+                it.forEach { text ->
+                    standardAndTestString += text
+                }
+                standardAndTestString
+            }
+            AttributeItemViewModel(
+                startPartBold = startPartBold,
+                startPartBlue = startPartBlue,
+                startPartText = startPartText,
+                endPartText = endPartText,
+                endPartBlue = endPartBlue,
+                endPartBold = endPartBold,
+                showPartSeparator = true
+            )
+        }
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_norm),
+                optionImage = R.drawable.ic_norm,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onDataLoaded(
+        technicalDatasheet: String?,
+        sustainabilityDatasheet: String?,
+        productName: String
+    ) {
+        // The group is left out only when both sheets are absent. The sustainability sheet is
+        // listed before the technical one.
+        if (technicalDatasheet == null && sustainabilityDatasheet == null) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+        if (sustainabilityDatasheet != null) {
+            items.add(
+                AttributePdfItemViewModel(
+                    text = stringProvider.create(R.string.product_detail_option_sustainabilitydata),
+                    clickListener = {
+                        openDocument(sustainabilityDatasheet, productName, EventType.DOWNLOAD_NDB)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+        if (technicalDatasheet != null) {
+            items.add(
+                AttributePdfItemViewModel(
+                    text = stringProvider.create(R.string.product_detail_option_technicaldata),
+                    clickListener = {
+                        openDocument(technicalDatasheet, productName, EventType.DOWNLOAD_TDB)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_data),
+                optionImage = R.drawable.ic_data,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onSafetyDatasheetsLoaded(
+        safteDatasheet: List<SafetyDatasheet>,
+        productName: String,
+        type: String?
+    ) {
+        if (safteDatasheet.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        safteDatasheet.forEach { data ->
+            items.add(
+                AttributePdfItemViewModel(
+                    text = data.name,
+                    clickListener = {
+                        openSafetyDatasheet(data, productName)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_safetydata),
+                optionImage = R.drawable.ic_data,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onTestCertificatesLoaded(
+        testCertifications: List<TestCertification>,
+        productName: String,
+        type: String?
+    ) {
+        if (testCertifications.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        testCertifications.forEach { data ->
+            items.add(
+                AttributePdfItemViewModel(
+                    text = data.name,
+                    clickListener = {
+                        openTestCertificate(data, productName)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_testdata),
+                optionImage = R.drawable.ic_data,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onInfosLoaded(
+        information: List<Information>,
+        productName: String,
+        type: String?
+    ) {
+        if (information.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        information.forEach { data ->
+            items.add(
+                AttributePdfItemViewModel(
+                    text = data.name,
+                    clickListener = {
+                        openInformation(data, productName)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_info),
+                optionImage = R.drawable.ic_info_circle_24dp,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onCeCertificationLoaded(
+        cetifications: List<Certification>,
+        productName: String,
+        type: String?
+    ) {
+        if (cetifications.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        cetifications.forEach { data ->
+            items.add(
+                AttributePdfItemViewModel(
+                    text = data.name,
+                    clickListener = {
+                        openCeCertificate(data, productName)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_cedata),
+                optionImage = R.drawable.ic_data,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onDeclarationLoaded(
+        declarationPerformance: List<DeclarationPerformance>,
+        productName: String
+    ) {
+        if (declarationPerformance.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        declarationPerformance.forEach { data ->
+            items.add(
+                AttributePdfItemViewModel(
+                    text = data.name,
+                    clickListener = {
+                        openDocument(data.url, productName, EventType.DOWNLOAD_LE)
+                    },
+                    showIcon = true
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_performancedata),
+                optionImage = R.drawable.ic_data,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onVideosLoaded(videos: List<Video>) {
+        if (videos.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        videos.forEach { data ->
+            items.add(
+                AttributeItemViewModel(
+                    startPartText = data.name,
+                    startPartBlue = true,
+                    isSingleLine = true,
+                    clickListener = {
+                        openVideo(data.url)
+                    }
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_video),
+                optionImage = R.drawable.ic_video,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun onLinksLoaded(links: List<Link>) {
+        if (links.isEmpty()) {
+            return
+        }
+        val items = mutableListOf<OttoItemViewModel>()
+
+        links.forEach { data ->
+            items.add(
+                AttributeItemViewModel(
+                    startPartText = data.name,
+                    startPartBlue = true,
+                    isSingleLine = true,
+                    clickListener = {
+                        openOutboundLink(data.url)
+                    }
+                )
+            )
+        }
+
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_links),
+                optionImage = R.drawable.ic_link,
+                optionVisible = true,
+                optionItems = items
+            )
+        )
+    }
+
+    private fun openDocument(
+        url: String,
+        productName: String,
+        eventType: EventType
+    ) {
+        openUrl(url)
+        // The group name is tracked only if the product's group id is found in productGroupList.
+        // Otherwise it is logged as null.
+        val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
+        tracker().log(
+            event = eventType,
+            searchParams = tracker().createParams(
+                productName = productName,
+                productGroup = productGroup?.name
+            )
+        )
+    }
+
+    private fun openSafetyDatasheet(datasheet: SafetyDatasheet, productName: String) {
+        openUrl(datasheet.url)
+        val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
+        tracker().log(
+            event = EventType.DOWNLOAD_SDB,
+            searchParams = tracker().createParams(
+                productName = productName,
+                productGroup = productGroup?.name,
+                documentName = datasheet.name
+            )
+        )
+    }
+
+    private fun openTestCertificate(certification: TestCertification, productName: String) {
+        openUrl(certification.url)
+        val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
+        tracker().log(
+            event = EventType.DOWNLOAD_CERTIFICATE,
+            searchParams = tracker().createParams(
+                productName = productName,
+                productGroup = productGroup?.name,
+                fileName = certification.name
+            )
+        )
+    }
+
+    private fun openCeCertificate(certification: Certification, productName: String) {
+        openUrl(certification.url)
+        val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
+        tracker().log(
+            event = EventType.DOWNLOAD_CE_CERTIFICATE,
+            searchParams = tracker().createParams(
+                productName = productName,
+                productGroup = productGroup?.name,
+                documentName = certification.name
+            )
+        )
+    }
+
+    private fun openInformation(information: Information, productName: String) {
+        openUrl(information.url)
+        val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
+        tracker().log(
+            event = EventType.DOWNLOAD_INFO,
+            searchParams = tracker().createParams(
+                productName = productName,
+                productGroup = productGroup?.name,
+                fileType = information.type,
+                fileName = information.name
+            )
+        )
+    }
+
+    private fun openOutboundLink(url: String) {
+        val product = productObservable.get()
+        tracker().log(
+            event = EventType.CLICK_OUTBOUND_LINK,
+            searchParams = tracker().createParams(productName = product?.name, url = url)
+        )
+        val urlIntent = Intent().apply {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse(url)
+        }
+        navigateToIntent(NavigationEvent(urlIntent))
+    }
+
+    /**
+     * Videos are tracked with the same outbound-link event as links and open the same way, through
+     * an ACTION_VIEW intent.
+     */
+    private fun openVideo(url: String) {
+        val product = productObservable.get()
+        tracker().log(
+            event = EventType.CLICK_OUTBOUND_LINK,
+            searchParams = tracker().createParams(productName = product?.name, url = url)
+        )
+        val urlIntent = Intent().apply {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse(url)
+        }
+        navigateToIntent(NavigationEvent(urlIntent))
+    }
+
+    private fun openUrl(url: String) {
+        val urlIntent = Intent().apply {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse(url)
+        }
+        navigateToIntent(NavigationEvent(urlIntent))
+    }
+
+    /**
+     * The calculator is requested for every setting except HIDDEN. The response adds a group that
+     * opens a primer or sealant sheet.
+     */
+    private fun loadUsageCalculatorIfNeeded() {
+        val product = productObservable.get()
+        if (product?.showUsageCalculator != ShowUsageCalculator.HIDDEN) {
+            usageSubscription = repository.loadUsageCalculator(productId).subscribeSingle(
+                onError = { handleNetworkError(it) },
+                onSuccess = { addUsageCalculatorItem(it) }
+            )
+        }
+    }
+
+    /**
+     * optionVisible is false, and the row acts through its click listener instead of listing child
+     * items.
+     */
+    private fun addUsageCalculatorItem(usageCalculator: UsageCalculator) {
+        val clickListener = View.OnClickListener { onCalculatorClick(usageCalculator, it) }
+        attributeItems.addItem(
+            StdTextIconItemViewModel(
+                optionText = stringProvider.create(R.string.product_detail_option_calculator),
+                optionImage = R.drawable.ic_consumption,
+                optionVisible = false,
+                clickListener = clickListener
+            )
+        )
+    }
+
+    private fun onCalculatorClick(usageCalculator: UsageCalculator, view: View) {
+        // Every setting other than SEALANT opens the primer sheet. The primer passed along is the
+        // calculator entry whose id equals this product's id, or null when there is none.
+        if (productObservable.get()!!.showUsageCalculator != ShowUsageCalculator.SEALANT) {
+            UsageLogger.log(AppContextProvider.get(), UsageAction.PRIMER_CALCULATION)
+            val product = productObservable.get()!!
+            val primer =
+                usageCalculator.primers.find { primer -> primer.id == productId }
+            showBottomSheet(
+                FragmentConfig(
+                    destination = PrimerBottomSheetFragment::class.java,
+                    data = product to primer,
+                    navigationType = NavigationType.BOTTOM_SHEET_DIALOG
+                )
+            )
+        }
+        else {
+            val product = productObservable.get()!!
+            showBottomSheet(
+                FragmentConfig(
+                    destination = SealantBottomSheetFragment::class.java,
+                    data = product to usageCalculator,
+                    callback = { result ->
+                        // The sealant sheet reports the chosen amount and packaging
+                        if (result is Pair<*, *>) {
+                            if (result.first is Int) {
+                                quantityObservable.set(result.first as Int)
+                            }
+                            if (result.second is Packaging) {
+                                packagingField.text.set((result.second as Packaging).name)
+                                packaging = result.second as Packaging
+                            }
+                        }
+                    },
+                    navigationType = NavigationType.BOTTOM_SHEET_DIALOG
+                )
+            )
+            UsageLogger.log(AppContextProvider.get(), UsageAction.PACKAGING_CALCULATION)
+        }
+    }
+
+    fun getAddToBasketClickListener(): View.OnClickListener =
+        View.OnClickListener { onAddToBasketClick(it) }
+
+    /**
+     * Generic types are erased, so the cast checks only that the result is a Pair. The first value
+     * is the label to show, and the second is the packaging kept for findVariant.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun showBottomSheetSelector() {
+        hideKeyboard()
+        val product = productObservable.get() ?: return
+        showBottomSheet(
+            FragmentConfig(
+                destination = BottomSheetPickerFragment::class.java,
+                data = product.availablePackagings,
+                callback = { selection ->
+                    (selection as? Pair<String, Packaging>)?.let {
+                        packagingField.text.set(it.first)
+                        packaging = it.second
+                    }
+                },
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG
+            )
+        )
+    }
+
+    fun getAttributeItems() = attributeItems
+
+    fun getShareClickListener(): View.OnClickListener = shareClickListener
+
+    fun getBackClickListener(): View.OnClickListener = backClickListener
+
+    /**
+     * Each call returns a new horizontal layout manager, so the scroll in onColorsLoaded acts on a
+     * fresh instance.
+     */
+    fun getLayoutManager(): LinearLayoutManager {
+        return LinearLayoutManager(AppContextProvider.get()).apply {
+            orientation = LinearLayoutManager.HORIZONTAL
+        }
+    }
+
+    fun getOptionItems() = optionItems
+
+    fun getImagesField() = imagesField
+
+    fun getMinusClickListener() = minusClickListener
+
+    fun getPlusClickListener() = plusClickListener
+
+    /**
+     * The request counts towards the empty state's loading counter, which the usage calculator and
+     * variant requests do not.
+     */
+    private fun loadProduct() {
+        usageSubscription = repository.loadProduct(productId).subscribeSingle(
+            onError = { error -> handleNetworkError(error) },
+            onSuccess = { detailedProduct ->
+                productObservable.set(detailedProduct)
+            },
+            loadingCounter = emptyState.loadingCount
+        )
+    }
+
+    /**
+     * After the base handling, the empty state is flagged. Its retry action calls loadProduct with
+     * the stored productId.
+     */
+    override fun handleNetworkError(error: Throwable) {
+        super.handleNetworkError(error)
+        emptyState.isRequestRunning.set(true)
+    }
+
+    /**
+     * The event is a full product, a bare product id, or a pair of product id and one extra value.
+     * A Boolean in the pair means "open the basket after adding", and a String means the color id
+     * to preselect.
+     */
+    override fun onEvent(eventData: Any?) {
+        super.onEvent(eventData)
+        when (eventData) {
+            is DetailedProduct -> {
+                productObservable.set(eventData)
+                productId = eventData.id
+            }
+            is String -> {
+                productId = eventData
+                loadProduct()
+            }
+            is Pair<*, *> -> {
+                productId = eventData.first as String
+                when (val second = eventData.second) {
+                    is Boolean -> { showBasketAfterAdd = second }
+                    is String -> { colorIdPreset = second }
+                }
+                loadProduct()
+            }
+        }
+        // These two requests run for every event kind, because add-to-basket needs the variant
+        // list and the document trackers need the product group list.
+        repository.loadProductGroups().subscribeSingle(
+            onSuccess = { productGroups ->
+                productGroupList = productGroups.productGroupList
+            }
+        )
+        // Until this arrives, variants is empty and findVariant returns null, which shows the
+        // combination warning.
+        repository.loadAvailableVariants(productId).subscribeSingle(
+            onError = { error -> super.handleNetworkError(error) },
+            onSuccess = {
+                variants = it.productVariants
+            }
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        usageSubscription?.dispose()
+    }
+}

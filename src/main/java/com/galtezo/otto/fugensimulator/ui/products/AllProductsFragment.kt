@@ -1,0 +1,34 @@
+package com.galtezo.otto.fugensimulator.ui.products
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.AllProductsBinding
+import app.ui.ScreenName
+import app.ui.ScreenTracker
+import app.analytics
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
+import net.wsolution.ottochemie.R
+
+/**
+ * Product-group list shown as the second tab of ProductsFragment.
+ */
+class AllProductsFragment : OttoFragment<AllProductsBinding, AllProductsViewModel>() {
+
+    private val viewModelFactory: () -> AllProductsViewModel = { AllProductsViewModel() }
+
+    override fun getLayoutId() = R.layout.all_products_fragment
+
+    override fun getViewModelFactory(): () -> AllProductsViewModel = viewModelFactory
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning from the back stack tracks the screen again.
+        ScreenTracker.trackScreen(analytics(), ScreenName.PRODUCT_GROUPS)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.r()
+    }
+
+}

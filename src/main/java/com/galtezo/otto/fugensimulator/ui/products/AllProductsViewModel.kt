@@ -1,0 +1,82 @@
+package com.galtezo.otto.fugensimulator.ui.products
+
+import app.ui.FragmentConfig
+import core.addDisposable
+import network.subscribeObservable
+import network.subscribeSingle
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
+import com.galtezo.otto.fugensimulator.data.model.api.ProductGroup
+import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
+import torrevio.repository.ShopRepository
+import image.pager.ItemAdapter
+import banner.ProductBannerViewModel
+import org.koin.core.inject
+
+class AllProductsViewModel : OttoFragmentViewModel() {
+
+    /**
+     * Never assigned here, so getState always returns null.
+     */
+    private var state: FragmentConfig? = null
+
+    private val repository: ShopRepository by inject()
+
+    val items = ItemAdapter<OttoItemViewModel>()
+
+    private var productGroups = mutableListOf<ProductGroup>()
+
+    /**
+     * The refresh button reloads the groups through the same path as the first load.
+     */
+    val emptyState = EmptyStateViewModel(refreshClick = this::loadProductGroups)
+
+    val selection = ProductBannerViewModel(repository, events)
+
+    override fun getState(): FragmentConfig? = state
+
+    /**
+     * stateId must be a String, otherwise the cast throws. The adapter is rebuilt from the cached
+     * productGroups, so it is empty until a load has succeeded.
+     */
+    override fun restoreState(stateId: Any?) {
+        stateId as String
+        val products = productGroups.map { productGroup ->
+            ProductItemViewModel(productGroup, this)
+        }
+        items.replaceItems(products)
+    }
+
+    override fun onInitialize(argument: Any?) {
+        super.onInitialize(argument)
+        // The load and the campaign observation are both added to disposables, so they end with
+        // this view model.
+        loadProductGroups()
+        observeProductSelection()
+    }
+
+    private fun observeProductSelection() = disposables.addDisposable(repository.observeCampaign()
+        .subscribeObservable(onNext = { selection.showCampaign(it) }, handleError = false))
+
+    private fun loadProductGroups() = disposables.addDisposable(repository.loadProductGroups()
+            .subscribeSingle(onError = this::handleNetworkError, onSuccess = { groups ->
+                val productGroups = groups.productGroupList
+                if(productGroups.isEmpty()) {
+                    // An empty response shows the refresh button rather than a blank list.
+                    emptyState.refreshVisible.set(true)
+                } else for(group in productGroups) {
+                    // The cached list is kept alongside the adapter so restoreState can rebuild
+                    // the items later.
+                    this@AllProductsViewModel.productGroups.add(group)
+                    items.addItem(ProductItemViewModel(group, this@AllProductsViewModel))
+                }
+            }, loading = emptyState.requestRunning))
+
+
+    override fun handleNetworkError(error: Throwable) {
+        super.handleNetworkError(error)
+        // Any load failure also shows the refresh button so the user can retry.
+        emptyState.refreshVisible.set(true)
+    }
+
+}

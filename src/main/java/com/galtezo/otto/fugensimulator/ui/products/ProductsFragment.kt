@@ -1,0 +1,49 @@
+package com.galtezo.otto.fugensimulator.ui.products
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ProductsPagerBinding
+import core.ProvideComponent
+import app.ui.ScreenName
+import app.ui.ScreenTracker
+import app.analytics
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
+import image.pager.TabPagerAdapter
+import kotlinx.android.synthetic.main.fragment_products.*
+import net.wsolution.ottochemie.R
+
+/**
+ * Hosts the suggestion and all-products tabs in one pager.
+ */
+class ProductsFragment : OttoFragment<ProductsPagerBinding, ProductsViewModel>() {
+
+    private val viewModelFactory: () -> ProductsViewModel = { ProductsViewModel() }
+
+    override fun getLayoutId(): Int = R.layout.fragment_products
+
+    override fun getViewModelFactory(): () -> ProductsViewModel = viewModelFactory
+
+    override fun onResume() {
+        super.onResume()
+        ScreenTracker.trackScreen(analytics(), ScreenName.PRODUCT_RECOMMENDATION_MENU)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pagerAdapter = TabPagerAdapter(childFragmentManager)
+        // The order in which tabs are added fixes their indices. Suggestions is index 0 and all
+        // products is index 1, which ProductsViewModel.selectedTab relies on.
+        pagerAdapter.addTab(
+            fragment = SuggestionFragment(),
+            title = ProvideComponent.stringProvider()[R.string.suggestion]
+        )
+        pagerAdapter.addTab(
+            fragment = AllProductsFragment(),
+            title = ProvideComponent.stringProvider()[R.string.all_products]
+        )
+        // The adapter goes to the view model so the binding can attach it.
+        viewModel.tabs.set(pagerAdapter)
+        val viewPager = viewPagerProducts
+        setViewPagerEnabled(true, viewPager)
+    }
+}

@@ -1,0 +1,52 @@
+package com.galtezo.otto.fugensimulator.ui.products
+
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.ui.FragmentConfig
+import core.ProvideComponent
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import image.pager.TabPagerAdapter
+import net.wsolution.ottochemie.R
+
+/**
+ * Holds the toolbar configuration and the tab selection for the products pager.
+ */
+class ProductsViewModel : OttoFragmentViewModel() {
+
+    internal val tabs = ObservableField<TabPagerAdapter?>()
+
+    /**
+     * Defaults to index 0, the first tab added by ProductsFragment.
+     */
+    val selectedTab = ObservableInt(0)
+
+    private var isRecommendationTab: Boolean? = null
+
+    private val state = FragmentConfig(
+        title = ProvideComponent.stringProvider()[R.string.products_title],
+        campaignVisible = true,
+        settingsVisible = true,
+        tabVisible = true,
+        searchVisible = false,
+        toolbarVisible = true
+    )
+
+    override fun getState(): FragmentConfig? = state
+
+    override fun restoreState(stateId: Any?) {
+        super.restoreState(stateId)
+        // Only a Boolean state is taken. Any other value leaves the previous selection untouched.
+        if(stateId is Boolean) {
+            isRecommendationTab = stateId
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        isRecommendationTab?.let {
+            // true selects index 1. false or no restored state keeps the current tab.
+            if(it) selectedTab.set(1)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.galtezo.otto.fugensimulator.ui.recommendation.info
+
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import app.ui.FragmentConfig
+import core.stringProvider
+import net.wsolution.ottochemie.R
+
+class InfoRecommendationViewModel : OttoFragmentViewModel() {
+
+    override val stateV: FragmentConfig
+        get() = toolbarConfig
+
+    /**
+     * Shows a back button where the color recommendation screen shows a menu button. The header is
+     * resolved once at construction.
+     */
+    private var toolbarConfig = FragmentConfig(
+        header = stringProvider.resolve(R.string.color_recommendation_info_title),
+        toolbar = true,
+        toolbarBackButton = true
+    )
+
+}

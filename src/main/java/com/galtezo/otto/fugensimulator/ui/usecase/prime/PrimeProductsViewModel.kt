@@ -1,0 +1,154 @@
+package com.galtezo.otto.fugensimulator.ui.usecase.prime
+
+import app.navigation.BaseNavigationActivity
+import image.pager.ItemAdapter
+import android.view.View
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
+import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
+import com.galtezo.otto.fugensimulator.data.model.api.ProductRecommendation
+import com.galtezo.otto.fugensimulator.data.model.api.UseCase
+import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
+import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
+import context.AppContextProvider
+import io.reactivex.disposables.Disposable
+import navigation.NavigationEvent
+import navigation.NavigationType
+import net.wsolution.ottochemie.R
+import network.subscribeSingle
+import org.koin.core.inject
+import torrevio.repository.ShopRepository
+import app.ui.FragmentConfig
+import app.ui.ScreenName
+import app.ui.ScreenTracker
+import ui.stringProvider
+
+class PrimeProductsViewModel : OttoFragmentViewModel() {
+
+    /**
+     * Must be set before getProducts runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var useCase: UseCase
+    /**
+     * Only the latest request is kept, so that onCleared can dispose of it.
+     */
+    private var disposable: Disposable? = null
+
+    private val toolbarState = FragmentConfig(title = stringProvider.getString(R.string.toolbar_title),
+            navigationButtonVisible = true,
+            isCheckVisible = true,
+            titleCentered = false,
+            logoVisible = false,
+            toolbarVisible = true)
+
+    private val apiService: ShopRepository by inject()
+
+    override val state: FragmentConfig
+        get() {
+            return toolbarState
+        }
+
+    val productItems = ItemAdapter<OttoItemViewModel>()
+    var title = ""
+        private set
+
+    /**
+     * A refresh reruns getProducts, which does nothing once recommendations were loaded.
+     */
+    val emptyState = EmptyStateViewModel(refreshAction = ::getProducts)
+
+    private val recommendations = ArrayList<ProductRecommendation>()
+
+    private fun ProductRecommendation.getProductRemark() : String {
+        // The first remark, or "" when there are none or the first one is null.
+        return if (product.remarks.isNotEmpty()) {
+            product.remarks.firstOrNull() ?: ""
+        } else {
+            ""
+        }
+    }
+
+    // Loads the recommendations only once, as long as the use case has an id
+    private fun getProducts() {
+        // After an error or an empty result the list stays empty, so a refresh retries the
+        // request.
+        if (recommendations.isEmpty()) {
+            // With a blank id no request is made and the list stays empty.
+            if (!useCase.id.isBlank()) {
+                disposable = apiService.loadProductRecommendations(listOf(useCase)).subscribeSingle(
+                        { error ->
+                            showError(error)
+                        }, { recommendations ->
+                    this.recommendations.addAll(recommendations.recommendations)
+                    // The refresh button is shown only when the response held no recommendations.
+                    emptyState.refreshVisible.set(this.recommendations.isEmpty())
+                    for (recommendation in this.recommendations) {
+                        // The row's product click opens the id of the last non-null recommended
+                        // index.
+                        productItems.addItem(PrimeItemViewModel(recommendation.product.name,
+                                recommendation.getProductRemark(),
+                                createProductClickListener(recommendation.getLastProductId()),
+                                createInfoClickListener(recommendation),
+                                recommendation.recommendedProductIndices))
+                    }
+                }, loadingState = emptyState.requestRunning)
+            }
+        }
+    }
+
+    // Id of the last non-null recommended product
+    private fun ProductRecommendation.getLastProductId(): String {
+        // For indices [A, null, B] this yields B's id, and "" when there is no non-null entry.
+        var lastId = ""
+        this.recommendedProductIndices.forEach {
+            it?.let { productIndex ->
+                lastId = productIndex.id
+            }
+        }
+        return lastId
+    }
+
+    private fun createProductClickListener(productId: String): View.OnClickListener {
+        return View.OnClickListener { view -> onProductClicked(productId, view) }
+    }
+
+    private fun onProductClicked(productId: String, view: View) {
+        emitEvent(NavigationEvent(ProductDetailFragment::class.java, addBackStack = true, allowSameHierarchy = true, animationType = BaseNavigationActivity.AnimationType.SLIDE_UP, data = productId))
+    }
+
+    private fun createInfoClickListener(recommendation: ProductRecommendation): View.OnClickListener {
+        return View.OnClickListener { view ->
+            onInfoClicked(recommendation, view)
+        }
+    }
+
+    private fun onInfoClicked(recommendation: ProductRecommendation, view: View) {
+        // The bottom sheet receives the whole recommendation, which its view model reads in
+        // restoreState.
+        emitEvent(NavigationEvent(InfoBottomSheet::class.java, data = recommendation, navigationType = NavigationType.BOTTOM_SHEET_DIALOG))
+        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.PRODUCT_INFO)
+    }
+
+    override fun restoreState(data: Any?) {
+        (data as? UseCase)?.let {
+            title = stringProvider.getFormattedString(R.string.suggestion_product_prime_title, it.name)
+            useCase = it
+        }
+        // This runs even when data is not a UseCase, so useCase must already be set.
+        getProducts()
+    }
+
+    override fun showError(error: Throwable) {
+        super.showError(error)
+        // Showing refresh after a failure lets the user retry, since recommendations are still
+        // empty.
+        emptyState.refreshVisible.set(true)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing stops a pending response from filling this cleared view model.
+        disposable?.dispose()
+    }
+
+}

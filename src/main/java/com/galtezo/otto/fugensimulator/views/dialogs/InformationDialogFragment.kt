@@ -1,0 +1,24 @@
+package com.galtezo.otto.fugensimulator.views.dialogs
+
+import app.databinding.InformationDialogBinding
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
+import net.wsolution.ottochemie.R
+
+class InformationDialogFragment : OttoFragment<InformationDialogBinding, InformationDialogFragmentViewModel>() {
+    /**
+     * The factory passes this fragment's dismissFragmentDialog to the view model, so the view
+     * model can close the dialog without a reference to the fragment.
+     */
+    private val viewModelFactory: () -> InformationDialogFragmentViewModel = { InformationDialogFragmentViewModel(::dismissFragmentDialog) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_information_dialog
+    override fun getViewModelFactory(): () -> InformationDialogFragmentViewModel = viewModelFactory
+
+    init {
+        Q1(false)
+    }
+
+    fun dismissFragmentDialog() {
+        G1()
+    }
+}

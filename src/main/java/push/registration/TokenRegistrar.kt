@@ -1,0 +1,48 @@
+package push.registration
+
+import app.ui.asObservable
+import com.google.firebase.messaging.FirebaseMessaging
+import com.galtezo.otto.fugensimulator.TorrevioSimulatorApp
+import p8.Completable
+
+object TokenRegistrar {
+
+    private fun storeTokenLocally(token: String) {
+        // The same key is used in loadStoredToken, and both must stay in sync.
+        TorrevioSimulatorApp.instance.prefs.edit()
+            .putString("LAST_REGISTERED_DEVICE_TOKEN_KEY", token)
+            .apply()
+    }
+
+    private fun loadStoredToken(): String? {
+        return TorrevioSimulatorApp.instance.prefs.getString("LAST_REGISTERED_DEVICE_TOKEN_KEY", null)
+    }
+
+    /**
+     * Registers the Firebase token at the PNS unless a token has already been stored.
+     */
+    fun ensureRegistered(): Completable {
+        // A stored token counts as already registered. A newer Firebase token is not registered
+        // while an old one is stored.
+        return when (val token = loadStoredToken()) {
+            null -> {
+                // Fetches the current Firebase token and registers it at the PNS.
+                FirebaseMessaging.getInstance().token
+                    .asObservable()
+                    .c()
+                    .d { token ->
+                        PnsRegistrar.registerDevice(token)
+                            .d {
+                                hc.a_2.a("Token registered successfully: $token")
+                                storeTokenLocally(token)
+                            }
+                    }
+            }
+
+            else -> {
+                hc.a_2.a("Token already stored: $token")
+                Completable.complete()
+            }
+        }
+    }
+}
