@@ -1,7 +1,6 @@
 package app.network
 
 import androidx.databinding.ObservableInt
-import app.logging.Logger
 import app.ui.addToObservableInt
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -10,6 +9,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import logging.Logger
 
 /**
  * Subscribes with work on the io scheduler and results on the main thread by default; checkMain
@@ -26,13 +26,13 @@ fun <T : Any> Single<T>.subscribeSingle(
 : Disposable
 {
     // The doOnSubscribe steps run once per subscription, in chain order: connectivity check, then
-    // onLoading(true), then the progress +1. onLoading(false) and the progress -1 run only when
-    // the returned Disposable is disposed.
+    // onLoading(true), then the progress +1. onLoading(false) and the progress -1 run once the
+    // call succeeds, fails or is disposed.
     val singleSubscribeReady: Single<T> = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             // fail on subscribe when there is no network connection
             .let { if (checkMain) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
-            .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doOnDispose { onLoading(false) } else it }
-            .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doOnDispose { progress.addToObservableInt(-1) } else it }
+            .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doFinally { onLoading(false) } else it }
+            .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doFinally { progress.addToObservableInt(-1) } else it }
     return singleSubscribeReady.subscribe(onSuccess, onError)
 }
 
@@ -50,8 +50,8 @@ fun Completable.subscribeCompletable(
     val continiableReady: Completable = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             // fail on subscribe when there is no network connection
             .let { if (checkMain) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
-            .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doOnDispose { onLoading(false) } else it }
-            .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doOnDispose { progress.addToObservableInt(-1) } else it }
+            .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doFinally { onLoading(false) } else it }
+            .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doFinally { progress.addToObservableInt(-1) } else it }
     return continiableReady.subscribe(onSuccess, onError)
 }
 
@@ -69,8 +69,8 @@ fun <T: Any> Observable<T>.subscribeObservable(
     val observableSubscribeReady: Observable<T> = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             // fail on subscribe when there is no network connection
             .let { if (checkMain) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
-            .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doOnDispose { onLoading(false) } else it }
-            .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doOnDispose { progress.addToObservableInt(-1) } else it }
+            .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doFinally { onLoading(false) } else it }
+            .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doFinally { progress.addToObservableInt(-1) } else it }
     return when {
         // A null onComplete picks the overload without a completion callback, so completion is not
         // reported to the caller.

@@ -1,14 +1,17 @@
 package app.ui
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-fun androidx.databinding.l_2.addToObservableInt(value: Int) {
+fun ObservableInt.addToObservableInt(value: Int) {
     // Int addition wraps, e.g. Int.MAX_VALUE plus 1 gives Int.MIN_VALUE.
-    this.g(this.f() + value)
+    this.set(this.get() + value)
 }
 
-fun s8.a_2.addDisposable(disposable: s8.b_2) {
-    this.a(disposable)
+fun CompositeDisposable.addDisposable(disposable: Disposable) {
+    this.add(disposable)
 }
 
 fun ObservableBoolean.toggleObservableBoolean() {

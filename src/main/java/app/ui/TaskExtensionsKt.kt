@@ -1,8 +1,11 @@
 package app.ui
 
+import com.google.android.gms.tasks.Task
+import io.reactivex.Maybe
+
 /**
- * Only wraps the task; TaskObservable.b decides what each observer receives.
+ * Only wraps the task; TaskObservable.subscribeActual decides what each observer receives.
  */
-fun <T> p2.i_2<T>.asObservable(): p8.f_2<T> {
+fun <T> Task<T>.asObservable(): Maybe<T> {
     return TaskObservable(this)
 }

@@ -1,20 +1,23 @@
 package app.ui
 
+import com.google.android.gms.tasks.Task
+import io.reactivex.Maybe
+import io.reactivex.MaybeObserver
 import java.util.concurrent.CancellationException
 
 internal class TaskObservable<T>(
-    private val task: p2.i_2<T>
-) : p8.f_2<T>() {
+    private val task: Task<T>
+) : Maybe<T>() {
 
-    override fun b(observer: p8.g_2<in T>) {
+    override fun subscribeActual(observer: MaybeObserver<in T>) {
         when {
-            // l() is checked before m(), so a task matching both gives CancellationException.
-            task.l() -> observer.onError(CancellationException())
-            task.m() -> {
-                // A non-null i() wins over j(); when both are null, b() is called.
-                task.i()?.let { observer.onError(it) } ?: task.j()?.let { observer.c(it) } ?: observer.b()
+            // isCanceled is checked before isComplete, so a task matching both gives CancellationException.
+            task.isCanceled -> observer.onError(CancellationException())
+            task.isComplete -> {
+                // A non-null exception wins over the result; when both are null, onComplete is called.
+                task.exception?.let { observer.onError(it) } ?: task.result?.let { observer.onSuccess(it) } ?: observer.onComplete()
             }
-            else -> observer.a(TaskObserver(observer, task))
+            else -> observer.onSubscribe(TaskObserver(observer, task))
         }
     }
 }

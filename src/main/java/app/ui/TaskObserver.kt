@@ -1,39 +1,45 @@
 package app.ui
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
 // Forwards the task's outcome downstream unless it was disposed in the meantime.
 internal class TaskObserver<T>(
-    private val downstream: p8.g_2<in T>,
-    task: p2.i_2<T>
-) : AtomicReference<s8.b_2>(), s8.b_2, p2.d_2<T> {
+    private val downstream: MaybeObserver<in T>,
+    task: Task<T>
+) : AtomicReference<Disposable>(), Disposable, OnCompleteListener<T> {
 
     init {
-        task.c(this)
+        task.addOnCompleteListener(this)
     }
 
-    override fun a(task: p2.i_2<T>) {
-        if (task.l()) {
-            // Once g() is true, this branch sends nothing downstream.
-            if (!g()) downstream.onError(CancellationException())
+    override fun onComplete(task: Task<T>) {
+        if (task.isCanceled) {
+            // Once isDisposed is true, this branch sends nothing downstream.
+            if (!isDisposed) downstream.onError(CancellationException())
         } else {
-            val e = task.i()
+            val e = task.exception
             if (e != null) {
-                // After g() is true the error still goes to h9.a_2.o rather than being dropped.
-                if (!g()) downstream.onError(e) else h9.a_2.o(e)
-            } else if (!g()) {
-                task.j()?.let { downstream.c(it) } ?: downstream.b()
+                // After isDisposed is true the error still goes to RxJavaPlugins.onError rather than being dropped.
+                if (!isDisposed) downstream.onError(e) else RxJavaPlugins.onError(e)
+            } else if (!isDisposed) {
+                task.result?.let { downstream.onSuccess(it) } ?: downstream.onComplete()
             }
         }
     }
 
-    override fun f() {
-        v8.b_2.h(this)
+    override fun dispose() {
+        DisposableHelper.dispose(this)
     }
 
     /**
-     * The AtomicReference base is what v8.b_2.h and v8.b_2.m receive as this.
+     * The AtomicReference base is what DisposableHelper.dispose sets to DISPOSED.
      */
-    override fun g(): Boolean = v8.b_2.m(this)
+    override fun isDisposed(): Boolean = DisposableHelper.isDisposed(get())
 }

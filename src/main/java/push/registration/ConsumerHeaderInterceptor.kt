@@ -1,7 +1,7 @@
 package push.registration
 
-import na.d0_2
-import na.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Adds the Accept header and the PNS consumer credentials to every request of this client.
@@ -9,18 +9,18 @@ import na.w_2
 class ConsumerHeaderInterceptor(
     private val consumerSecret: String,
     private val consumerToken: String
-) : w_2 {
+) : Interceptor {
     /**
      * Every request from this client carries both consumer credentials. PnsRegistrar's logger
      * redacts these header lines before they are written.
      */
-    override fun a(chain: w_2.a_2): d0_2 =
-        chain.a(
-            chain.h()
-                .i()
-                .d("Accept", "application/json")
-                .d("X-PNS-CONSUMER-TOKEN", consumerToken)
-                .d("X-PNS-CONSUMER-SECRET", consumerSecret)
-                .b()
+    override fun intercept(chain: Interceptor.Chain): Response =
+        chain.proceed(
+            chain.request()
+                .newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("X-PNS-CONSUMER-TOKEN", consumerToken)
+                .addHeader("X-PNS-CONSUMER-SECRET", consumerSecret)
+                .build()
         )
 }

@@ -1,13 +1,14 @@
 package push.registration
 
 import com.galtezo.otto.fugensimulator.data.network.pns.request.RegisterDeviceRequest
-import gc.o_2
-import p8.Completable
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Device registration endpoint, resolved against the base URL from PnsRegistrar.
  */
 interface DeviceApi {
-    @o_2("devices")
-    fun register(@gc.a_2 request: RegisterDeviceRequest): Completable
+    @POST("devices")
+    fun register(@Body request: RegisterDeviceRequest): Completable
 }

@@ -6,10 +6,14 @@ import com.galtezo.otto.fugensimulator.data.network.pns.request.RegisterDeviceRe
 import com.galtezo.otto.fugensimulator.data.network.pns.request.RegisterDeviceRequestAttributes
 import com.galtezo.otto.fugensimulator.data.network.pns.request.RegisterDeviceRequestData
 import configuration.WebContainerConfigProvider
-import dc.v_2
 import java.util.concurrent.TimeUnit
-import na.z_2
-import p8.Completable
+import io.reactivex.Completable
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 
 /**
  * Handles registration of devices within the push notification service.
@@ -22,21 +26,21 @@ object PnsRegistrar {
      * @param consumerToken the PNS consumer's credential token as a String
      * @return a ready to use HTTP client
      */
-    private fun buildClient(consumerSecret: String, consumerToken: String): z_2 {
+    private fun buildClient(consumerSecret: String, consumerToken: String): OkHttpClient {
         // The credential headers are attached here to every request of this client.
-        val builder = z_2.a_2()
-            .a(ConsumerHeaderInterceptor(consumerSecret, consumerToken))
+        val builder = OkHttpClient.Builder()
+            .addInterceptor(ConsumerHeaderInterceptor(consumerSecret, consumerToken))
 
         // Full messages are logged, so every line goes through logHttpMessage to keep the
         // credentials out of the log.
-        val loggingInterceptor = bb.a_2(::logHttpMessage)
-            .apply { c(bb.a_2.a_3.BODY) }
+        val loggingInterceptor = HttpLoggingInterceptor(::logHttpMessage)
+            .apply { level = HttpLoggingInterceptor.Level.BODY }
 
         return builder
-            .a(loggingInterceptor)
-            .e(10, TimeUnit.SECONDS)
-            .J(30, TimeUnit.SECONDS)
-            .c()
+            .addInterceptor(loggingInterceptor)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
     }
 
     private fun logHttpMessage(message: String) {
@@ -49,7 +53,7 @@ object PnsRegistrar {
         } else {
             message
         }
-        hc.a_2.a(safeMessage)
+        Timber.d(safeMessage)
     }
 
     /**
@@ -58,13 +62,13 @@ object PnsRegistrar {
      */
     private fun createApi(): DeviceApi {
         val config = WebContainerConfigProvider.loadConfig()
-        return v_2.b_2()
-            .g(buildClient(config.pnsConsumerSecret, config.pnsConsumerToken))
-            .b(fc.a_2.f())
-            .a(ec.h_2.d())
-            .c(buildApiBaseUrl(config))
-            .e()
-            .b(DeviceApi::class.java)
+        return Retrofit.Builder()
+            .client(buildClient(config.pnsConsumerSecret, config.pnsConsumerToken))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl(buildApiBaseUrl(config))
+            .build()
+            .create(DeviceApi::class.java)
     }
 
     /**
@@ -78,7 +82,7 @@ object PnsRegistrar {
         return if (config.pnsRootUrl.contains("/api/v")) {
             config.pnsRootUrl
         } else {
-            hc.a_2.f("Appending version suffix for base url")
+            Timber.i("Appending version suffix for base url")
             "${config.pnsRootUrl}/api/v2/"
         }
     }
@@ -103,7 +107,7 @@ object PnsRegistrar {
             request = RegisterDeviceRequest(
                 data = RegisterDeviceRequestData(
                     attributes = RegisterDeviceRequestAttributes(
-                        deviceModel = Build.DEVICE,
+                        name = Build.DEVICE,
                         token = token
                     )
                 )

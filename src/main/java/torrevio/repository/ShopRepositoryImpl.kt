@@ -30,7 +30,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import logging.logd
+import logging.Logger
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
@@ -187,15 +187,15 @@ class ShopRepositoryImpl(
         productVariantQuotes: List<QuoteVariant>,
         additionalInformation: String
     ): Completable {
-        logd("Passed additional info: $additionalInformation")
+        Logger.debug("Passed additional info: $additionalInformation")
         // A missing company or contact person becomes an empty string. Email goes only to billing;
         // additive goes only to delivery.
         val bill = Billing(
-            company = address.company.orEmpty(),
-            contactPerson = address.contactPerson.orEmpty(),
-            streetAndNumber = address.streetAndNumber,
-            postcode = address.postcode,
-            place = address.place,
+            companyName = address.company.orEmpty(),
+            contactPersonName = address.contactPerson.orEmpty(),
+            streetAddress = address.streetAndNumber,
+            zipCode = address.postcode,
+            city = address.place,
             country = address.country,
             phone = address.phone,
             email = address.email
@@ -204,24 +204,24 @@ class ShopRepositoryImpl(
         // Null when no separate delivery address is given.
         val delivery = deliveryAddress?.let {
             Delivery(
-                company = it.company.orEmpty(),
-                contactPerson = it.contactPerson.orEmpty(),
-                streetAndNumber = it.streetAndNumber,
-                postcode = it.postcode,
-                place = it.place,
+                companyName = it.company.orEmpty(),
+                contactPersonName = it.contactPerson.orEmpty(),
+                streetAddress = it.streetAndNumber,
+                zipCode = it.postcode,
+                city = it.place,
                 country = it.country,
                 phone = it.phone,
-                additive = it.additive
+                additionalInformation = it.additive
             )
         }
 
         return service.requestQuote(
             QuoteRequest(
                 customerAttributes = customerAttributes,
-                billing = bill,
-                delivery = delivery,
-                items = productVariantQuotes,
-                additional_information = additionalInformation
+                billingAttributes = bill,
+                deliveryAttributes = delivery,
+                productVariantQuotes = productVariantQuotes,
+                additionalInformation = additionalInformation
             )
         )
     }

@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.jakewharton.threetenabp.AndroidThreeTen
+import io.reactivex.plugins.RxJavaPlugins
 import startup.Helper
 import startup.Tracker
 
@@ -37,15 +40,15 @@ class TorrevioSimulatorApp : Application() {
     override fun onCreate() {
         super.onCreate()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        g6.a_2.a(this)
-        q3.d_2.p(this)
+        AndroidThreeTen.init(this)
+        FirebaseApp.initializeApp(this)
         Tracker.init(this)
         // Assigned after the calls above, so code run by them cannot use instance yet.
         instance = this
         Helper.setup()
         enableCrashlytics()
         // Errors RxJava could not deliver to a subscriber are logged and reported
-        h9.a_2.v {
+        RxJavaPlugins.setErrorHandler {
             reportUndeliverable(it as Throwable?)
         }
     }

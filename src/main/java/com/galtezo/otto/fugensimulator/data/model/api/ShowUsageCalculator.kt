@@ -1,15 +1,15 @@
 package com.galtezo.otto.fugensimulator.data.model.api
 
-import c5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries a lowercase string that differs from its uppercase name.
  */
 enum class ShowUsageCalculator {
-    @c_2("primer")
+    @SerializedName("primer")
     PRIMER,
-    @c_2("sealant")
+    @SerializedName("sealant")
     SEALANT,
-    @c_2("hidden")
+    @SerializedName("hidden")
     HIDDEN
 }

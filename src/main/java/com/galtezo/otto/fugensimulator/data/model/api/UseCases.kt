@@ -1,11 +1,11 @@
 package com.galtezo.otto.fugensimulator.data.model.api
 
-import c5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming useCaseList leaves the string "use_cases" beside it unchanged.
  */
 data class UseCases(
-    @c_2("use_cases")
+    @SerializedName("use_cases")
     val useCaseList: List<UseCase>
 )

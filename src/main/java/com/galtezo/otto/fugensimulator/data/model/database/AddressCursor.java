@@ -15,16 +15,16 @@ public final class AddressCursor extends Cursor<Address> {
      * Each value is passed to the collect calls in put next to its field, so it must come from the
      * matching Address_ property.
      */
-    private final static int __ID_customerNumber = Address_.customerNumber.n;
-    private final static int __ID_contactPerson = Address_.contactPerson.n;
-    private final static int __ID_streetAndNumber = Address_.streetAndNumber.n;
-    private final static int __ID_postcode = Address_.postcode.n;
-    private final static int __ID_place = Address_.place.n;
-    private final static int __ID_country = Address_.country.n;
-    private final static int __ID_phone = Address_.phone.n;
-    private final static int __ID_email = Address_.email.n;
-    private final static int __ID_additive = Address_.additive.n;
-    private final static int __ID_company = Address_.company.n;
+    private final static int __ID_customerNumber = Address_.customerNumber.id;
+    private final static int __ID_contactPerson = Address_.contactPerson.id;
+    private final static int __ID_streetAndNumber = Address_.streetAndNumber.id;
+    private final static int __ID_postcode = Address_.postcode.id;
+    private final static int __ID_place = Address_.place.id;
+    private final static int __ID_country = Address_.country.id;
+    private final static int __ID_phone = Address_.phone.id;
+    private final static int __ID_email = Address_.email.id;
+    private final static int __ID_additive = Address_.additive.id;
+    private final static int __ID_company = Address_.company.id;
     // @formatter:on
 
     public AddressCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
@@ -84,7 +84,7 @@ public final class AddressCursor extends Cursor<Address> {
     /**
      * Every call creates a new AddressCursor for the given transaction and handle.
      */
-    static final class Factory implements l8.CursorFactory<Address> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<Address> {
         @Override
         public Cursor<Address> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new AddressCursor(tx, cursorHandle, boxStoreForEntities);

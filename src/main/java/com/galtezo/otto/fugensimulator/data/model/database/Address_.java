@@ -3,8 +3,8 @@ package com.galtezo.otto.fugensimulator.data.model.database;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import l8.CursorFactory;
-import l8.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "Address".

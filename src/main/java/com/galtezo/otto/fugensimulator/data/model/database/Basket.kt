@@ -29,7 +29,7 @@ class Basket(
             amount = amount,
             productVariantId = productVariantId,
             watchlist = watchlist,
-            productOrderCode = productCode
+            productOrderCode = productOrderCode
         )
     }
 

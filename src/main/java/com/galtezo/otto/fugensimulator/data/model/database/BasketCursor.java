@@ -11,17 +11,17 @@ public final class BasketCursor extends Cursor<Basket> {
     // @formatter:off
     private static final Basket_.BasketIdGetter ID_GETTER = Basket_.__ID_GETTER;
 
-    private final static int __ID_productName = Basket_.productName.n;
-    private final static int __ID_productCode = Basket_.productCode.n;
-    private final static int __ID_amount = Basket_.amount.n;
-    private final static int __ID_watchlist = Basket_.watchlist.n;
+    private final static int __ID_productName = Basket_.productName.id;
+    private final static int __ID_productCode = Basket_.productCode.id;
+    private final static int __ID_amount = Basket_.amount.id;
+    private final static int __ID_watchlist = Basket_.watchlist.id;
     /**
      * Like every constant here, this must come from the same-named Basket_ property.
      */
-    private final static int __ID_productId = Basket_.productId.n;
-    private final static int __ID_productVariantId = Basket_.productVariantId.n;
-    private final static int __ID_productOrderCode = Basket_.productOrderCode.n;
-    private final static int __ID_productImage = Basket_.productImage.n;
+    private final static int __ID_productId = Basket_.productId.id;
+    private final static int __ID_productVariantId = Basket_.productVariantId.id;
+    private final static int __ID_productOrderCode = Basket_.productOrderCode.id;
+    private final static int __ID_productImage = Basket_.productImage.id;
     // @formatter:on
 
     public BasketCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
@@ -66,7 +66,7 @@ public final class BasketCursor extends Cursor<Basket> {
         return __assignedId;
     }
 
-    static final class Factory implements l8.CursorFactory<Basket> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<Basket> {
         @Override
         public Cursor<Basket> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new BasketCursor(tx, cursorHandle, boxStoreForEntities);

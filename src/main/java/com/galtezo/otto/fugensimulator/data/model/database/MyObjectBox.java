@@ -11,76 +11,76 @@ public class MyObjectBox {
     private static byte[] getModel() {
         ModelBuilder modelBuilder = new ModelBuilder();
         // model-wide id/uid pairs
-        modelBuilder.d(7, 6863435678186806860L);
-        modelBuilder.e(0, 0L);
-        modelBuilder.f(0, 0L);
+        modelBuilder.lastEntityId(7, 6863435678186806860L);
+        modelBuilder.lastIndexId(0, 0L);
+        modelBuilder.lastRelationId(0, 0L);
 
         // first entity
         buildEntityAddress(modelBuilder);
 
         // second entity
         buildEntityBasket(modelBuilder);
-        return modelBuilder.a();
+        return modelBuilder.build();
     }
 
     private static void buildEntityAddress(ModelBuilder modelBuilder) {
-        final ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("Address");
+        final ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Address");
         // The first pair repeats Address_.__ENTITY_ID (7) and the model-wide pair above. The
         // second repeats contactPerson's pair, and 14 is Address's highest property number.
-        entityBuilder.d(7, 6863435678186806860L).e(14, 2814987721907323343L);
+        entityBuilder.id(7, 6863435678186806860L).lastPropertyId(14, 2814987721907323343L);
 
-        entityBuilder.f("id", 6).d(1, 8634171915775980438L).c(129);
+        entityBuilder.property("id", 6).id(1, 8634171915775980438L).flags(129);
 
         // Every number here must equal the third argument of the same property in Address_, e.g. 2
         // for customerNumber.
-        entityBuilder.f("customerNumber", 9).d(2, 8065640964610176805L);
+        entityBuilder.property("customerNumber", 9).id(2, 8065640964610176805L);
 
-        entityBuilder.f("contactPerson", 9).d(14, 2814987721907323343L);
+        entityBuilder.property("contactPerson", 9).id(14, 2814987721907323343L);
 
-        entityBuilder.f("streetAndNumber", 9).d(4, 8173413147064884410L);
+        entityBuilder.property("streetAndNumber", 9).id(4, 8173413147064884410L);
 
-        entityBuilder.f("postcode", 9).d(5, 8385103919457857060L);
+        entityBuilder.property("postcode", 9).id(5, 8385103919457857060L);
 
-        entityBuilder.f("place", 9).d(12, 7362111307384019339L);
+        entityBuilder.property("place", 9).id(12, 7362111307384019339L);
 
-        entityBuilder.f("country", 9).d(6, 6299242250575737902L);
+        entityBuilder.property("country", 9).id(6, 6299242250575737902L);
 
-        entityBuilder.f("phone", 9).d(7, 4284900326882189857L);
+        entityBuilder.property("phone", 9).id(7, 4284900326882189857L);
 
-        entityBuilder.f("email", 9).d(8, 6308189162964809265L);
+        entityBuilder.property("email", 9).id(8, 6308189162964809265L);
 
-        entityBuilder.f("additive", 9).d(10, 3844667576658241159L);
+        entityBuilder.property("additive", 9).id(10, 3844667576658241159L);
 
-        entityBuilder.f("company", 9).d(13, 8511969532800058478L);
+        entityBuilder.property("company", 9).id(13, 8511969532800058478L);
 
-        entityBuilder.c();
+        entityBuilder.entityDone();
     }
 
     private static void buildEntityBasket(ModelBuilder modelBuilder) {
-        final ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("Basket");
+        final ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Basket");
         // 3 matches Basket_.__ENTITY_ID. The second pair repeats productOrderCode's, and 9 is
         // Basket's highest property number.
-        entityBuilder.d(3, 2196240208818502334L).e(9, 2565599662254313665L);
+        entityBuilder.id(3, 2196240208818502334L).lastPropertyId(9, 2565599662254313665L);
 
-        entityBuilder.f("id", 6).d(1, 7593190677163775047L).c(1);
+        entityBuilder.property("id", 6).id(1, 7593190677163775047L).flags(1);
 
-        entityBuilder.f("productName", 9).d(3, 1975716614809984362L);
+        entityBuilder.property("productName", 9).id(3, 1975716614809984362L);
 
-        entityBuilder.f("productCode", 9).d(4, 9068270922119451956L);
+        entityBuilder.property("productCode", 9).id(4, 9068270922119451956L);
 
-        entityBuilder.f("amount", 5).d(5, 8980300526997737474L).c(4);
+        entityBuilder.property("amount", 5).id(5, 8980300526997737474L).flags(4);
 
-        entityBuilder.f("watchlist", 1).d(2, 4382648231262373115L).c(4);
+        entityBuilder.property("watchlist", 1).id(2, 4382648231262373115L).flags(4);
 
-        entityBuilder.f("productId", 9).d(6, 3091121082962716252L);
+        entityBuilder.property("productId", 9).id(6, 3091121082962716252L);
 
-        entityBuilder.f("productVariantId", 9).d(7, 4917672026391060088L);
+        entityBuilder.property("productVariantId", 9).id(7, 4917672026391060088L);
 
-        entityBuilder.f("productOrderCode", 9).d(9, 2565599662254313665L);
+        entityBuilder.property("productOrderCode", 9).id(9, 2565599662254313665L);
 
-        entityBuilder.f("productImage", 9).d(8, 1710270058879828561L);
+        entityBuilder.property("productImage", 9).id(8, 1710270058879828561L);
 
-        entityBuilder.c();
+        entityBuilder.entityDone();
     }
 
     /**
@@ -89,8 +89,8 @@ public class MyObjectBox {
      */
     public static BoxStoreBuilder builder() {
         BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
-        builder.f(Address_.__INSTANCE);
-        builder.f(Basket_.__INSTANCE);
+        builder.entity(Address_.__INSTANCE);
+        builder.entity(Basket_.__INSTANCE);
         return builder;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * All fields, including locale, are nullable, so each may arrive missing.
  */
 @Keep
-internal data class NotificationOnly(
+data class NotificationOnly(
         val title: String?,
         val content: String?,
         val productId: String?,

@@ -1,0 +1,29 @@
+package tracking
+
+/**
+ * The analytics events the app sends; the event name is the lower-case constant name.
+ */
+enum class EventType {
+    SEARCH_SUBMIT,
+    QR_CODE_SCANNED,
+    ADD_TO_BASKET,
+    ADD_TO_WISHLIST,
+    REMOVE_FROM_BASKET,
+    REMOVE_FROM_WATCHLIST,
+    OPEN_PRODUCT_CATEGORY,
+    OPEN_PRODUCT_DETAILS,
+    CALCULATOR_INTERACTION,
+    PRODUCT_ASSISTANT_INTERACTION,
+    COLOR_SUGGESTION_CLICK,
+    CLICK_PHONE,
+    CLICK_MAIL,
+    CLICK_OUTBOUND_LINK,
+    ENTER_USER_DATA,
+    DOWNLOAD_SDB,
+    DOWNLOAD_TDB,
+    DOWNLOAD_NDB,
+    DOWNLOAD_LE,
+    DOWNLOAD_INFO,
+    DOWNLOAD_CERTIFICATE,
+    DOWNLOAD_CE_CERTIFICATE
+}
