@@ -294,18 +294,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    // The base adapters mapper heads the dependency list here and also in the consent banner's own
-    // mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The consent banner's items are inflated without data binding, so the base adapters mapper is
+    // the only dependency.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // The item_cb_* layouts are not in this table, so they resolve only through the consent
-    // banner's mapper listed here.
-    result.add(new com.galtezo.consentbanner.DataBinderMapperImpl());
-    // Mappers for the binding collection adapter library and its RecyclerView module.
-    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout of a root tag "layout/<name>_0" (or "layout-sw…dp/<name>_0" for a size variant),
+   * or 0 for a tag of no layout in this table.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout")) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Every layout has one variable, id 1; id 0 stands for all of them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case 0: return "_all";
+      case 1: return "viewModel";
+      default: return null;
+    }
   }
 
   @Override
