@@ -19,6 +19,8 @@ data class SearchParams(
     val documentName: String? = null,
     val url: String? = null,
     val department: String? = null,
+    val calculatorName: String? = null,
+    val searchSuggestion: String? = null,
     val isFiltered: Boolean? = null,
     val isInteraction: Boolean? = null
 ) {
@@ -33,6 +35,8 @@ data class SearchParams(
         searchParams.documentName?.let { bundle.putString("document_name", it) }
         searchParams.url?.let { bundle.putString("url", it) }
         searchParams.department?.let { bundle.putString("department", it) }
+        searchParams.calculatorName?.let { bundle.putString("calculator_name", it) }
+        searchParams.searchSuggestion?.let { bundle.putString("search_suggestion", it) }
         searchParams.isFiltered?.let { bundle.putBoolean("is_filtered", it) }
         searchParams.isInteraction?.let { bundle.putBoolean("is_interaction", it) }
         FirebaseAnalytics.getInstance(AppContextProvider.get()).logEvent(type.name.lowercase(), bundle)

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHost
-import app.event.Event
-import app.logging.Logger
+import events.BaseEvent
+import logging.Logger
 import com.galtezo.otto.fugensimulator.core.ui.BaseActivityViewModel
 
 abstract class BaseBindingActivity<B : ViewDataBinding, VM: BaseActivityViewModel> : AppCompatActivity(),  BindingHost<B, VM> {
@@ -21,12 +21,12 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM: BaseActivityViewMode
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The requested class is ignored; the initializer's result is returned, and the
                 // provider reuses it for later lookups under the same key.
-                return viewModelInitializer().invoke() as T
+                return viewModelFactory() as T
             }
-        })[BaseActivityViewModel::class.java] else viewModelInitializer().invoke()) as VM
+        })[BaseActivityViewModel::class.java] else viewModelFactory()) as VM
     }
 
-    open fun onEvent(event: Event) {
+    open fun onEvent(event: BaseEvent) {
         Logger.log("onNewEventReceived " + event)
     }
 

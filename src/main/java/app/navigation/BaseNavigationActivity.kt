@@ -1,5 +1,7 @@
 package app.navigation
 
+import app.ui.dimensionProvider
+import app.ui.colorProvider
 import android.content.Intent
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -10,28 +12,27 @@ import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewpager.widget.ViewPager
 
-import app.base.BaseEvent
-import app.core.AppContextProvider
-import app.events.ActivityEvent
-import app.events.BackEvent
-import app.events.BasketFooterBinding
-import app.events.CustomEvent
-import app.events.DismissSnackbarEvent
-import app.events.EmptyStateBinding
-import app.events.EventReceivedEvent
-import app.events.FinishEvent
-import app.events.FragmentClassRequest
-import app.events.NavigationEvent
-import app.events.NavigationType
-import app.events.ResetBasketEvent
-import app.events.ShareEvent
-import app.events.SnackbarEvent
-import app.events.SnackbarType
-import app.events.SwitchTabEvent
-import app.search.SearchParams
+import events.BaseEvent
+import core.AppContextProvider
+import events.ActivityEvent
+import events.BackEvent
+import events.BasketFooterBinding
+import events.CustomEvent
+import events.DismissSnackbarEvent
+import events.EmptyStateBinding
+import events.EventReceivedEvent
+import events.FinishEvent
+import events.FragmentClassRequest
+import events.NavigationEvent
+import events.NavigationType
+import events.ResetBasketEvent
+import events.ShareEvent
+import events.SnackbarEvent
+import events.SnackbarType
+import events.SwitchTabEvent
+import analytics.SearchParams
 import app.ui.CustomTabsLauncher
 import app.ui.FragmentConfig
-import app.ui.Providers
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 
@@ -375,7 +376,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
             // This requires the snackbar view's parent to use FrameLayout params, otherwise the
             // cast throws.
             val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
-            params.bottomMargin = Providers.getDimensionProvider().getDimension(R.dimen.content_padding).toInt()
+            params.bottomMargin = dimensionProvider.getDimension(R.dimen.content_padding).toInt()
             snackbar.view.layoutParams = params
         }
         snackbar.view.findViewById<TextView>(R.id.snackbar_text).apply {
@@ -384,16 +385,16 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
             event.icon?.let { icon ->
                 setCompoundDrawablesWithIntrinsicBounds(icon.toInt(), 0, 0, 0)
                 // Index 0 is the start drawable set on the line above.
-                compoundDrawables[0].setTint(Providers.getColorProvider().getColor(R.color.white))
+                compoundDrawables[0].setTint(colorProvider.getColor(R.color.white))
                 compoundDrawablePadding = this@BaseNavigationActivity.resources.getDimensionPixelOffset(R.dimen.padding)
             }
 
         }
         when (event.type) {
             SnackbarType.WARNING ->
-                snackbar.view.setBackgroundColor(Providers.getColorProvider().getColor(R.color.warn_orange))
+                snackbar.view.setBackgroundColor(colorProvider.getColor(R.color.warn_orange))
             SnackbarType.SUCCESS ->
-                snackbar.view.setBackgroundColor(Providers.getColorProvider().getColor(R.color.warn_green))
+                snackbar.view.setBackgroundColor(colorProvider.getColor(R.color.warn_green))
             else -> {
             }
         }
@@ -408,7 +409,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
     override fun onResume() {
         super.onResume()
         // The MENU screen is logged on every resume, whichever tab is active.
-        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.MENU)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.MENU)
     }
 
     /**

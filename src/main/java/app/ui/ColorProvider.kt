@@ -2,12 +2,12 @@ package app.ui
 
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import core.app
+import core.AppContextProvider
 
 /**
- * Resolves color resources through app(), never through a caller's own context.
+ * Resolves color resources through AppContextProvider.get(), never through a caller's own context.
  */
 class ColorProvider {
     fun getColor(@ColorRes resId: Int): Int =
-        ContextCompat.getColor(app(), resId)
+        ContextCompat.getColor(AppContextProvider.get(), resId)
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
 import android.net.Uri
-import app.logging.Logger
+import logging.Logger
 import net.wsolution.ottochemie.R
 
 class CustomTabsLauncher(private val activity: Activity) {

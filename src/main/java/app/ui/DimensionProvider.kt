@@ -1,12 +1,12 @@
 package app.ui
 
 import androidx.annotation.DimenRes
-import core.app
+import core.AppContextProvider
 
 class DimensionProvider {
     /**
      * Returns the dimension already converted to pixels, as a float.
      */
     fun getDimension(@DimenRes resId: Int): Float =
-        app().resources.getDimension(resId)
+        AppContextProvider.get().resources.getDimension(resId)
 }

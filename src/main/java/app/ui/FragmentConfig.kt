@@ -1,6 +1,6 @@
 package app.ui
 
-import app.search.SearchHost
+import search.SearchHost
 
 /**
  * Defaults describe a screen showing only bottom navigation, with an empty title and no search

@@ -1,12 +1,12 @@
 package app.ui
 
 import androidx.annotation.IntegerRes
-import core.app
+import core.AppContextProvider
 
 class IntegerProvider {
     /**
-     * Reads through app(); an unknown id throws instead of yielding a default.
+     * Reads through AppContextProvider.get(); an unknown id throws instead of yielding a default.
      */
     fun getInteger(@IntegerRes resId: Int): Int =
-        app().resources.getInteger(resId)
+        AppContextProvider.get().resources.getInteger(resId)
 }

@@ -3,14 +3,12 @@ package app.ui
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-val stringProvider: StringProvider by createLazy { StringProvider() }
-val drawableProvider: DrawableProvider by createLazy { DrawableProvider() }
-val colorProvider: ColorProvider by createLazy { ColorProvider() }
-val dimensionProvider: DimensionProvider by createLazy { DimensionProvider() }
-private val itemProvider: ItemProvider by createLazy { ItemProvider() }
-private val groupProvider: GroupProvider by createLazy { GroupProvider() }
-val integerProvider: IntegerProvider by createLazy { IntegerProvider() }
-val typefaceCache: TypefaceCache by createLazy { TypefaceCache() }
+val stringProvider: StringProvider by lazyOperation { StringProvider() }
+val drawableProvider: DrawableProvider by lazyOperation { DrawableProvider() }
+val colorProvider: ColorProvider by lazyOperation { ColorProvider() }
+val dimensionProvider: DimensionProvider by lazyOperation { DimensionProvider() }
+val integerProvider: IntegerProvider by lazyOperation { IntegerProvider() }
+val typefaceCache: TypefaceCache by lazyOperation { TypefaceCache() }
 /**
  * Built once, on first use. 'T' and 'Z' are quoted literals, so no zone offset is read from or
  * written into the text.

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.util.LruCache
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
-import core.app
+import core.AppContextProvider
 
 class TypefaceCache {
     /**
@@ -15,7 +15,7 @@ class TypefaceCache {
     fun getTypeface(@FontRes resId: Int): Typeface? {
         var typeface = cache.get(resId)
         if (typeface == null) {
-            typeface = ResourcesCompat.getFont(app(), resId)
+            typeface = ResourcesCompat.getFont(AppContextProvider.get(), resId)
             cache.put(resId, typeface)
         }
         return typeface

@@ -42,7 +42,7 @@ import com.squareup.picasso.Picasso
 
 import java.io.ByteArrayOutputStream
 
-import core.app
+import core.AppContextProvider
 import image.ImageLoadListener
 import net.wsolution.ottochemie.R
 
@@ -117,7 +117,7 @@ fun setInvisible(view: View, show: Boolean) {
 @BindingAdapter("divider")
 fun addItemDecoration(recyclerView: RecyclerView, orientation: Int) {
     // Every binding pass appends another decoration, and none is removed here.
-    recyclerView.addItemDecoration(DividerItemDecoration(app(), orientation))
+    recyclerView.addItemDecoration(DividerItemDecoration(AppContextProvider.get(), orientation))
 }
 
 @BindingAdapter("touchHelper")
@@ -164,7 +164,7 @@ fun loadRawHtml(view: WebView, @RawRes resId: Int) {
  * default charset.
  */
 private fun readRawResource(@RawRes resourceId: Int): String {
-    val inputStream = app().resources.openRawResource(resourceId)
+    val inputStream = AppContextProvider.get().resources.openRawResource(resourceId)
     val byteArrayStream = ByteArrayOutputStream()
 
     var i = inputStream.read()

@@ -294,10 +294,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // The consent banner's items are inflated without data binding, so the base adapters mapper is
-    // the only dependency.
+    // Capacity 4 matches the four mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The base adapters mapper heads the dependency list here and also in the consent banner's own
+    // mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The item_cb_* layouts are not in this table, so they resolve only through the consent
+    // banner's mapper listed here.
+    result.add(new com.galtezo.consentbanner.DataBinderMapperImpl());
+    // Mappers for the binding collection adapter library and its RecyclerView module.
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
   }
 

@@ -7,9 +7,8 @@ open class BottomSheetViewModel : OttoFragmentViewModel() {
     private var callback: (() -> Unit)? = null
     private var state2: FragmentConfig? = null
 
-    override fun getState(): FragmentConfig? {
-        return state2
-    }
+    override val state: FragmentConfig?
+        get() = state2
 
     fun invokeCallback() {
         // Does nothing when no callback is set.

@@ -1,12 +1,13 @@
 package com.galtezo.otto.fugensimulator.base.ui
 
+import app.ui.colorProvider
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
+import app.navigation.BaseNavigationActivity
 import com.galtezo.otto.fugensimulator.core.ui.BaseFragment
-import app.ui.Providers
 import events.BackEvent
 import events.BasketFooterBinding
 import events.CustomEvent
@@ -18,24 +19,24 @@ import events.ResetBasketEvent
 import events.ShareEvent
 import events.SnackbarEvent
 import net.wsolution.ottochemie.R
-import viewevents.Event
+import events.BaseEvent
 
 abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewModel> :
     BaseFragment<B, VM>() {
 
-    var transitionType: OttoActivity.AnimationType =
-        OttoActivity.AnimationType.FADE
+    var transitionType: BaseNavigationActivity.AnimationType =
+        BaseNavigationActivity.AnimationType.FADE
 
-    private fun getHostActivity(): OttoActivity<*, *>? {
-        // The cast throws ClassCastException if the host is not an OttoActivity. Null only when
+    private fun getHostActivity(): BaseNavigationActivity<*, *>? {
+        // The cast throws ClassCastException if the host is not an BaseNavigationActivity. Null only when
         // the fragment is detached.
-        return if (activity != null) activity as OttoActivity<*, *> else null
+        return if (activity != null) activity as BaseNavigationActivity<*, *> else null
     }
 
     override fun onResume() {
         super.onResume()
         // The state goes to the host on every resume, before onViewReady runs.
-        getHostActivity()?.onStateChange(viewModel.getState())
+        getHostActivity()?.onStateChange(viewModel.state)
         viewModel.onViewReady()
     }
 
@@ -43,7 +44,7 @@ abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewMo
      * The base class sees every event first. The branches below are dropped silently while
      * detached, and types not listed are ignored here.
      */
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: BaseEvent) {
         super.onEvent(event)
         when (event) {
             is BasketFooterBinding -> {
@@ -94,7 +95,7 @@ abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewMo
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // Transitions are skipped with a zero-length animation while the host disables them
-        return if (OttoActivity.isAnimationDisabled()) {
+        return if (BaseNavigationActivity.isTabSwitching()) {
             // A zero-duration animation lets the transaction finish at once with no visible
             // transition.
             object : Animation() {}.apply { duration = 0 }
@@ -106,14 +107,14 @@ abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewMo
         val window = requireActivity().window
 
         if (isLight) {
-            window.statusBarColor = Providers.getColorProvider().getColor(R.color.colorPrimaryDark)
+            window.statusBarColor = colorProvider.getColor(R.color.colorPrimaryDark)
             // 0 clears every system UI flag, including the light status bar flag, so status bar
             // icons turn light.
             window.decorView.systemUiVisibility = 0
         } else {
             // statusBarColor takes effect only while the window draws the system bar backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = Providers.getColorProvider().getColor(R.color.white)
+            window.statusBarColor = colorProvider.getColor(R.color.white)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }

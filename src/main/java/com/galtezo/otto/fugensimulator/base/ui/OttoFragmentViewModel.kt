@@ -23,11 +23,10 @@ abstract class OttoFragmentViewModel : BaseFragmentViewModel() {
      * Starts as a default config, not null. setState(null) makes the host receive null on the next
      * resume.
      */
-    private var state: FragmentConfig? = FragmentConfig()
+    private var currentState: FragmentConfig? = FragmentConfig()
 
-    open fun getState(): FragmentConfig? {
-        return state
-    }
+    open val state: FragmentConfig?
+        get() = currentState
 
     fun emitNavigationEvent(event: NavigationEvent) {
         emitEvent(event)
@@ -50,7 +49,7 @@ abstract class OttoFragmentViewModel : BaseFragmentViewModel() {
     }
 
     open fun setState(w: FragmentConfig?) {
-        state = w
+        currentState = w
     }
 
 

@@ -7,7 +7,7 @@ abstract class OttoItemViewModel : BaseViewModel() {
     /**
      * Subclasses return the layout used to render the item.
      */
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /**
      * Public entry to notifyChange so holders can force the whole item to rebind.

@@ -20,6 +20,6 @@ class ContactFragment : OttoFragment<ContactBinding, ContactViewModel>() {
 
         // Logged on every resume, so coming back to this screen from another screen or app counts
         // as a new view.
-        ScreenTracker.logScreen(AppContextProvider.appContext(), ScreenName.CONTACT)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.CONTACT)
     }
 }

@@ -1,17 +1,17 @@
 package com.galtezo.otto.fugensimulator.ui.contact
 
+import app.ui.stringProvider
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.ui.FragmentConfig
-import app.ui.Providers
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewModel
 import core.AppContextProvider
-import events.IntentEvent
+import events.BasketFooterBinding
 import events.SnackbarEvent
 import events.SnackbarType
 import image.pager.ItemAdapter
@@ -23,7 +23,7 @@ class ContactViewModel : OttoFragmentViewModel() {
     /**
      * The title is read once when the view model is built. Drawer menu and top bar are both shown.
      */
-    private var contactInfo = FragmentConfig(Providers.getStringProvider().getString(R.string.info_contact_item_title), hasDrawerMenu = true, hasTopBar = true)
+    private var contactInfo = FragmentConfig(stringProvider.getString(R.string.info_contact_item_title), hasDrawerMenu = true, hasTopBar = true)
 
     init {
         // The list is filled once, so text from string resources keeps the language it had when
@@ -43,69 +43,69 @@ class ContactViewModel : OttoFragmentViewModel() {
     private fun createItems(): List<OttoItemViewModel> {
         return listOf(
             StdTextIconItemViewModel(
-                Providers.getStringProvider().getString(R.string.office_head), R.drawable.ic_head_office, true, subItems = createContactItems(
-                    Providers.getStringProvider().getString(R.string.office_head_phone),
+                stringProvider.getString(R.string.office_head), R.drawable.ic_head_office, true, subItems = createContactItems(
+                    stringProvider.getString(R.string.office_head_phone),
                     null,
-                    Providers.getStringProvider().getString(R.string.office_head_mail),
-                    Providers.getStringProvider().getString(R.string.info_description_text),
-                    Providers.getStringProvider().getString(R.string.office_head)
+                    stringProvider.getString(R.string.office_head_mail),
+                    stringProvider.getString(R.string.info_description_text),
+                    stringProvider.getString(R.string.office_head)
                 ),
                 isSubItem = false
             ),
             StdTextIconItemViewModel(
-                Providers.getStringProvider().getString(R.string.application_technology),
+                stringProvider.getString(R.string.application_technology),
                 R.drawable.ic_seal_grey, true, subItems = createContactItems(
-                    Providers.getStringProvider().getString(R.string.application_technology_phone),
+                    stringProvider.getString(R.string.application_technology_phone),
                     null,
-                    Providers.getStringProvider().getString(R.string.application_technology_email),
+                    stringProvider.getString(R.string.application_technology_email),
                     null,
-                    Providers.getStringProvider().getString(R.string.application_technology)
+                    stringProvider.getString(R.string.application_technology)
                 ),
                 isSubItem = false
             ),
             StdTextIconItemViewModel(
-                Providers.getStringProvider().getString(R.string.assignment),
+                stringProvider.getString(R.string.assignment),
                 R.drawable.ic_assignment,
                 true, subItems = createContactItems(
-                    Providers.getStringProvider().getString(R.string.assignment_phone),
-                    Providers.getStringProvider().getString(R.string.assignment_fax),
-                    Providers.getStringProvider().getString(R.string.assignment_email),
-                    Providers.getStringProvider().getString(R.string.assignment_info_description),
-                    Providers.getStringProvider().getString(R.string.assignment)
+                    stringProvider.getString(R.string.assignment_phone),
+                    stringProvider.getString(R.string.assignment_fax),
+                    stringProvider.getString(R.string.assignment_email),
+                    stringProvider.getString(R.string.assignment_info_description),
+                    stringProvider.getString(R.string.assignment)
                 ),
                 isSubItem = false
             ),
             StdTextIconItemViewModel(
-                Providers.getStringProvider().getString(R.string.sales),
+                stringProvider.getString(R.string.sales),
                 R.drawable.ic_sales, true, subItems = createContactItems(
-                    Providers.getStringProvider().getString(R.string.sales_phone),
+                    stringProvider.getString(R.string.sales_phone),
                     null,
-                    Providers.getStringProvider().getString(R.string.sales_email),
-                    Providers.getStringProvider().getString(R.string.general_info_description),
-                    Providers.getStringProvider().getString(R.string.sales)
+                    stringProvider.getString(R.string.sales_email),
+                    stringProvider.getString(R.string.general_info_description),
+                    stringProvider.getString(R.string.sales)
                 ),
                 isSubItem = false
             ),
             StdTextIconItemViewModel(
-                Providers.getStringProvider().getString(R.string.physical_address),
+                stringProvider.getString(R.string.physical_address),
                 R.drawable.ic_physical_address, true, subItems = createContactItems(
-                    Providers.getStringProvider().getString(R.string.physical_address_phone),
+                    stringProvider.getString(R.string.physical_address_phone),
                     null,
                     null,
-                    Providers.getStringProvider().getString(R.string.general_info_description),
-                    Providers.getStringProvider().getString(R.string.physical_address)
+                    stringProvider.getString(R.string.general_info_description),
+                    stringProvider.getString(R.string.physical_address)
                 ),
                 isSubItem = false
             ),
             StdTextIconItemViewModel(
-                Providers.getStringProvider().getString(R.string.accounting),
+                stringProvider.getString(R.string.accounting),
                 R.drawable.ic_impressum,
                 true, subItems = createContactItems(
-                    Providers.getStringProvider().getString(R.string.accounting_phone),
+                    stringProvider.getString(R.string.accounting_phone),
                     null,
-                    Providers.getStringProvider().getString(R.string.accounting_email),
-                    Providers.getStringProvider().getString(R.string.general_info_description),
-                    Providers.getStringProvider().getString(R.string.accounting)
+                    stringProvider.getString(R.string.accounting_email),
+                    stringProvider.getString(R.string.general_info_description),
+                    stringProvider.getString(R.string.accounting)
                 ),
                 isSubItem = false
             )
@@ -127,16 +127,16 @@ class ContactViewModel : OttoFragmentViewModel() {
             // fromParts escapes the number as the scheme-specific part, so spaces or slashes in
             // the resource text do not break the URI.
             callIntent.data = Uri.fromParts("tel", dataString, null)
-            navigateToIntent(IntentEvent(callIntent))
+            navigateToIntent(BasketFooterBinding(callIntent))
         } else if (contactAction == ContactAction.FAX) {
-            val clipboard: ClipboardManager = AppContextProvider.appContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard: ClipboardManager = AppContextProvider.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("fax", dataString)
             clipboard.setPrimaryClip(clip)
             // Confirms the copy, because nothing else on screen changes.
             showSnackBar(
                 SnackbarEvent(
                     SnackbarType.SUCCESS,
-                    Providers.getStringProvider().getString(R.string.snackbar_message_copied),
+                    stringProvider.getString(R.string.snackbar_message_copied),
                     R.drawable.ic_checkmark, -1, true
                 )
             )
@@ -152,8 +152,8 @@ class ContactViewModel : OttoFragmentViewModel() {
             }
             // If no installed app can handle the mailto intent, the tap does nothing, though the
             // click is already logged.
-            if (emailIntent.resolveActivity(AppContextProvider.appContext().packageManager) != null) {
-                navigateToIntent(IntentEvent(emailIntent))
+            if (emailIntent.resolveActivity(AppContextProvider.get().packageManager) != null) {
+                navigateToIntent(BasketFooterBinding(emailIntent))
             }
         }
     }

@@ -19,6 +19,6 @@ class ImprintFragment : OttoFragment<AbstractImprintBinding, ImprintViewModel>()
         super.onResume()
         // Logged on every resume, so each return to the imprint screen is counted again, not only
         // its first creation.
-        ScreenTracker.logScreen(AppContextProvider.appContext(), ScreenName.IMPRINT)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.IMPRINT)
     }
 }

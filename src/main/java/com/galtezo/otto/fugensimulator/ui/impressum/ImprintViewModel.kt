@@ -1,7 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.impressum
 
+import app.ui.stringProvider
 import app.ui.FragmentConfig
-import app.ui.Providers
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import net.wsolution.ottochemie.R
 
@@ -10,7 +10,7 @@ class ImprintViewModel : OttoFragmentViewModel() {
      * The title is read once at construction. Drawer menu and top bar are both enabled.
      */
     private var info = FragmentConfig(
-        Providers.getStringProvider().getString(R.string.info_impressum_item_title),
+        stringProvider.getString(R.string.info_impressum_item_title),
         hasDrawerMenu = true,
         hasTopBar = true
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import consent.ConsentBanner
 import app.databinding.InfoLayoutBinding
-import event.BaseEvent
+import events.BaseEvent
 import net.wsolution.ottochemie.R
 
 class InfoFragment : OttoFragment<InfoLayoutBinding, InfoViewModel>() {

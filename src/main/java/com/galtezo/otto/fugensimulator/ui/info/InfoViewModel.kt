@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.info
 
+import app.ui.stringProvider
 import app.navigation.BaseNavigationActivity
 import image.pager.ItemAdapter
 import android.view.View
@@ -8,11 +9,10 @@ import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.ui.contact.ContactFragment
 import com.galtezo.otto.fugensimulator.ui.impressum.ImprintFragment
 import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewModel
-import event.BaseEvent
-import navigation.NavigationEvent
+import events.BaseEvent
+import events.NavigationEvent
 import net.wsolution.ottochemie.R
 import app.ui.FragmentConfig
-import app.ui.Providers
 
 class InfoViewModel : OttoFragmentViewModel() {
     private val state = FragmentConfig(backgroundColorBlue = true)
@@ -27,19 +27,19 @@ class InfoViewModel : OttoFragmentViewModel() {
 
     private val menuItems = listOf(
         StdTextIconItemViewModel(
-            title = Providers.getStringProvider().getString(R.string.info_contact_item_title),
+            title = stringProvider.getString(R.string.info_contact_item_title),
             image = R.drawable.ic_contact,
             type = false,
             onClick = { openContact(it) }
         ),
         StdTextIconItemViewModel(
-            title = Providers.getStringProvider().getString(R.string.info_impressum_item_title),
+            title = stringProvider.getString(R.string.info_impressum_item_title),
             image = R.drawable.ic_impressum,
             type = false,
             onClick = { openImprint(it) }
         ),
         StdTextIconItemViewModel(
-            title = Providers.getStringProvider().getString(R.string.info_data_protection_item),
+            title = stringProvider.getString(R.string.info_data_protection_item),
             image = R.drawable.ic_data_protection,
             type = false,
             onClick = { openDataProtection(it) }

@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.main
 
+import app.ui.stringProvider
 import app.navigation.BaseNavigationActivity
 import android.Manifest
 import android.content.Context
@@ -23,14 +24,13 @@ import app.databinding.MainBinding
 import extensions.subscribeRegistration
 import listener.SpecialIconListener
 import logging.Logger
-import navigation.CustomEvent
-import navigation.EventReceivedEvent
-import navigation.NavigationEvent
+import events.CustomEvent
+import events.EventReceivedEvent
+import events.NavigationEvent
 import net.wsolution.ottochemie.R
-import provider.AppContextProvider
+import core.AppContextProvider
 import push.registration.TokenRegistrar
 import app.ui.FragmentConfig
-import app.ui.Providers
 
 class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     override val layoutId: Int
@@ -200,7 +200,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     override fun onResume() {
         super.onResume()
         var amount = 0
-        AppContextProvider.boxStore().boxFor(Basket::class.java).query().run {
+        AppContextProvider.getBoxStore().boxFor(Basket::class.java).query().run {
             equal(Basket_.watchlist, false)
             build()
         }.find().forEach {
@@ -208,7 +208,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         }
 
         viewModel.updateTabBadge(
-            Providers.getStringProvider().getString(R.string.product_basket_title),
+            stringProvider.getString(R.string.product_basket_title),
             amount
         )
         syncStatisticsConsent()

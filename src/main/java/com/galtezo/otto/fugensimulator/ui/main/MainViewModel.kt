@@ -1,5 +1,8 @@
 package com.galtezo.otto.fugensimulator.ui.main
 
+import app.ui.typefaceCache
+import app.ui.stringProvider
+import app.ui.dimensionProvider
 import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
@@ -9,17 +12,16 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.viewpager.widget.ViewPager
-import analytics.EventType
-import app.AppContextProvider
-import event.ActivityEvent
-import event.FragmentClassRequest
-import event.NavigationEvent
-import event.SwitchTabEvent
+import tracking.EventType
+import core.AppContextProvider
+import events.ActivityEvent
+import events.FragmentClassRequest
+import events.NavigationEvent
+import events.SwitchTabEvent
 import listener.SpecialIconListener
-import log.Logger
+import logging.Logger
 import search.SearchHost
 import app.ui.FragmentConfig
-import app.ui.Providers
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 import com.google.android.material.tabs.TabLayout
@@ -220,9 +222,9 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.typeface =
-                    Providers.typefaceCache.get(R.font.sf_pro_display_semibold)
+                    typefaceCache.get(R.font.sf_pro_display_semibold)
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                                                                Providers.dimensionProvider.get(
+                                                                                dimensionProvider.get(
                                                                                         R.dimen.textSizeDefault))
             // Badge counts are keyed by tab title. A null tab looks up the key "null".
             if (showSpecialIcon.get() && tabBadges.containsKey("${tab?.text}")) {
@@ -235,7 +237,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
                     }
             }
             // Leaving the bookmarks tab always hides the edit button.
-            if(tab?.text == Providers.stringProvider.get(R.string.product_basket_bookmarks)){
+            if(tab?.text == stringProvider.get(R.string.product_basket_bookmarks)){
                 showEditButton.set(false)
             }
         }
@@ -245,15 +247,15 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
             // selected tab.
             attachTabLayout(tab?.parent)
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.typeface =
-                    Providers.typefaceCache.get(R.font.sf_pro_display_black)
+                    typefaceCache.get(R.font.sf_pro_display_black)
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                                                                Providers.dimensionProvider.get(
+                                                                                dimensionProvider.get(
                                                                                         R.dimen.textSizeItemList))
             // The selected tab never shows its badge. It comes back in onTabUnselected when its
             // count is above zero.
             tab?.customView?.findViewById<RelativeLayout>(R.id.tab_badge)?.visibility = View.GONE
 
-            if(tab?.text == Providers.stringProvider.get(R.string.product_basket_bookmarks)){
+            if(tab?.text == stringProvider.get(R.string.product_basket_bookmarks)){
                 showEditButton.set(searchFocused.get())
             }else{
                 showEditButton.set(false)
@@ -327,7 +329,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
                     val tab = layout.getTabAt(layout.selectedTabPosition)
                     // The edit button follows displayEditButton only while the bookmarks tab is
                     // selected.
-                    if(tab?.text == Providers.stringProvider.get(R.string.product_basket_bookmarks)){
+                    if(tab?.text == stringProvider.get(R.string.product_basket_bookmarks)){
                         showEditButton.set(displayEditButton)
                     }
                 }
@@ -352,7 +354,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
         // Only the basket title drives the bottom badge. A count of 0 hides it but keeps the last
         // text.
-        if(tab == Providers.stringProvider.get(R.string.product_basket_title)){
+        if(tab == stringProvider.get(R.string.product_basket_title)){
             if(count > 0){
                 badgeVisible.set(true)
                 badgeCount.set(count.toString())

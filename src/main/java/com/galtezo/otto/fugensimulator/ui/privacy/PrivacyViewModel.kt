@@ -1,8 +1,8 @@
 package com.galtezo.otto.fugensimulator.ui.privacy
 
+import app.ui.stringProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import app.ui.FragmentConfig
-import app.ui.Providers
 import net.wsolution.ottochemie.R
 
 /**
@@ -16,7 +16,7 @@ class PrivacyViewModel : OttoFragmentViewModel() {
      * instance on every call.
      */
     private var content: FragmentConfig = FragmentConfig(
-        toolbarTitle = Providers.stringProvider.getString(R.string.privacy_text),
+        toolbarTitle = stringProvider.getString(R.string.privacy_text),
         backIconVisible = true,
         showLoader = true
     )

@@ -1,8 +1,9 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket
 
+import app.ui.stringProvider
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import app.AppContextProvider
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.AvailableVariants
 import com.galtezo.otto.fugensimulator.data.model.api.Variant
@@ -10,7 +11,6 @@ import com.galtezo.otto.fugensimulator.data.model.database.Basket
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BasketViewModel
 import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
 import com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragment
-import app.ui.Providers
 import events.NavigationEvent
 import events.NavigationType
 import events.SnackbarEvent
@@ -167,20 +167,20 @@ class BasketItemViewModel(
         // Only the title depends on isBookmark. The abort and accept labels are the same for both
         // lists.
         val title = if (isBookmark)
-            Providers.stringProvider.getText(
+            stringProvider.getText(
                 R.string.dialog_fragment_delete_bookmark_item_title
             )
         else
-            Providers.stringProvider.getText(
+            stringProvider.getText(
                 R.string.dialog_fragment_delete_basket_item_title
             )
 
         val content = Triple(
             title,
-            Providers.stringProvider.getString(
+            stringProvider.getString(
                 R.string.dialog_fragment_delete_basket_item_abort
             ),
-            Providers.stringProvider.getString(
+            stringProvider.getString(
                 R.string.dialog_fragment_delete_basket_item_accept
             )
         )

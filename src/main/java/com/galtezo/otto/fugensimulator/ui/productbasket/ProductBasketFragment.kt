@@ -1,12 +1,12 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket
 
+import app.ui.stringProvider
 import android.os.Bundle
 import android.view.View
-import app.AppContextProvider
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksFragment
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersFragment
-import app.ui.Providers
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 import databinding.FragmentProductBasketBinding
@@ -26,7 +26,7 @@ class ProductBasketFragment: OttoFragment<FragmentProductBasketBinding, ProductB
      */
     override fun I0() {
         super.I0()
-        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.ORDER_MENU)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.ORDER_MENU)
     }
 
     override fun isActivityScoped(): Boolean = false
@@ -37,11 +37,11 @@ class ProductBasketFragment: OttoFragment<FragmentProductBasketBinding, ProductB
         val adapter = TabPagerAdapter(childFragmentManager)
         // The tabs are added in this order: orders first, then bookmarks.
         adapter.addTab(OrdersFragment(),
-            Providers.stringProvider.getString(R.string
+            stringProvider.getString(R.string
                 .product_basket_title)
         )
         adapter.addTab(BookmarksFragment(),
-            Providers.stringProvider.getString(R.string
+            stringProvider.getString(R.string
                 .product_basket_bookmarks)
         )
         // The adapter goes into the view model's field before paging is enabled. Each

@@ -1,9 +1,9 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket
 
+import app.ui.stringProvider
 import androidx.databinding.ObservableField
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import app.ui.FragmentConfig
-import app.ui.Providers
 import net.wsolution.ottochemie.R
 import image.pager.TabPagerAdapter
 
@@ -24,7 +24,7 @@ class ProductBasketViewModel: OttoFragmentViewModel() {
      * [FragmentConfig] für das [ProductBasketFragment]
      */
     private var stateHolder: FragmentConfig = FragmentConfig(
-        toolbarTitle = Providers.stringProvider.getText(R.string.product_basket_orders),
+        toolbarTitle = stringProvider.getText(R.string.product_basket_orders),
         backIconVisible = true,
         basketIconVisible = true,
         bookmarksIconVisible = true,

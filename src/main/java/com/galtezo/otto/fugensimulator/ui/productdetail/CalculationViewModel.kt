@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.productdetail
 
+import app.ui.stringProvider
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableBoolean
@@ -15,10 +16,9 @@ import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultBottomShe
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
 import input.TextInputMode
-import navigation.NavigationEvent
-import navigation.NavigationType
+import events.NavigationEvent
+import events.NavigationType
 import net.wsolution.ottochemie.R
-import app.ui.Providers
 
 class CalculationViewModel : BottomSheetViewModel() {
 
@@ -44,7 +44,7 @@ class CalculationViewModel : BottomSheetViewModel() {
 
     init {
         deliveryInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(R.string.product_detail_delivery_hint),
+            hint = stringProvider.getString(R.string.product_detail_delivery_hint),
             rightImageRes = R.drawable.ic_dropdown,
             rightImageClick = ::showBottomSheetSelector,
             onClick = ::showBottomSheetSelector,
@@ -52,17 +52,17 @@ class CalculationViewModel : BottomSheetViewModel() {
             onInputChange = ::onTextInputChanged
         )
         lengthInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.resolveString(R.string.laufmeter_hint),
+            hint = stringProvider.resolveString(R.string.laufmeter_hint),
             onClick = ::onInfoItemClicked,
             onInputChange = ::onTextInputChanged
         )
         widthInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.resolveString(R.string.fugenbreite_hint),
+            hint = stringProvider.resolveString(R.string.fugenbreite_hint),
             onClick = ::onInfoItemClicked,
             onInputChange = ::onTextInputChanged
         )
         depthInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.resolveString(R.string.fugentiefe_hint),
+            hint = stringProvider.resolveString(R.string.fugentiefe_hint),
             onClick = ::onInfoItemClicked,
             onInputChange = ::onTextInputChanged,
             isLastInput = true
@@ -85,9 +85,9 @@ class CalculationViewModel : BottomSheetViewModel() {
                 // Every value other than SEALANT is handled as primer. The title changes, the
                 // width input becomes multiline and the area section is hidden.
                 if(product.showUsageCalculator == ShowUsageCalculator.SEALANT) {
-                    title.set(Providers.stringProvider.getString(R.string.sealant_title))
+                    title.set(stringProvider.getString(R.string.sealant_title))
                 }else{
-                    title.set(Providers.stringProvider.getString(R.string.primer_title))
+                    title.set(stringProvider.getString(R.string.primer_title))
                     widthInput.setMultiline(true)
                     areaVisible.set(false)
                 }

@@ -1,11 +1,11 @@
 package com.galtezo.otto.fugensimulator.ui.productdetail
 
+import app.ui.drawableProvider
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import app.ui.FragmentConfig
-import app.ui.Providers
 
 class ImageViewModel : OttoFragmentViewModel() {
 
@@ -17,7 +17,7 @@ class ImageViewModel : OttoFragmentViewModel() {
         // data must be a Bundle, and null or anything else makes the cast throw. A missing "image"
         // key makes getInt return 0.
         val drawableId = (data as Bundle).getInt("image")
-        image.set(Providers.drawableProvider.getDrawable(drawableId))
+        image.set(drawableProvider.getDrawable(drawableId))
     }
 
     companion object

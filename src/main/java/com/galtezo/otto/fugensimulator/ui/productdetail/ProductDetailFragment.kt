@@ -1,12 +1,12 @@
 package com.galtezo.otto.fugensimulator.ui.productdetail
 
+import app.ui.integerProvider
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.context.AppContextProvider
+import core.AppContextProvider
 import app.databinding.ProductDetailBinding
-import app.ui.Providers
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
@@ -34,10 +34,10 @@ class ProductDetailFragment : OttoFragment<ProductDetailBinding, ProductDetailVi
             {
                 hideProgress()
             },
-            Providers.integerProvider.get(R.integer.animation_duration).toLong()
+            integerProvider.get(R.integer.animation_duration).toLong()
         )
         ScreenTracker.logScreen(
-            AppContextProvider.context,
+            AppContextProvider.get(),
             ScreenName.PRODUCT
         )
     }

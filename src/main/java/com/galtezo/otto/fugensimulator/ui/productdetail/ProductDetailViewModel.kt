@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import app.AppContextProvider
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.ApiColor
@@ -45,17 +45,17 @@ import common.ScreenConfig
 import common.UsageAction
 import common.UsageLogger
 import common.addToObservableInt
-import common.stringProvider
+import app.ui.stringProvider
 import input.InputMode
 import io.objectbox.Box
 import io.reactivex.disposables.Disposable
-import navigation.BasketBadgeEvent
+import events.EventReceivedEvent
 import app.ui.FragmentConfig
-import navigation.NavigationEvent
-import navigation.NavigationType
-import navigation.ResetBasketEvent
-import navigation.SnackbarEvent
-import navigation.SnackbarType
+import events.NavigationEvent
+import events.NavigationType
+import events.ResetBasketEvent
+import events.SnackbarEvent
+import events.SnackbarType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
@@ -110,7 +110,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     /**
      * Basket rows and watchlist rows share this box and are told apart by the watchlist flag.
      */
-    private val basketBox: Box<Basket> = AppContextProvider.boxStore().boxFor(Basket::class.java)
+    private val basketBox: Box<Basket> = AppContextProvider.getBoxStore().boxFor(Basket::class.java)
     lateinit var productGroupList: List<ProductGroup>
     private var packaging: Packaging? = null
     private var color: ApiColor? = null
@@ -256,7 +256,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             val basketCount = basketBox.query()
                 .equal(Basket_.watchlist, false)
                 .build().find().sumOf { basket -> basket.amount }
-            emitEvent(BasketBadgeEvent(basketMessage, basketCount))
+            emitEvent(EventReceivedEvent(basketMessage, basketCount))
 
             // When the screen was opened with the Boolean flag, the user is taken to the basket
             // instead of seeing the success snackbar.

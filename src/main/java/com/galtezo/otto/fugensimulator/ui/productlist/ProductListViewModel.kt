@@ -1,12 +1,12 @@
 package com.galtezo.otto.fugensimulator.ui.productlist
 
+import app.ui.stringProvider
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.ui.FragmentConfig
-import app.ui.Providers
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductListItemViewModel
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
@@ -30,7 +30,7 @@ class ProductListViewModel : OttoFragmentViewModel() {
     var argumentValue: String? = null
         private set
     override val state = FragmentConfig(
-        Providers.stringProvider.get(R.string.products_title),
+        stringProvider.get(R.string.products_title),
         loadingVisible = true,
         gradientBackground = true,
         backButtonVisible = false,

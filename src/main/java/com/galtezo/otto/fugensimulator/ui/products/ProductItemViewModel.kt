@@ -1,7 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.products
 
 import androidx.databinding.ObservableField
-import navigation.NavigationEvent
+import events.NavigationEvent
 import transition.Transition
 import tracking.EventType
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel

@@ -1,9 +1,9 @@
 package com.galtezo.otto.fugensimulator.ui.products
 
+import app.ui.stringProvider
 import android.os.Bundle
 import android.view.View
 import app.databinding.ProductsPagerBinding
-import core.ProvideComponent
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 import app.analytics
@@ -35,11 +35,11 @@ class ProductsFragment : OttoFragment<ProductsPagerBinding, ProductsViewModel>()
         // products is index 1, which ProductsViewModel.selectedTab relies on.
         pagerAdapter.addTab(
             fragment = SuggestionFragment(),
-            title = ProvideComponent.stringProvider()[R.string.suggestion]
+            title = stringProvider[R.string.suggestion]
         )
         pagerAdapter.addTab(
             fragment = AllProductsFragment(),
-            title = ProvideComponent.stringProvider()[R.string.all_products]
+            title = stringProvider[R.string.all_products]
         )
         // The adapter goes to the view model so the binding can attach it.
         viewModel.tabs.set(pagerAdapter)

@@ -1,9 +1,9 @@
 package com.galtezo.otto.fugensimulator.ui.products
 
+import app.ui.stringProvider
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.ui.FragmentConfig
-import core.ProvideComponent
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import image.pager.TabPagerAdapter
 import net.wsolution.ottochemie.R
@@ -23,7 +23,7 @@ class ProductsViewModel : OttoFragmentViewModel() {
     private var isRecommendationTab: Boolean? = null
 
     private val state = FragmentConfig(
-        title = ProvideComponent.stringProvider()[R.string.products_title],
+        title = stringProvider[R.string.products_title],
         campaignVisible = true,
         settingsVisible = true,
         tabVisible = true,

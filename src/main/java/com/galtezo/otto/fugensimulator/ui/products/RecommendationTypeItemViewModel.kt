@@ -1,7 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.products
 
+import app.ui.stringProvider
 import android.view.View
-import core.ProvideComponent
 import com.galtezo.otto.fugensimulator.data.model.api.RecommendationType
 import net.wsolution.ottochemie.R
 
@@ -16,11 +16,11 @@ class RecommendationTypeItemViewModel(recommendationType: RecommendationType,
         when(recommendationType) {
             RecommendationType.HARD_JOINT -> {
                 icon.set(R.drawable.ic_wand)
-                title.set(ProvideComponent.stringProvider()[R.string.color_recommendation_hard_joint])
+                title.set(stringProvider[R.string.color_recommendation_hard_joint])
             }
             RecommendationType.FLOORING -> {
                 icon.set(R.drawable.ic_bodenbelaege)
-                title.set(ProvideComponent.stringProvider()[R.string.color_recommendation_flooring])
+                title.set(stringProvider[R.string.color_recommendation_flooring])
             }
         }
     }

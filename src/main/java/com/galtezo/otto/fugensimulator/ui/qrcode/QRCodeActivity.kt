@@ -22,9 +22,9 @@ import com.google.zxing.Result
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import common.colorProvider
-import common.dimensionProvider
-import common.stringProvider
+import app.ui.colorProvider
+import app.ui.dimensionProvider
+import app.ui.stringProvider
 import app.databinding.QRCodeActivityBinding
 import events.SnackbarEvent
 import events.SnackbarType

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.galtezo.otto.fugensimulator.base.ui.OttoActivityViewModel
-import common.drawableProvider
+import app.ui.drawableProvider
 import events.FinishEvent
 import net.wsolution.ottochemie.R
 

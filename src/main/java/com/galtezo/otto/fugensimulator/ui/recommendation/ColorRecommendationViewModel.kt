@@ -11,9 +11,9 @@ import com.galtezo.otto.fugensimulator.ui.products.RecommendationTypeItemViewMod
 import com.galtezo.otto.fugensimulator.ui.sealglueprime.StdFragment
 import com.galtezo.otto.fugensimulator.ui.simulator.configurator.SimulationPresettingFragment
 import app.ui.FragmentConfig
-import core.stringProvider
+import app.ui.stringProvider
 import device.info.DeviceAttribute
-import navigation.NavigationEvent
+import events.NavigationEvent
 import net.wsolution.ottochemie.R
 import tracking.EventType
 

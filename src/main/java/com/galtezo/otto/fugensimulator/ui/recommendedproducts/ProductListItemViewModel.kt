@@ -8,7 +8,7 @@ import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.ProductIndex
 import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
-import navigation.NavigationEvent
+import events.NavigationEvent
 import net.wsolution.ottochemie.R
 
 class ProductListItemViewModel(

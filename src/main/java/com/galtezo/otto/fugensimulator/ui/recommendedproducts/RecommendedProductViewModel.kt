@@ -1,5 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.recommendedproducts
 
+import app.ui.stringProvider
+import app.ui.integerProvider
 import image.pager.ItemAdapter
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +12,6 @@ import com.galtezo.otto.fugensimulator.data.model.api.ProductRecommendations
 import com.galtezo.otto.fugensimulator.data.model.api.UseCase
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
 import app.ui.FragmentConfig
-import app.ui.Providers
 import disposable.Subscription
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
@@ -32,7 +33,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
         get() = header
 
     private val header = FragmentConfig(
-        fragmentTitle = Providers.getStringProvider().get(R.string.recommended_product_title),
+        fragmentTitle = stringProvider.get(R.string.recommended_product_title),
         backgroundColorBlue = true,
         isBackButtonVisible = true,
         isCloseButtonVisible = false,
@@ -70,7 +71,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
             // Loading waits R.integer.animation_duration milliseconds after the use case arrives.
             Handler(Looper.getMainLooper()).postDelayed(
                 { loadRecommendedProducts() },
-                Providers.getIntegerProvider().get(R.integer.animation_duration)
+                integerProvider.get(R.integer.animation_duration)
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.recommendedproducts
 
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
-import context.AppContextProvider
+import core.AppContextProvider
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 import app.databinding.RecommendedProductsBinding

@@ -1,5 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.sealglueprime
 
+import app.ui.stringProvider
+import app.ui.integerProvider
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -7,13 +9,12 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.navigation.BaseNavigationActivity
-import navigation.NavigationEvent
+import events.NavigationEvent
 import app.ui.FragmentConfig
-import app.ui.Providers
 import app.ui.ScreenName
 import app.ui.ScreenTracker
 import network.subscribeSingle
-import context.AppContextProvider
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.ApiColor
@@ -33,7 +34,7 @@ import image.pager.ItemAdapter
 import torrevio.repository.ShopRepository
 import search.SearchHost
 import analytics.SearchParams
-import analytics.EventType
+import tracking.EventType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
 
@@ -292,7 +293,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         listCategoryType = DeviceAttribute.values()[bundle.getInt(ARG_TYPE)]
         when(listCategoryType) {
             DeviceAttribute.MANUFACTURER -> {
-                subtitle.set(Providers.stringProvider[R.string.color_recommendation_manufacturer_subtitle])
+                subtitle.set(stringProvider[R.string.color_recommendation_manufacturer_subtitle])
                 ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.MANUFACTURER_LIST)
 
                 // For MANUFACTURER and PRODUCT, an unknown recommendation type leaves
@@ -300,17 +301,17 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                 // branch instead falls back to FLOORING.
                 when (bundle.getString(EXTRA_RECOMMENDATION_TYPE)) {
                     RecommendationType.HARD_JOINT.identifier -> {
-                        title.set(Providers.stringProvider[R.string.color_recommendation_hard_joint])
+                        title.set(stringProvider[R.string.color_recommendation_hard_joint])
                         recommendationType = RecommendationType.HARD_JOINT
                     }
                     RecommendationType.FLOORING.identifier -> {
-                        title.set(Providers.stringProvider[R.string.color_recommendation_flooring])
+                        title.set(stringProvider[R.string.color_recommendation_flooring])
                         recommendationType = RecommendationType.FLOORING
                     }
                 }
             }
             DeviceAttribute.PRODUCT -> {
-                subtitle.set(Providers.stringProvider[R.string.color_recommendation_product_subtitle])
+                subtitle.set(stringProvider[R.string.color_recommendation_product_subtitle])
                 title.set(bundle.getString(EXTRA_PARAM_TITLE))
                 when(bundle.getString(EXTRA_RECOMMENDATION_TYPE)) {
                     RecommendationType.HARD_JOINT.identifier -> {
@@ -323,7 +324,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                 manufacturerId = bundle.getString(MANUFACTURER_ID, "")
             }
             DeviceAttribute.COLOR -> {
-                subtitle.set(Providers.stringProvider[R.string.color_recommendation_color_subtitle])
+                subtitle.set(stringProvider[R.string.color_recommendation_color_subtitle])
                 title.set(bundle.getString(EXTRA_PARAM_TITLE))
 
                 ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.COLOR_RECOMMENDATION_LIST)
@@ -342,7 +343,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         Handler(Looper.getMainLooper())
             .postDelayed({
                 loadData()
-            }, Providers.integerProvider[R.integer.animation_duration])
+            }, integerProvider[R.integer.animation_duration])
     }
 
     override fun getState(): FragmentConfig? = state

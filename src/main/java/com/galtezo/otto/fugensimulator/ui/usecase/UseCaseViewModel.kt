@@ -1,5 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.usecase
 
+import app.ui.stringProvider
+import app.ui.integerProvider
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -7,7 +9,6 @@ import androidx.databinding.ObservableField
 import app.navigation.BaseNavigationActivity
 import network.subscribeSingle
 import app.ui.FragmentConfig
-import app.ui.Providers
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.Category
@@ -97,7 +98,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     override fun onInitialize(data: Any?) {
         super.onInitialize(data)
         // Loading starts one animation_duration after initialisation and runs on the main looper.
-        Handler(Looper.getMainLooper()).postDelayed(::loadUseCases, Providers.integerProvider.get(R.integer.animation_duration).toLong())
+        Handler(Looper.getMainLooper()).postDelayed(::loadUseCases, integerProvider.get(R.integer.animation_duration).toLong())
     }
 
     private fun filterUseCases(query: String) {
@@ -174,9 +175,9 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     private fun categoryTitle(): String {
         // An unmatched identifier gives an empty title.
         return when (category.identifier) {
-            CategoryIdentifier.SEALER.identifier -> Providers.stringProvider.get(R.string.use_case_seal)
-            CategoryIdentifier.GLUE.identifier -> Providers.stringProvider.get(R.string.use_case_glue)
-            CategoryIdentifier.PRIMER.identifier -> Providers.stringProvider.get(R.string.use_case_prime)
+            CategoryIdentifier.SEALER.identifier -> stringProvider.get(R.string.use_case_seal)
+            CategoryIdentifier.GLUE.identifier -> stringProvider.get(R.string.use_case_glue)
+            CategoryIdentifier.PRIMER.identifier -> stringProvider.get(R.string.use_case_prime)
             else -> ""
         }
     }

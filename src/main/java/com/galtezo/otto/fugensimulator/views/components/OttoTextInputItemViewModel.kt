@@ -8,7 +8,7 @@ import com.galtezo.otto.fugensimulator.core.ui.BaseViewModel
 import common.isLongerThanOne
 import common.isNotBlankOrNull
 import common.isValidEmail
-import common.stringProvider
+import app.ui.stringProvider
 import input.TextInputMode
 import net.wsolution.ottochemie.R
 import java.util.StringTokenizer

@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.consumption.primer
 
+import app.ui.stringProvider
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -13,9 +14,8 @@ import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultBottomShe
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
 import common.EmptyStateBinding
-import app.ui.Providers
-import navigation.NavigationEvent
-import navigation.NavigationType
+import events.NavigationEvent
+import events.NavigationType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
@@ -40,7 +40,7 @@ class PrimerViewModel : BottomSheetViewModel() {
 
     //inputs
     val primerInput = OttoTextInputItemViewModel(
-        Providers.getStringProvider().getString(R.string.primer_hint),
+        stringProvider.getString(R.string.primer_hint),
         R.drawable.ic_dropdown,
         ::showBottomSheetSelector,
         ::showBottomSheetSelector,
@@ -48,12 +48,12 @@ class PrimerViewModel : BottomSheetViewModel() {
         onTextChanged = ::onTextInputChanged
     )
     val laufmeterInput = OttoTextInputItemViewModel(
-        Providers.getStringProvider().getString(R.string.laufmeter_hint),
+        stringProvider.getString(R.string.laufmeter_hint),
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
         onTextChanged = ::onTextInputChanged
     )
     val haftflankenInput = OttoTextInputItemViewModel(
-        Providers.getStringProvider().getString(R.string.haftflanken_hint),
+        stringProvider.getString(R.string.haftflanken_hint),
         inputType = InputType.TYPE_CLASS_NUMBER,
         onTextChanged = ::onTextInputChanged,
         isLastInput = true
@@ -101,7 +101,7 @@ class PrimerViewModel : BottomSheetViewModel() {
         getRepository().trackEvent(
             EventType.CALCULATOR_INTERACTION,
             getRepository().create(
-                searchTerm = Providers.getStringProvider().getString(R.string.primer_title)
+                searchTerm = stringProvider.getString(R.string.primer_title)
             )
         )
 

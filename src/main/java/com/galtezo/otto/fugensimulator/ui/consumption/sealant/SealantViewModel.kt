@@ -13,10 +13,10 @@ import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultBottomShe
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
 import core.BindingContext
-import core.StringProvider
+import app.ui.StringProvider
 import input.TextInputMode
-import navigation.NavigationEvent
-import navigation.NavigationType
+import events.NavigationEvent
+import events.NavigationType
 import net.wsolution.ottochemie.R
 import network.subscribeSingle
 import org.koin.core.inject

@@ -1,19 +1,19 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.basket
 
-import analytics.EventType
+import app.ui.stringProvider
+import tracking.EventType
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.Providers
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.data.model.database.Basket
 import com.galtezo.otto.fugensimulator.data.model.database.Basket_
 import com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel
-import event.EventReceivedEvent
+import events.EventReceivedEvent
 import image.pager.ItemAdapter
 import io.objectbox.Box
 import net.wsolution.ottochemie.R
-import provider.AppContextProvider
+import core.AppContextProvider
 
 /**
  * Base for the basket and bookmark tabs. Both live in the same Basket box and are told apart only
@@ -60,21 +60,21 @@ open class BasketViewModel : OttoFragmentViewModel() {
         val totalCount = value.sumOf { basket -> basket.amount }
         if (watchlist) {
             countText.set(
-                Providers.getStringProvider().getString(R.string.product_basket_orders_numberOfBookmarks, totalCount)
+                stringProvider.getString(R.string.product_basket_orders_numberOfBookmarks, totalCount)
             )
             emitCountEvent(
                 EventReceivedEvent(
-                    Providers.getStringProvider().getString(R.string.product_basket_bookmarks),
+                    stringProvider.getString(R.string.product_basket_bookmarks),
                     totalCount
                 )
             )
         } else {
             countText.set(
-                Providers.getStringProvider().getString(R.string.product_basket_orders_numberOfProducts, totalCount)
+                stringProvider.getString(R.string.product_basket_orders_numberOfProducts, totalCount)
             )
             emitCountEvent(
                 EventReceivedEvent(
-                    Providers.getStringProvider().getString(R.string.product_basket_title),
+                    stringProvider.getString(R.string.product_basket_title),
                     totalCount
                 )
             )
@@ -139,13 +139,13 @@ open class BasketViewModel : OttoFragmentViewModel() {
         val bookmarkCount = countItems(true)
         emitCountEvent(
             EventReceivedEvent(
-                Providers.getStringProvider().getString(R.string.product_basket_title),
+                stringProvider.getString(R.string.product_basket_title),
                 basketCount
             )
         )
         emitCountEvent(
             EventReceivedEvent(
-                Providers.getStringProvider().getString(R.string.product_basket_bookmarks),
+                stringProvider.getString(R.string.product_basket_bookmarks),
                 bookmarkCount
             )
         )

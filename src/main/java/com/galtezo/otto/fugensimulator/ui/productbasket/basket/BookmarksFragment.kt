@@ -8,7 +8,7 @@ import app.ui.ScreenTracker
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import com.galtezo.otto.fugensimulator.ui.main.MainActivity
 import net.wsolution.ottochemie.R
-import provider.AppContextProvider
+import core.AppContextProvider
 
 class BookmarksFragment : OttoFragment<BasketBookmarksBinding, BookmarksViewModel>() {
     override val layoutId: Int = R.layout.fragment_bookmarks
@@ -17,7 +17,7 @@ class BookmarksFragment : OttoFragment<BasketBookmarksBinding, BookmarksViewMode
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so each return to this tab is logged again.
-        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.WATCHLIST)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.WATCHLIST)
     }
 
     /**

@@ -1,15 +1,16 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.basket
 
+import app.ui.stringProvider
+import app.ui.drawableProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.FragmentConfig
-import app.ui.Providers
 import com.galtezo.otto.fugensimulator.data.model.database.Basket
 import com.galtezo.otto.fugensimulator.data.model.database.Basket_
 import com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel
 import com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragment
-import event.CustomEvent
-import event.NavigationEvent
-import event.NavigationType
+import events.CustomEvent
+import events.NavigationEvent
+import events.NavigationType
 import image.pager.WatchlistAdapter
 import io.objectbox.query.Query
 import io.objectbox.reactive.DataSubscription
@@ -54,10 +55,10 @@ class BookmarksViewModel : BasketViewModel() {
     }
 
     private fun setupTitles() {
-        title.set(Providers.getStringProvider().getString(R.string.product_basket_basket_it))
-        moveButtonText.set(Providers.getStringProvider().getString(R.string.product_detail_move_to_cart))
+        title.set(stringProvider.getString(R.string.product_basket_basket_it))
+        moveButtonText.set(stringProvider.getString(R.string.product_detail_move_to_cart))
         icon.set(
-            Providers.getDrawableProvider().getDrawable(R.drawable.ic_warenkorb_hinzuf_gen)
+            drawableProvider.getDrawable(R.drawable.ic_warenkorb_hinzuf_gen)
         )
     }
 
@@ -83,11 +84,11 @@ class BookmarksViewModel : BasketViewModel() {
                 navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
                 // title, abort label and accept label
                 dialogContent = Triple(
-                    Providers.getStringProvider()
+                    stringProvider
                         .getString(R.string.dialog_fragment_delete_all_bookmark_items_title),
-                    Providers.getStringProvider()
+                    stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_abort),
-                    Providers.getStringProvider()
+                    stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_accept)
                 ),
                 callback = { isAccepted ->
@@ -116,11 +117,11 @@ class BookmarksViewModel : BasketViewModel() {
                 navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
                 // title, abort label and accept label
                 dialogContent = Triple(
-                    Providers.getStringProvider()
+                    stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_title),
-                    Providers.getStringProvider()
+                    stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_abort),
-                    Providers.getStringProvider()
+                    stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_accept)
                 ),
                 callback = { isAccepted ->

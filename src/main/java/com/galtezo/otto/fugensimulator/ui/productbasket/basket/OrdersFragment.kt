@@ -5,7 +5,7 @@ import app.ui.ScreenName
 import app.ui.ScreenTracker
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import net.wsolution.ottochemie.R
-import provider.AppContextProvider
+import core.AppContextProvider
 
 /**
  * Basket tab; each factory call creates a new OrdersViewModel.
@@ -17,6 +17,6 @@ class OrdersFragment : OttoFragment<BasketOrdersBinding, OrdersViewModel>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so each return to this tab is logged again.
-        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.SHOPPING_BASKET)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.SHOPPING_BASKET)
     }
 }

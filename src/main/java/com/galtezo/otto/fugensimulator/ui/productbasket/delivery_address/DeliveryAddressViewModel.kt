@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.delivery_address
 
+import app.ui.stringProvider
 import android.text.InputType
 
 import androidx.databinding.Observable
@@ -7,10 +8,9 @@ import androidx.databinding.ObservableField
 
 import validation.AddressFieldType
 import core.AppContextProvider
-import events.EventType
-import events.SearchParams
+import tracking.EventType
+import analytics.SearchParams
 import app.ui.FragmentConfig
-import app.ui.Providers
 
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
@@ -40,7 +40,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
     private var enterUserDataShown = false
 
     private var toolbarConfig: FragmentConfig = FragmentConfig(
-        toolbarTitle = Providers.getStringProvider().getString(R.string.delivery_address_title),
+        toolbarTitle = stringProvider.getString(R.string.delivery_address_title),
         showToolbar = true,
         showBackNavigationButton = true,
         addPadding = true,
@@ -56,7 +56,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     // Each field's edit callback writes every field back to the address, not just
                     // its own.
                     customerNumberViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_customer_number),
+                        stringProvider.getString(R.string.delivery_address_customer_number),
                         customerNumber,
                         { updateAddressFromFields() },
                         AddressFieldType.CUSTOMER_NUMBER,
@@ -66,7 +66,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     companyNameViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.product_basket_input_hint_company_name),
+                        stringProvider.getString(R.string.product_basket_input_hint_company_name),
                         company ?: "",
                         { updateAddressFromFields() },
                         AddressFieldType.NONE,
@@ -75,7 +75,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     contactPersonViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.product_basket_input_hint_text_contact_person),
+                        stringProvider.getString(R.string.product_basket_input_hint_text_contact_person),
                         contactPerson ?: "",
                         { updateAddressFromFields() },
                         AddressFieldType.OPTIONAL,
@@ -84,7 +84,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     streetNumberViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_street_number),
+                        stringProvider.getString(R.string.delivery_address_street_number),
                         streetAndNumber,
                         { updateAddressFromFields() },
                         AddressFieldType.ADDRESS,
@@ -93,7 +93,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     postCodeViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_post_code),
+                        stringProvider.getString(R.string.delivery_address_post_code),
                         postcode,
                         { updateAddressFromFields() },
                         AddressFieldType.NONE
@@ -102,7 +102,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     placeViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_place),
+                        stringProvider.getString(R.string.delivery_address_place),
                         place,
                         { updateAddressFromFields() },
                         AddressFieldType.NONE
@@ -111,7 +111,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     countryViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_country),
+                        stringProvider.getString(R.string.delivery_address_country),
                         country,
                         { updateAddressFromFields() }
                     ).apply {
@@ -119,7 +119,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     phoneViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_phone),
+                        stringProvider.getString(R.string.delivery_address_phone),
                         phone,
                         { updateAddressFromFields() },
                         AddressFieldType.PHONE,
@@ -129,7 +129,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                     }
 
                     mailViewModel = DeliveryAddressItemViewModel(
-                        Providers.getStringProvider().getString(R.string.delivery_address_mail),
+                        stringProvider.getString(R.string.delivery_address_mail),
                         email,
                         { updateAddressFromFields() },
                         AddressFieldType.EMAIL,

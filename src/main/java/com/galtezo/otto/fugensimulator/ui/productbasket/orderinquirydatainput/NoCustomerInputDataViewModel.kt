@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.orderinquirydatainput
 
+import app.ui.stringProvider
 import android.text.InputType
 
 import androidx.databinding.Observable
@@ -8,7 +9,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import app.ui.FragmentConfig
-import app.ui.Providers
 
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.NoCustomer
@@ -19,7 +19,7 @@ import com.galtezo.otto.fugensimulator.data.model.database.Basket_
 import com.galtezo.otto.fugensimulator.ui.productbasket.success.SuccessFragment
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
 
-import database.AppContextProvider
+import core.AppContextProvider
 
 import events.NavigationEvent
 import events.SnackbarEvent
@@ -52,13 +52,13 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     private val quoteService: ShopRepository by lazy { getKoin().rootScope.get(ShopRepository::class, null, null) }
 
     private val toolbar = FragmentConfig(
-            title = Providers.stringProvider.getString(string.order_input_data_toolbar_title),
+            title = stringProvider.getString(string.order_input_data_toolbar_title),
             showToolbar = true,
             backButton = true
     )
 
     val sendButtonText = ObservableField<String>(
-            Providers.stringProvider.getString(string.order_input_data_button_text_special_supplier)
+            stringProvider.getString(string.order_input_data_button_text_special_supplier)
     )
 
     /**
@@ -80,7 +80,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     private var isSpecialSupplier: Boolean = false
 
     private val emailInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(string.order_input_data_email_address_of_receiver),
+            hint = stringProvider.getString(string.order_input_data_email_address_of_receiver),
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             afterTextChanged = ::setSendButtonsStatus,
             enabled = true,
@@ -88,14 +88,14 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     )
 
     private val companyNameInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(
+            hint = stringProvider.getString(
                     string.product_basket_input_hint_company_name),
             afterTextChanged = ::setSendButtonsStatus,
             enabled = true
     )
 
     private val contactPersonInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(
+            hint = stringProvider.getString(
                     string.product_basket_input_hint_text_contact_person
             ),
             afterTextChanged = ::setSendButtonsStatus,
@@ -103,13 +103,13 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
             validationType = AddressFieldType.NAME
     )
     private val streetInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(string.product_basket_input_hint_text_street),
+            hint = stringProvider.getString(string.product_basket_input_hint_text_street),
             afterTextChanged = ::setSendButtonsStatus,
             enabled = true,
             validationType = AddressFieldType.ADDRESS
     )
     private val postCodeInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(
+            hint = stringProvider.getString(
                     string.product_basket_input_hint_text_post_code
             ),
             afterTextChanged = ::setSendButtonsStatus,
@@ -117,26 +117,26 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
             validationType = AddressFieldType.NONE
     )
     private val placeInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(string.product_basket_input_hint_text_place),
+            hint = stringProvider.getString(string.product_basket_input_hint_text_place),
             afterTextChanged = ::setSendButtonsStatus,
             enabled = true,
             validationType = AddressFieldType.NONE
     )
     private val countryInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(string.product_basket_input_hint_text_country),
+            hint = stringProvider.getString(string.product_basket_input_hint_text_country),
             afterTextChanged = ::setSendButtonsStatus,
             enabled = true
     )
 
     private val personalEmailInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(string.order_input_data_personal_email),
+            hint = stringProvider.getString(string.order_input_data_personal_email),
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             afterTextChanged = { setSendButtonsStatus() },
             enabled = true
     )
 
     private val phoneInput = OttoTextInputItemViewModel(
-            hint = Providers.stringProvider.getString(string.product_basket_input_hint_text_phone),
+            hint = stringProvider.getString(string.product_basket_input_hint_text_phone),
             optional = true,
             inputType = InputType.TYPE_CLASS_PHONE,
             afterTextChanged = ::setSendButtonsStatus,
@@ -180,16 +180,16 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
             when (sendType) {
                 SendType.SPECIAL_SUPPLIER -> {
                     isSpecialSupplier = true
-                    title.set(Providers.stringProvider.getString(string.order_input_data_title_special_supplier))
+                    title.set(stringProvider.getString(string.order_input_data_title_special_supplier))
                     sendButtonText.set(
-                            Providers.stringProvider.getString(string.order_input_data_button_text_special_supplier)
+                            stringProvider.getString(string.order_input_data_button_text_special_supplier)
                     )
                 }
                 SendType.OTTO_SUPPLIER -> {
                     isSpecialSupplier = false
-                    title.set(Providers.stringProvider.getString(string.order_input_data_title_otto_supplier))
+                    title.set(stringProvider.getString(string.order_input_data_title_otto_supplier))
                     sendButtonText.set(
-                            Providers.stringProvider.getString(string.order_input_data_button_text_otto_supplier)
+                            stringProvider.getString(string.order_input_data_button_text_otto_supplier)
                     )
                 }
             }
@@ -205,9 +205,9 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     fun sendQuote() {
         val item =
                 if (sendType == SendType.OTTO_SUPPLIER)
-                    Providers.stringProvider.getString(string.success_otto_supplier)
+                    stringProvider.getString(string.success_otto_supplier)
                 else
-                    Providers.stringProvider.getString(string.success_special_supplier)
+                    stringProvider.getString(string.success_special_supplier)
 
         // Every field's text must be non-null here, or the !! calls throw.
         val customer = NoCustomer(
@@ -254,7 +254,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                     emitEvent(
                             SnackbarEvent(
                                     SnackbarType.WARNING,
-                                    Providers.stringProvider.getStringOrNull(R.string.error_order_failed)
+                                    stringProvider.getStringOrNull(R.string.error_order_failed)
                             )
                     )
                 },

@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.sendorder
 
+import app.ui.stringProvider
 import image.pager.ItemAdapter
 import android.view.View
 import animation.TransitionAnimator
@@ -7,16 +8,15 @@ import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.ui.productbasket.orderinquirydatainput.NoCustomerInputDataFragment
 import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewModel
-import navigation.NavigationEvent
+import events.NavigationEvent
 import net.wsolution.ottochemie.R
 import supplier.SupplierType
 import app.ui.FragmentConfig
-import app.ui.Providers
 
 class SendOrderViewModel: OttoFragmentViewModel() {
 
     override val state = FragmentConfig(
-        title = Providers.stringProvider.resolveString(R.string.send_order_toolbar_title),
+        title = stringProvider.resolveString(R.string.send_order_toolbar_title),
         showBackButton = true,
         showToolbar = true
     )
@@ -44,7 +44,7 @@ class SendOrderViewModel: OttoFragmentViewModel() {
 
         items.addItem(
             StdTextIconItemViewModel(
-                content = Providers.stringProvider.resolveString(R.string.send_order_specialist_supplier),
+                content = stringProvider.resolveString(R.string.send_order_specialist_supplier),
                 icon = null,
                 isHighlighted = false,
                 onItemClick = ::openSpecialistSupplier,
@@ -54,7 +54,7 @@ class SendOrderViewModel: OttoFragmentViewModel() {
         )
         items.addItem(
             StdTextIconItemViewModel(
-                content = Providers.stringProvider.resolveString(R.string.send_order_otto_supplier),
+                content = stringProvider.resolveString(R.string.send_order_otto_supplier),
                 icon = null,
                 isHighlighted = false,
                 onItemClick = ::openOttoSupplier,

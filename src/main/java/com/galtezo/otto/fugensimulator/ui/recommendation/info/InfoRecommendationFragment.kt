@@ -1,6 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.recommendation.info
 
-import application.AppContextProvider
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import app.ui.ScreenName
 import app.ui.ScreenTracker
@@ -20,7 +20,7 @@ class InfoRecommendationFragment :
      */
     override fun trackScreenView() {
         super.trackScreenView()
-        ScreenTracker.logScreen(AppContextProvider.getAppContext(), ScreenName.COLOR_RECOMMENDATION_INFO)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.COLOR_RECOMMENDATION_INFO)
     }
 
 }

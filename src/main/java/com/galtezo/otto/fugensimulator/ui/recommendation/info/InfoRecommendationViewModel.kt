@@ -2,7 +2,7 @@ package com.galtezo.otto.fugensimulator.ui.recommendation.info
 
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import app.ui.FragmentConfig
-import core.stringProvider
+import app.ui.stringProvider
 import net.wsolution.ottochemie.R
 
 class InfoRecommendationViewModel : OttoFragmentViewModel() {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import app.ui.FragmentConfig
-import core.StringProvider
+import app.ui.StringProvider
 import net.wsolution.ottochemie.R
 
 class ChooseSimulationViewModel: OttoFragmentViewModel() {

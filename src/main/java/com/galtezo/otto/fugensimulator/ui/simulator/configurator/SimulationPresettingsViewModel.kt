@@ -1,5 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.simulator.configurator
 
+import app.ui.typefaceCache
+import app.ui.stringProvider
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
@@ -7,7 +9,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.viewpager.widget.PagerAdapter
 import app.ui.FragmentConfig
-import app.ui.Providers
 import ui.addToObservableInt
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import net.wsolution.ottochemie.R
@@ -17,7 +18,7 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
     companion object
 
     private var presetState: FragmentConfig = FragmentConfig(
-        fragmentTitle = Providers.stringProvider.get(R.string.simulation),
+        fragmentTitle = stringProvider.get(R.string.simulation),
         backgroundColorBlue = true,
         isCloseButtonVisible = true
     )
@@ -32,9 +33,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
      */
     val pageIndex = ObservableInt(0).apply { addOnPropertyChangedCallback(PresetChangedCallback(this, this@SimulationPresettingsViewModel)) }
 
-    val titleFont = ObservableField(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
-    val subtitleFont = ObservableField(Providers.typefaceCache.get(R.font.sf_pro_display_semibold))
-    val labelFont = ObservableField(Providers.typefaceCache.get(R.font.sf_pro_display_semibold))
+    val titleFont = ObservableField(typefaceCache.get(R.font.sf_pro_display_heavy))
+    val subtitleFont = ObservableField(typefaceCache.get(R.font.sf_pro_display_semibold))
+    val labelFont = ObservableField(typefaceCache.get(R.font.sf_pro_display_semibold))
 
     val firstTabVisible = ObservableBoolean(true)
     val secondTabVisible = ObservableBoolean(false)
@@ -53,9 +54,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (pageIndex.get()) {
                 0 -> {
-                    model.titleFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.subtitleFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_semibold))
-                    model.labelFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_semibold))
+                    model.titleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.subtitleFont.set(typefaceCache.get(R.font.sf_pro_display_semibold))
+                    model.labelFont.set(typefaceCache.get(R.font.sf_pro_display_semibold))
 
                     model.firstTabVisible.set(true)
                     model.secondTabVisible.set(false)
@@ -69,9 +70,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
                 // page's tab is visible. For example, index 1 enables tabs one and two and shows
                 // only tab two.
                 1 -> {
-                    model.titleFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.subtitleFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.labelFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_semibold))
+                    model.titleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.subtitleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.labelFont.set(typefaceCache.get(R.font.sf_pro_display_semibold))
 
                     model.firstTabVisible.set(false)
                     model.secondTabVisible.set(true)
@@ -82,9 +83,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
                     model.thirdTabEnabled.set(false)
                 }
                 2 -> {
-                    model.titleFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.subtitleFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.labelFont.set(Providers.typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.titleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.subtitleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.labelFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
 
                     model.firstTabVisible.set(false)
                     model.secondTabVisible.set(false)

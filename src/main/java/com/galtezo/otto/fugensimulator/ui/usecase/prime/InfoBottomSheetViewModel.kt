@@ -11,7 +11,7 @@ import com.galtezo.otto.fugensimulator.data.model.api.ProductRecommendation
 import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductLinkItemViewModel
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.RecommendationItemViewModel
-import navigation.NavigationEvent
+import events.NavigationEvent
 
 class InfoBottomSheetViewModel : BottomSheetViewModel() {
 

@@ -9,10 +9,10 @@ import com.galtezo.otto.fugensimulator.data.model.api.ProductRecommendation
 import com.galtezo.otto.fugensimulator.data.model.api.UseCase
 import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
-import context.AppContextProvider
+import core.AppContextProvider
 import io.reactivex.disposables.Disposable
-import navigation.NavigationEvent
-import navigation.NavigationType
+import events.NavigationEvent
+import events.NavigationType
 import net.wsolution.ottochemie.R
 import network.subscribeSingle
 import org.koin.core.inject
@@ -20,7 +20,7 @@ import torrevio.repository.ShopRepository
 import app.ui.FragmentConfig
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import ui.stringProvider
+import app.ui.stringProvider
 
 class PrimeProductsViewModel : OttoFragmentViewModel() {
 
@@ -126,7 +126,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
         // The bottom sheet receives the whole recommendation, which its view model reads in
         // restoreState.
         emitEvent(NavigationEvent(InfoBottomSheet::class.java, data = recommendation, navigationType = NavigationType.BOTTOM_SHEET_DIALOG))
-        ScreenTracker.logScreen(AppContextProvider.getContext(), ScreenName.PRODUCT_INFO)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PRODUCT_INFO)
     }
 
     override fun restoreState(data: Any?) {

@@ -1,0 +1,6 @@
+package listener
+
+/** What the toolbar's special icon does on the current screen. */
+fun interface SpecialIconListener {
+    fun onClick()
+}
