@@ -57,6 +57,9 @@ class ResetBasketEvent : BaseEvent()
 
 class DismissSnackbarEvent : BaseEvent()
 
+/** Closes the on-screen keyboard. */
+class HideKeyboardEvent : BaseEvent()
+
 enum class SnackbarType { WARNING, SUCCESS }
 
 class SnackbarEvent(

@@ -1,6 +1,6 @@
 package productlist
 
-import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.galtezo.otto.fugensimulator.data.model.api.ProductIndex
@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
-import network.subscribeSingle
+import app.network.subscribeSingle
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
@@ -23,7 +23,7 @@ class ProductDataSource(
     private var queryParameter: String,
     private var productListType: ProductListType,
     private val compositeDisposable: CompositeDisposable,
-    private val requestRunningIndicator: ObservableBoolean,
+    private val requestRunningIndicator: ObservableInt,
     private val parent: ProductListViewModel
 ) : PageKeyedDataSource<Int, ProductListItemViewModel>(), KoinComponent {
     /**
@@ -73,7 +73,7 @@ class ProductDataSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ProductListItemViewModel>) {
         updateLoadState(LoadState.LOADING)
         compositeDisposable.add(
-            repository.getProducts(
+            repository.loadProductIndices(
                 null,
                 if (productListType == ProductListType.PRODUCT_SEARCH) queryParameter else null,
                 if (productListType == ProductListType.PRODUCT_GROUP) queryParameter else null,
@@ -104,7 +104,7 @@ class ProductDataSource(
                         }
                     }
                 },
-                loadingIndicator = requestRunningIndicator
+                progress = requestRunningIndicator
             )
         )
     }
@@ -112,7 +112,7 @@ class ProductDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ProductListItemViewModel>) {
         updateLoadState(LoadState.LOADING)
         compositeDisposable.add(repository
-            .getProducts(null,
+            .loadProductIndices(null,
                 if (productListType == ProductListType.PRODUCT_SEARCH) queryParameter else null,
                 if (productListType == ProductListType.PRODUCT_GROUP) queryParameter else null,
                 params.key, params.requestedLoadSize)

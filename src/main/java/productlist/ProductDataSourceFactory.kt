@@ -1,6 +1,6 @@
 package productlist
 
-import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.galtezo.otto.fugensimulator.ui.productlist.ProductListViewModel
@@ -15,7 +15,7 @@ class ProductDataSourceFactory(
     private val queryParameter: String,
     private val productListType: ProductListType,
     private val compositeDisposable: CompositeDisposable,
-    private val requestRunningIndicator: ObservableBoolean,
+    private val requestRunningIndicator: ObservableInt,
     private val parent: ProductListViewModel
 ) : DataSource.Factory<Int, ProductListItemViewModel>() {
 

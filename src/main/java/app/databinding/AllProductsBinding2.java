@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ProductBannerViewModel;
+import banner.ProductBannerViewModel;
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel;
 import com.galtezo.otto.fugensimulator.ui.products.AllProductsViewModel;
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.ViewBindingsKt;
 import net.wsolution.ottochemie.R;
@@ -102,7 +103,7 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
     public void setModel(@Nullable com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributeItemViewModel Model) {
         // Moves the slot 0 observer from the old model to this one.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +118,7 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributeItemViewModel model = this.model;
+        com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributeItemViewModel model = this.mViewModel;
         android.view.View.OnClickListener modelClickListener = null;
         boolean nameTextHasMargin = true;
         boolean modelIsCollapsed = false;
@@ -158,10 +159,10 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
                 modelIsMuted = model.isMuted();
                 // read model.text
                 modelText = model.getText();
-                // read model.hasText()
-                modelHasText = model.hasText();
-                // read model.hasTitle()
-                modelHasTitle = model.hasTitle();
+                // read model.hasText
+                modelHasText = model.getHasText();
+                // read model.hasTitle
+                modelHasTitle = model.getHasTitle();
                 // read model.title
                 modelTitle = model.getTitle();
                 // read model.isBold()
@@ -254,14 +255,14 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
             ViewBindingsKt.setBottomMargin(this.nameText, nameTextBottomMargin);
             // A null listener removes any earlier one from the title.
             this.nameText.setOnClickListener(modelClickListener);
-            b0.d_2.c(this.nameText, modelTitle);
+            TextViewBindingAdapter.setText(this.nameText, modelTitle);
             this.nameText.setTextColor(nameTextColor);
             ViewBindingsKt.setTextStyleByState(this.nameText, modelIsMuted);
             ViewBindingsKt.setVisible(this.nameText, modelHasTitle);
             this.valueText.setTextColor(valueTextColor);
             ViewBindingsKt.setVisible(this.valueText, isNotChecked);
             ViewBindingsKt.setBottomMargin(this.detailText, detailTextBottomMargin);
-            b0.d_2.c(this.detailText, modelText);
+            TextViewBindingAdapter.setText(this.detailText, modelText);
             this.detailText.setTextColor(detailTextColor);
             ViewBindingsKt.setTextStyleByState(this.detailText, modelIsBold);
             ViewBindingsKt.setVisible(this.detailText, modelHasText);

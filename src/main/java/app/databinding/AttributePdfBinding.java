@@ -95,7 +95,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
         // Moves observation to the new model before storing it. Any change the model reports then
         // sets 0x1.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
         // ViewModel.muted
         boolean viewModelMuted = false;
         // ViewModel
-        com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributePdfItemViewModel viewModel = mViewModel;
+        com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributePdfItemViewModel viewModel = model;
         // ViewModel.highlighted ? @color/otto_blue : @color/darkest_grey
         int viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt1 = 0;
         // ViewModel.highlighted ? @color/otto_blue : @color/darkest_grey
@@ -164,7 +164,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleView.setOnClickListener(viewModelClickListener);
-            app.databinding.adapters.TextBindingAdapters.setText(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             this.titleView.setTextColor(viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt1);
             app.ui.ViewBindingsKt.setTextStyleByState(this.titleView, viewModelMuted);
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,10 +21,10 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
      * Maps the layout's three views into bindings: index 0 is the scroll view, 1 the title and 2
      * the list.
      */
-    public BasketBookmarksBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public BasketBookmarksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BasketBookmarksBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BasketBookmarksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: 0 for model.title and 1 for the model itself.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
@@ -88,7 +88,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((androidx.databinding.k_2<java.lang.String>) object, fieldId);
+                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeModel((com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksViewModel) object, fieldId);
         }
@@ -97,7 +97,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
     /**
      * Only fieldId 0, a change of the observable as a whole, marks the title dirty.
      */
-    private boolean onChangeModelTitle(androidx.databinding.k_2<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -128,8 +128,8 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
         java.lang.String modelTitleGet = null;
         image.pager.ItemAdapter<com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel> modelAdapter = null;
         com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksViewModel model = viewModel;
-        androidx.databinding.k_2<java.lang.String> modelTitle = null;
-        androidx.recyclerview.widget.l_2 modelWatchlistAdapter = null;
+        androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
+        androidx.recyclerview.widget.ItemTouchHelper modelWatchlistAdapter = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -146,7 +146,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
 
                 if (modelTitle != null) {
                     // read model.title.get()
-                    modelTitleGet = modelTitle.f();
+                    modelTitleGet = modelTitle.get();
                 }
         }
         // Adapters are re-read on model or one-time flags only, never on a title change alone.
@@ -163,7 +163,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b0.d_2.c(this.titleText, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

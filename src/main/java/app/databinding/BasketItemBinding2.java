@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
 
 import com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel;
@@ -15,11 +15,11 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BasketViewModel;
 
 /**
  * Binds one basket row from the item view model and its parent basket view model, with six click
- * listeners. Dirty bits: 0x1 productOrderCode, 0x2 amount2, 0x4 productName2, 0x8 parent icon,
- * 0x10 parent title, 0x20 parent view model, 0x40 productCode, 0x80 parent actionText, 0x100 item
+ * listeners. Dirty bits: 0x1 productOrderCode, 0x2 amount, 0x4 productName, 0x8 parent icon,
+ * 0x10 parent title, 0x20 parent view model, 0x40 productCode, 0x80 parent moveButtonText, 0x100 item
  * view model, 0x200 full rebind.
  */
-public class BasketItemBinding2 extends BasketItemBinding implements app.binding.BindingClickListener.ClickHandler {
+public class BasketItemBinding2 extends BasketItemBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -195,7 +195,7 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[19]
             );
-        this.productImage2.setTag(null);
+        this.productImage.setTag(null);
         this.secondImage.setTag(null);
         this.thirdImage.setTag(null);
         this.firstText.setTag(null);
@@ -212,12 +212,12 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
         this.seventhImage.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener4 = new app.binding.BindingClickListener(this, 4);
-        mClickListener2 = new app.binding.BindingClickListener(this, 2);
-        mClickListener6 = new app.binding.BindingClickListener(this, 6);
-        mClickListener3 = new app.binding.BindingClickListener(this, 3);
-        mClickListener1 = new app.binding.BindingClickListener(this, 1);
-        mClickListener5 = new app.binding.BindingClickListener(this, 5);
+        mClickListener4 = new BindingClickListener(this, 4);
+        mClickListener2 = new BindingClickListener(this, 2);
+        mClickListener6 = new BindingClickListener(this, 6);
+        mClickListener3 = new BindingClickListener(this, 3);
+        mClickListener1 = new BindingClickListener(this, 1);
+        mClickListener5 = new BindingClickListener(this, 5);
         // Ensures the first pass attaches the listeners, which happens only under the full-rebind
         // bit.
         invalidateAll();
@@ -257,56 +257,56 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
 
     // dispatches the click listeners by their source id
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         // The view model is read at click time, so a click before a model is set, or after it is
         // cleared, does nothing.
         switch (sourceId) {
             case 1: {
-                BasketItemViewModel itemViewModel = this.itemViewModel;
+                BasketItemViewModel itemViewModel = this.mItemViewModel;
                 if (itemViewModel != null) {
-                    // Ids 1 and 6 both call onItemClicked, from the details layout and the third
+                    // Ids 1 and 6 both call openProductDetail, from the details layout and the third
                     // image.
-                    itemViewModel.onItemClicked();
+                    itemViewModel.openProductDetail();
                 }
                 break;
             }
             case 2: {
-                BasketItemViewModel itemViewModel = this.itemViewModel;
+                BasketItemViewModel itemViewModel = this.mItemViewModel;
                 if (itemViewModel != null) {
-                    itemViewModel.onDecreaseClicked();
+                    itemViewModel.decrementAmount();
                 }
                 break;
             }
             case 3: {
-                BasketItemViewModel itemViewModel = this.itemViewModel;
+                BasketItemViewModel itemViewModel = this.mItemViewModel;
                 if (itemViewModel != null) {
-                    itemViewModel.onIncreaseClicked();
+                    itemViewModel.incrementAmount();
                 }
                 break;
             }
             case 4: {
-                BasketItemViewModel itemViewModel = this.itemViewModel;
+                BasketItemViewModel itemViewModel = this.mItemViewModel;
                 if (itemViewModel != null) {
                     // Needs both the item and its parent. The basket passed is whatever the item
                     // holds at click time.
-                    BasketViewModel basketViewModel = itemViewModel.getParentViewModel();
+                    BasketViewModel basketViewModel = itemViewModel.getParent();
                     if (basketViewModel != null) {
-                        basketViewModel.onActionClicked(itemViewModel.getBasket());
+                        basketViewModel.moveItem(itemViewModel.getBasketItem());
                     }
                 }
                 break;
             }
             case 5: {
-                BasketItemViewModel itemViewModel = this.itemViewModel;
+                BasketItemViewModel itemViewModel = this.mItemViewModel;
                 if (itemViewModel != null) {
-                    itemViewModel.onImageClicked();
+                    itemViewModel.confirmDelete();
                 }
                 break;
             }
             case 6: {
-                BasketItemViewModel itemViewModel = this.itemViewModel;
+                BasketItemViewModel itemViewModel = this.mItemViewModel;
                 if (itemViewModel != null) {
-                    itemViewModel.onItemClicked();
+                    itemViewModel.openProductDetail();
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
         // Local id 8. Its all-properties change sets 0x100, which re-reads every item-derived
         // value.
         updateRegistration(8, ItemViewModel);
-        this.itemViewModel = ItemViewModel;
+        this.mItemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -337,7 +337,7 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
             // another pass.
             mDirtyFlags = 0;
         }
-        com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel itemViewModel = this.itemViewModel;
+        com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel itemViewModel = this.mItemViewModel;
         java.lang.String stringItemViewModelProductCodeGetNullableValue = null;
         java.lang.String stringItemViewModelProductOrderCodeGetNullableValue;
         java.lang.String stringItemViewModelAmount2GetNullableValue;
@@ -364,8 +364,8 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
             if ((dirtyFlags & 0x302L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> mItemViewModelAmount2 = null;
                 if (itemViewModel != null) {
-                    // read itemViewModel.amount2
-                    mItemViewModelAmount2 = itemViewModel.getAmount2();
+                    // read itemViewModel.amount
+                    mItemViewModelAmount2 = itemViewModel.getAmount();
                 }
                 updateRegistration(1, mItemViewModelAmount2);
                 stringItemViewModelAmount2GetNullableValue = mItemViewModelAmount2 != null ? mItemViewModelAmount2.get() : null;
@@ -375,8 +375,8 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
             if ((dirtyFlags & 0x304L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> mItemViewModelProductName2 = null;
                 if (itemViewModel != null) {
-                    // read itemViewModel.productName2
-                    mItemViewModelProductName2 = itemViewModel.getProductName2();
+                    // read itemViewModel.productName
+                    mItemViewModelProductName2 = itemViewModel.getProductName();
                 }
                 updateRegistration(2, mItemViewModelProductName2);
                 stringItemViewModelProductName2GetNullableValue = mItemViewModelProductName2 != null ? mItemViewModelProductName2.get() : null;
@@ -388,20 +388,20 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
             if ((dirtyFlags & 0x300L) != 0) {
                 com.galtezo.otto.fugensimulator.data.model.database.Basket mItemViewModelBasket2 = null;
                 if (itemViewModel != null) {
-                    // read itemViewModel.basket
-                    mItemViewModelBasket2 = itemViewModel.getBasket();
+                    // read itemViewModel.basketItem
+                    mItemViewModelBasket2 = itemViewModel.getBasketItem();
                 }
                 stringItemViewModelBasketProductImage = mItemViewModelBasket2 != null ? mItemViewModelBasket2.getProductImage() : null;
             } else {
                 stringItemViewModelBasketProductImage = null;
             }
             // 0x3b8 is any bit that needs the parent: full rebind, item, the parent itself, icon,
-            // title or actionText.
+            // title or moveButtonText.
             if ((dirtyFlags & 0x3b8L) != 0) {
                 com.galtezo.otto.fugensimulator.ui.productbasket.basket.BasketViewModel basketViewModel = null;
                 if (itemViewModel != null) {
-                    // read itemViewModel.parentViewModel
-                    basketViewModel = itemViewModel.getParentViewModel();
+                    // read itemViewModel.parent
+                    basketViewModel = itemViewModel.getParent();
                 }
                 // Registered under local id 5, so an all-properties change on the parent sets 0x20
                 // and re-reads its icon, title and action text.
@@ -410,7 +410,7 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
                 if ((dirtyFlags & 0x328L) != 0) {
                     androidx.databinding.ObservableField<Drawable> mBasketViewModelIcon = null;
                     if (basketViewModel != null) {
-                        // read itemViewModel.parentViewModel.icon
+                        // read itemViewModel.parent.icon
                         mBasketViewModelIcon = basketViewModel.getIcon();
                     }
                     updateRegistration(3, mBasketViewModelIcon);
@@ -421,7 +421,7 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
                 if ((dirtyFlags & 0x330L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> mBasketViewModelTitle = null;
                     if (basketViewModel != null) {
-                        // read itemViewModel.parentViewModel.title
+                        // read itemViewModel.parent.title
                         mBasketViewModelTitle = basketViewModel.getTitle();
                     }
                     updateRegistration(4, mBasketViewModelTitle);
@@ -432,8 +432,8 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
                 if ((dirtyFlags & 0x3a0L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> mBasketViewModelActionText = null;
                     if (basketViewModel != null) {
-                        // read itemViewModel.parentViewModel.actionText
-                        mBasketViewModelActionText = basketViewModel.getActionText();
+                        // read itemViewModel.parent.moveButtonText
+                        mBasketViewModelActionText = basketViewModel.getMoveButtonText();
                     }
                     updateRegistration(7, mBasketViewModelActionText);
                     stringBasketViewModelActionTextGetNullableValue = mBasketViewModelActionText != null ? mBasketViewModelActionText.get() : null;
@@ -470,7 +470,7 @@ public class BasketItemBinding2 extends BasketItemBinding implements app.binding
         // Each setter uses the same mask as its read, so the null defaults for values not read are
         // never written to a view.
         if ((dirtyFlags & 0x328L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.productImage2, drawableBasketViewModelIconGetNullableValue);
+            ImageViewBindingAdapter.setImageDrawable(this.productImage, drawableBasketViewModelIconGetNullableValue);
         }
         // The listeners are final and look up the model at click time, so they are attached once,
         // on a full rebind only.

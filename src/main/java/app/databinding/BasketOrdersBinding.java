@@ -13,21 +13,22 @@ import com.google.android.material.button.MaterialButton;
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel;
 
 /**
- * Views of the basket orders layout. Header, footer, amount texts, empty state and checkout bar
- * are bindings of included layouts, so their own views are reached through those fields.
+ * Views of the basket orders layout. The additional-information input, the address options, the
+ * two checkboxes, the address row and the delivery address fields are bindings of included
+ * layouts, so their own views are reached through those fields.
  */
 public abstract class BasketOrdersBinding extends ViewDataBinding {
 
-    @NonNull public final BasketHeaderBinding headerLayout;
+    @NonNull public final TextInputItemBinding headerLayout;
     @NonNull public final TextView totalText;
-    @NonNull public final BasketFooterBinding bottomBar;
-    @NonNull public final AmountTextBinding priceLayout;
-    @NonNull public final EmptyStateBinding listContainer;
+    @NonNull public final OrdersBinding bottomBar;
+    @NonNull public final AbstractCheckBoxItemBinding priceLayout;
+    @NonNull public final OrdersBinding4 listContainer;
     @NonNull public final TextView subtotalText;
-    @NonNull public final AmountTextBinding taxLayout;
+    @NonNull public final AbstractCheckBoxItemBinding taxLayout;
     @NonNull public final MaterialButton checkoutButton;
     @NonNull public final MaterialButton cancelButton;
-    @NonNull public final CheckoutBarBinding emptyState;
+    @NonNull public final TextInputListBinding2 emptyState;
     @NonNull public final TextView titleText;
     @NonNull public final ConstraintLayout contentRoot;
     @NonNull public final ConstraintLayout footerRoot;
@@ -39,10 +40,10 @@ public abstract class BasketOrdersBinding extends ViewDataBinding {
     @Bindable protected OrdersViewModel viewModel;
 
     protected BasketOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            BasketHeaderBinding headerLayout, TextView totalText, BasketFooterBinding bottomBar,
-            AmountTextBinding priceLayout, EmptyStateBinding listContainer, TextView subtotalText,
-            AmountTextBinding taxLayout, MaterialButton checkoutButton, MaterialButton cancelButton,
-            CheckoutBarBinding emptyState, TextView titleText, ConstraintLayout contentRoot,
+            TextInputItemBinding headerLayout, TextView totalText, OrdersBinding bottomBar,
+            AbstractCheckBoxItemBinding priceLayout, OrdersBinding4 listContainer, TextView subtotalText,
+            AbstractCheckBoxItemBinding taxLayout, MaterialButton checkoutButton, MaterialButton cancelButton,
+            TextInputListBinding2 emptyState, TextView titleText, ConstraintLayout contentRoot,
             ConstraintLayout footerRoot, RecyclerView ordersList) {
         // _localFieldCount sizes the table of observable fields a subclass may register.
         super(_bindingComponent, _root, _localFieldCount);

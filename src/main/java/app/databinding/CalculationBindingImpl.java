@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapters;
 import app.ui.ViewBindingsKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -67,10 +67,10 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
         // not the number of views. Views are passed in the order 9, 5, 8, 6, 7.
         super(bindingComponent, root, 12
             , (MaterialButton) bindings[9]
-            , (ItemTextInputBinding) bindings[5]
-            , (ItemTextInputBinding) bindings[8]
-            , (ItemTextInputBinding) bindings[6]
-            , (ItemTextInputBinding) bindings[7]
+            , (TextInputItemBinding) bindings[5]
+            , (TextInputItemBinding) bindings[8]
+            , (TextInputItemBinding) bindings[6]
+            , (TextInputItemBinding) bindings[7]
             );
         // The binding tags only serve mapBindings in finding views; they are cleared once each
         // view is held in a field.
@@ -140,7 +140,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
         // slot 2 holds getLengthInput(). Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeTextInputOne((ItemTextInputBinding) object, fieldId);
+                return onChangeTextInputOne((TextInputItemBinding) object, fieldId);
             case 1 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 2 :
@@ -150,23 +150,23 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
             case 4 :
                 return onChangeCalculable((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeTextInputTwo((ItemTextInputBinding) object, fieldId);
+                return onChangeTextInputTwo((TextInputItemBinding) object, fieldId);
             case 6 :
                 return onChangeItemValue((OttoTextInputItemViewModel) object, fieldId);
             case 7 :
                 return onChangeItemError((OttoTextInputItemViewModel) object, fieldId);
             case 8 :
-                return onChangeTextInputFour((ItemTextInputBinding) object, fieldId);
+                return onChangeTextInputFour((TextInputItemBinding) object, fieldId);
             case 9 :
                 return onChangeFlagged((ObservableBoolean) object, fieldId);
             case 10 :
                 return onChangeModel((CalculationViewModel) object, fieldId);
             case 11 :
-                return onChangeTextInputThree((ItemTextInputBinding) object, fieldId);
+                return onChangeTextInputThree((TextInputItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTextInputOne(ItemTextInputBinding TextInputOne, int fieldId) {
+    private boolean onChangeTextInputOne(TextInputItemBinding TextInputOne, int fieldId) {
         // Only fieldId 0, the catch-all change id, marks the bit; any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -177,7 +177,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
         }
         return false;
     }
-    private boolean onChangeTextInputTwo(ItemTextInputBinding TextInputTwo, int fieldId) {
+    private boolean onChangeTextInputTwo(TextInputItemBinding TextInputTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -186,7 +186,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
         }
         return false;
     }
-    private boolean onChangeTextInputThree(ItemTextInputBinding TextInputThree, int fieldId) {
+    private boolean onChangeTextInputThree(TextInputItemBinding TextInputThree, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -195,7 +195,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
         }
         return false;
     }
-    private boolean onChangeTextInputFour(ItemTextInputBinding TextInputFour, int fieldId) {
+    private boolean onChangeTextInputFour(TextInputItemBinding TextInputFour, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -304,7 +304,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
     public void setModel(CalculationViewModel Model) {
         // Moves the listener to the new model in slot 10, so its later changes set bit 0x400.
         updateRegistration(10, Model);
-        this.calculationModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -322,7 +322,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CalculationViewModel Model = calculationModel;
+        CalculationViewModel Model = viewModel;
         boolean Flagged = false;
         View.OnClickListener listener = null;
         String TitleItemValue;
@@ -383,7 +383,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
                 if ((dirtyFlags & 0x1410L) != 0) {
                     ObservableBoolean Calculable;
                     if (Model != null) {
-                        Calculable = Model.getCalculable();
+                        Calculable = Model.getSubmitEnabled();
                     } else {
                         Calculable = null;
                     }
@@ -446,7 +446,7 @@ public class CalculationBindingImpl extends AbstractCalculationBinding  {
             ItemsAreCalculable = false;
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            TextBindingAdapters.setText(this.titleText, TitleItemValue);
+            TextViewBindingAdapter.setText(this.titleText, TitleItemValue);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
             ViewBindingsKt.setVisible(this.frameLayout, Flagged);

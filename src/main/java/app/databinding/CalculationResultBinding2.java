@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultViewModel;
@@ -57,7 +58,7 @@ public class CalculationResultBinding2 extends CalculationResultBinding   {
                 , (ImageButton) bindings[1]
                 , (MaterialButton) bindings[4]
         );
-        this.cancelButton.setTag(null);
+        this.iconButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resultView = (TextView) bindings[2];
@@ -181,7 +182,7 @@ public class CalculationResultBinding2 extends CalculationResultBinding   {
             // 0xb: result field, view model or full rebind.
             long resultDirty = dirtyFlags & 0xbL;
             if (resultDirty != 0 && ViewModel != null) {
-                ViewModelResult = ViewModel.getResult();
+                ViewModelResult = ViewModel.getResultText();
             }
             if (resultDirty != 0) {
                 // Registering null removes the old listener; the text then stays null.
@@ -201,7 +202,7 @@ public class CalculationResultBinding2 extends CalculationResultBinding   {
             // because the value stays false.
             long visibilityDirty = dirtyFlags & 0xeL;
             if (visibilityDirty != 0 && ViewModel != null) {
-                ViewModelEnabled = ViewModel.getConfirmVisible();
+                ViewModelEnabled = ViewModel.getShowButton();
             }
             if (visibilityDirty != 0) {
                 updateRegistration(2, ViewModelEnabled);
@@ -213,11 +214,11 @@ public class CalculationResultBinding2 extends CalculationResultBinding   {
 
         // Each write uses the same mask that computed its value.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.cancelButton.setOnClickListener(viewModelCancelOnClickListener);
+            this.iconButton.setOnClickListener(viewModelCancelOnClickListener);
             this.confirmButton.setOnClickListener(StdButtonViewModelClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            b0.d_2.c(this.resultView, ViewModelResultGet);
+            TextViewBindingAdapter.setText(this.resultView, ViewModelResultGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindingsKt.setVisible(this.confirmButton, viewModelEnabledBoolean);

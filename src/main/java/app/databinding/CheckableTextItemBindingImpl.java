@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapters;
 import app.ui.ViewBindingsKt;
 
 import com.galtezo.otto.fugensimulator.ui.simulator.configurator.CheckableTextItemViewModel;
@@ -164,7 +164,7 @@ public class CheckableTextItemBindingImpl extends CheckableTextItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // A null model clears both the click listener and the text.
             this.rootLayout.setOnClickListener(ModelClickListener);
-            TextBindingAdapters.setText(this.title, ModelText);
+            TextViewBindingAdapter.setText(this.title, ModelText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no model or no checked field, setVisible receives false.

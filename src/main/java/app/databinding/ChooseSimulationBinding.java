@@ -20,7 +20,7 @@ import net.wsolution.ottochemie.R;
 
 /**
  * Binds the choose-simulation layout. The recycler adapter and both click listeners come from the
- * view model, and its basketFlag enables confirmButton.
+ * view model, and its anySelected flag enables confirmButton.
  */
 public class ChooseSimulationBinding extends ChooseSimulationBindingBase {
 
@@ -45,7 +45,7 @@ public class ChooseSimulationBinding extends ChooseSimulationBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ChooseSimulationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 basketFlag, 1 the view model.
+        // Two observable slots: 0 anySelected, 1 the view model.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -151,28 +151,28 @@ public class ChooseSimulationBinding extends ChooseSimulationBindingBase {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter and listeners are reread only on a model change or a full invalidation
-            // (0x6), not when basketFlag fires.
+            // (0x6), not when anySelected fires.
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.adapter
-                        viewModelAdapter = viewModel.getAdapter();
-                        viewModelConfirmClickListener = viewModel.getConfirmClickListener();
-                        // read viewModel.nextBtnClickListener
-                        viewModelNextBtnClickListener = viewModel.getNextBtnClickListener();
+                        // read viewModel.items
+                        viewModelAdapter = viewModel.getItems();
+                        viewModelConfirmClickListener = viewModel.getClickListener();
+                        // read viewModel.viewPagerCallback
+                        viewModelNextBtnClickListener = viewModel.getViewPagerCallback();
                     }
             }
-                // basketFlag is reread on any dirty bit, including its own. Slot 0 is
+                // anySelected is reread on any dirty bit, including its own. Slot 0 is
                 // re-registered so that a replaced observable is followed.
                 if (viewModel != null) {
-                    // read viewModel.basketFlag
-                    viewModelBasketFlag = viewModel.getBasketFlag();
+                    // read viewModel.anySelected
+                    viewModelBasketFlag = viewModel.getAnySelected();
                 }
                 updateRegistration(0, viewModelBasketFlag);
 
 
                 if (viewModelBasketFlag != null) {
-                    // read viewModel.basketFlag.get()
+                    // read viewModel.anySelected.get()
                     javaLangBooleanBasketFlag = viewModelBasketFlag.get();
                 }
         }
@@ -195,7 +195,7 @@ public class ChooseSimulationBinding extends ChooseSimulationBindingBase {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.basketFlag
+        flag 0 (0x1L): viewModel.anySelected
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

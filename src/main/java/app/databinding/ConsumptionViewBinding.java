@@ -104,7 +104,7 @@ public class ConsumptionViewBinding extends ConsumptionBinding  {
 
     public void setModel(com.galtezo.otto.fugensimulator.ui.consumption.ConsumptionViewModel Model) {
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class ConsumptionViewBinding extends ConsumptionBinding  {
             // gets its own pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.galtezo.otto.fugensimulator.ui.consumption.ConsumptionViewModel Model = viewModel;
+        com.galtezo.otto.fugensimulator.ui.consumption.ConsumptionViewModel Model = mViewModel;
         androidx.viewpager.widget.PagerAdapter pagerAdapterModelGetNullableValue = null;
         long changedFlags = (dirtyFlags & 0x7L);
         if (changedFlags != 0) {

@@ -48,29 +48,29 @@ public class ContactListBinding extends ContactBinding  {
 
         setRootTag(root);
 
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit 2 is set here. The adapter step in o still runs, because
             // mask 3 includes it.
             this.dirtyFlags = 2;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if(localFieldId == 0) { // field `contact`
             return this.onChangeContact((ContactViewModel) object, fieldId);
         }
@@ -79,7 +79,7 @@ public class ContactListBinding extends ContactBinding  {
     }
 
     @Override
-    public boolean U(final int variableId, final Object object) {
+    public boolean setVariable(final int variableId, final Object object) {
         boolean rc = true;
 
         if(1 == variableId) {
@@ -102,9 +102,9 @@ public class ContactListBinding extends ContactBinding  {
             this.dirtyFlags |= 1;
         }
 
-        this.e(1);
+        this.notifyPropertyChanged(1);
 
-        super.O();
+        super.requestRebind();
     }
 
     private boolean onChangeContact(final ContactViewModel viewModel, final int fieldId) {
@@ -120,7 +120,7 @@ public class ContactListBinding extends ContactBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         final long localDirtyFlags;
 
         synchronized(this) {
@@ -137,7 +137,7 @@ public class ContactListBinding extends ContactBinding  {
         // With no model the adapter stays null, so the step below clears any adapter left from a
         // previous model.
         if(0 != (localDirtyFlags & 3) && null != localViewModel) {
-            adapter = localViewModel.getAdapter();
+            adapter = localViewModel.getItems();
         }
 
         if(0 != (localDirtyFlags & 3)) {

@@ -40,7 +40,7 @@ public class DeliveryAddressItemBindingImpl extends AbstractDeliveryAddressItemB
             // writes the edited text back into viewModel.text
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
-            DeliveryAddressItemViewModel viewModel = mViewModel;
+            DeliveryAddressItemViewModel viewModel = DeliveryAddressItemBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.text != null
@@ -130,7 +130,7 @@ public class DeliveryAddressItemBindingImpl extends AbstractDeliveryAddressItemB
         // The registration is swapped before the field so that the previous view model stops
         // reporting into slot 1.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is part of masks 0xb, 0xa and 0xe, so a new view model re-reads text, label,
             // listener and colours.
@@ -195,8 +195,8 @@ public class DeliveryAddressItemBindingImpl extends AbstractDeliveryAddressItemB
         }
         java.lang.String viewModelTextName = null;
         java.lang.String viewModelTextGet = null;
-        com.galtezo.otto.fugensimulator.ui.productbasket.delivery_address.DeliveryAddressItemViewModel viewModel = mViewModel;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelMinimumSize = 0;
+        com.galtezo.otto.fugensimulator.ui.productbasket.delivery_address.DeliveryAddressItemViewModel viewModel = this.viewModel;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelInputType = 0;
         boolean viewModelHasErrorGet = false;
         android.view.View.OnFocusChangeListener viewModelFocusChangeListener = null;
         androidx.databinding.ObservableBoolean viewModelHasError = null;
@@ -226,15 +226,15 @@ public class DeliveryAddressItemBindingImpl extends AbstractDeliveryAddressItemB
                             viewModelTextGet = viewModelText.get();
                         }
                 }
-                // 0xa means view model or all. textName, minimumSize and the focus listener are
+                // 0xa means view model or all. textName, inputType and the focus listener are
                 // read once per view model and are not observed.
                 if ((dirtyFlags & 0xaL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.textName
                             viewModelTextName = viewModel.getTextName();
-                            // read viewModel.minimumSize
-                            androidxDatabindingViewDataBindingSafeUnboxViewModelMinimumSize = viewModel.getMinimumSize();
+                            // read viewModel.inputType
+                            androidxDatabindingViewDataBindingSafeUnboxViewModelInputType = viewModel.getInputType();
                             // read viewModel.focusChangeListener
                             viewModelFocusChangeListener = viewModel.getFocusChangeListener();
                         }
@@ -276,9 +276,9 @@ public class DeliveryAddressItemBindingImpl extends AbstractDeliveryAddressItemB
         if ((dirtyFlags & 0xaL) != 0) {
 
             if (getBuildSdkInt() >= 3) {
-                this.mboundView2.setInputType(androidxDatabindingViewDataBindingSafeUnboxViewModelMinimumSize);
+                this.mboundView2.setInputType(androidxDatabindingViewDataBindingSafeUnboxViewModelInputType);
             }
-            ViewBindingsKt.setOnFocusChangeListener(this.mboundView2, viewModelFocusChangeListener);
+            ViewBindingsKt.setFocusChangeListener(this.mboundView2, viewModelFocusChangeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, viewModelTextName);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtezo.otto.fugensimulator.ui.contact.DescriptionTextItemViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the view model's description to a single TextView. Dirty bits: 0x1 view model, 0x2 full
@@ -137,12 +137,12 @@ public class DescriptionBindingImpl extends DescriptionTextItemBinding  {
 
                 // With no model the text is set to null.
                 if (viewModel != null) {
-                    // read viewModel.getDescription()
-                    viewModelDescription = viewModel.getDescription();
+                    // read viewModel.getText()
+                    viewModelDescription = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.mDescriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.mDescriptionText, viewModelDescription);
         }
     }
 }

@@ -14,14 +14,14 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.ViewBindingsKt;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel;
 import net.wsolution.ottochemie.R;
 
 /**
  * Shows a progress bar, an icon and a text container depending on the model's state. Dirty bits: 1
  * state value changed, 2 text-visible flag changed, 4 model set or changed, 8 full rebind. Bits 16
- * and 32 are only ever set on the local copy inside o().
+ * and 32 are only ever set on the local copy inside executeBindings().
  */
 public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClickListener.ClickHandler {
 
@@ -61,9 +61,9 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
         this.iconView.setTag(null);
 
         setRootTag(root);
-        // Source id 1 is the only one created; onBindingClick does not inspect it.
+        // Source id 1 is the only one created; onClick does not inspect it.
         this.clickListener = new BindingClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
 
@@ -100,7 +100,7 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -110,14 +110,14 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in every mask used by o(), so the root, container, progress bar and icon
-            // listener are all rebound.
+            // Bit 8 is in every mask used by executeBindings(), so the root, container, progress
+            // bar and icon listener are all rebound.
             dirtyFlags = 8L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -155,31 +155,31 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
         // Slot 2 routes the model's field-0 callbacks to bit 4, the same bit this setter raises.
         updateRegistration(2, viewModel);
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(1);
 
-        super.O();
+        super.requestRebind();
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
-        EmptyStateViewModel viewModel = this.viewModel;
+        EmptyStateViewModel viewModel = this.mViewModel;
 
         boolean javaLangObjectNull = false;
         javaLangObjectNull = (viewModel) != (null);
         if (javaLangObjectNull) {
 
-            viewModel.onIconClick();
+            viewModel.refresh();
         }
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. Bits 16 and 32 are added only to this local copy,
@@ -189,7 +189,7 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
         }
 
 
-        EmptyStateViewModel viewModel = this.viewModel;
+        EmptyStateViewModel viewModel = this.mViewModel;
         boolean viewVisible = false;
         boolean progressVisible;
         ObservableBoolean tvVisibleField;
@@ -197,7 +197,7 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
         if ((dirtyFlags & 15L) != 0) {
             ObservableInt state;
             if (viewModel != null) {
-                state = viewModel.getState();
+                state = viewModel.isRequestRunning();
             } else {
                 state = null;
             }
@@ -206,7 +206,7 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
 
             // A missing model or state object counts as 0, so the progress bar is shown only for
             // state 1.
-            progressVisible = (state != null ? state.f() : 0) == 1;
+            progressVisible = (state != null ? state.get() : 0) == 1;
             // bit 16 marks that the text visibility is still needed for the root
             if ((dirtyFlags & 15L) != 0) {
                 if (progressVisible) {
@@ -219,13 +219,13 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
 
             if ((dirtyFlags & 14L) != 0) {
                 if (viewModel != null) {
-                    tvVisibleField = viewModel.getTextVisible();
+                    tvVisibleField = viewModel.isRefreshVisible();
                 } else {
                     tvVisibleField = null;
                 }
                 updateRegistration(1, tvVisibleField);
                 if (tvVisibleField != null) {
-                    tvVisible = tvVisibleField.f();
+                    tvVisible = tvVisibleField.get();
                 } else {
                     tvVisible = false;
                 }
@@ -242,10 +242,10 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
         // Bit 16 is set whenever any of bits 1 to 8 is set and progress is hidden, so the text
         // flag is read again here for the root decision.
         if ((dirtyFlags & 16L) != 0) {
-            ObservableBoolean visibleField = viewModel != null ? viewModel.getTextVisible() : tvVisibleField;
+            ObservableBoolean visibleField = viewModel != null ? viewModel.isRefreshVisible() : tvVisibleField;
             updateRegistration(1, visibleField);
             if (visibleField != null) {
-                tvVisible = visibleField.f();
+                tvVisible = visibleField.get();
             }
         }
 

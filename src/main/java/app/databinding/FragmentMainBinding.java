@@ -17,9 +17,8 @@ import com.galtezo.otto.fugensimulator.ui.main.MainViewModel;
 
 import java.util.Map;
 
-import adapters.TextAdapters;
-import adapters.ViewAdapters;
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.ViewBindingsKt;
 import net.wsolution.ottochemie.R;
 
 /**
@@ -115,7 +114,7 @@ public class FragmentMainBinding extends MainBinding {
         secondLayout.setTag(null);
         thirdLayout.setTag(null);
         fourthLayout.setTag(null);
-        searchContainer.setTag(null);
+        fifthLayout.setTag(null);
         titleText.setTag(null);
         collapsingToolbar.setTag(null);
         fab.setTag(null);
@@ -551,8 +550,8 @@ public class FragmentMainBinding extends MainBinding {
         // 0x7fffff covers bits 0 to 22; outside it nothing is read.
         if ((dirtyFlags & 0x7fffffL) != 0L) {
             if ((dirtyFlags & 0x440001L) != 0L) {
-                // read viewModel.getSearchEnabled().get()
-                ObservableBoolean searchEnabledObservable = (viewModel != null) ? viewModel.getSearchEnabled() : null;
+                // read viewModel.getBadgeVisible().get()
+                ObservableBoolean searchEnabledObservable = (viewModel != null) ? viewModel.getBadgeVisible() : null;
                 // Registering here means a later change to this observable sets bit 0.
                 updateRegistration(0, searchEnabledObservable);
                 isSearchEnabled = searchEnabledObservable != null && searchEnabledObservable.get();
@@ -567,10 +566,10 @@ public class FragmentMainBinding extends MainBinding {
                 ObservableBoolean searchEmptyObservable;
                 ObservableBoolean searchFocusObservable;
                 if (viewModel != null) {
-                    busyObservable = viewModel.getBusy();
-                    iconTintObservable = viewModel.getIconTint();
-                    searchEmptyObservable = viewModel.getSearchEmpty();
-                    searchFocusObservable = viewModel.getSearchFocus();
+                    busyObservable = viewModel.getShowOrder();
+                    iconTintObservable = viewModel.getShowRecommendationInfo();
+                    searchEmptyObservable = viewModel.getShowProductsInfo();
+                    searchFocusObservable = viewModel.getShowEditButton();
                 } else {
                     busyObservable = null;
                     searchFocusObservable = null;
@@ -594,14 +593,14 @@ public class FragmentMainBinding extends MainBinding {
             // 0x440000 is bits 18 and 22 only. Listeners are not observed, so a new listener
             // returned by the same view model is applied only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x440000L) != 0L && viewModel != null) {
-                thirdLayoutClickListener = viewModel.getThirdLayoutClickListener();
-                secondLayoutClickListener = viewModel.getSecondLayoutClickListener();
-                tabSelectedListener = viewModel.getTabSelectedListener();
-                fourthLayoutClickListener = viewModel.getFourthLayoutClickListener();
-                navigationIconClickListener = viewModel.getNavigationIconClickListener();
-                fabClickListener = viewModel.getFabClickListener();
-                toolbarNavigationClickListener = viewModel.getToolbarNavigationClickListener();
-                firstLayoutClickListener = viewModel.getFirstLayoutClickListener();
+                thirdLayoutClickListener = viewModel.getConsumptionClickListener();
+                secondLayoutClickListener = viewModel.getRecommendationClickListener();
+                tabSelectedListener = viewModel.getTabListener();
+                fourthLayoutClickListener = viewModel.getInfoClickListener();
+                navigationIconClickListener = viewModel.getSpecialIconClickListener();
+                fabClickListener = viewModel.getProductsClickListener();
+                toolbarNavigationClickListener = viewModel.getSearchClickListener();
+                firstLayoutClickListener = viewModel.getBasketClickListener();
             } else {
                 thirdLayoutClickListener = null;
                 secondLayoutClickListener = null;
@@ -618,9 +617,9 @@ public class FragmentMainBinding extends MainBinding {
                 ObservableBoolean clearVisibleObservable;
                 ObservableBoolean loadingObservable;
                 if (viewModel != null) {
-                    overlayVisibleObservable = viewModel.getOverlayVisible();
-                    clearVisibleObservable = viewModel.getClearVisible();
-                    loadingObservable = viewModel.getLoading();
+                    overlayVisibleObservable = viewModel.getShowRecommendation();
+                    clearVisibleObservable = viewModel.getShowColorRecommendation();
+                    loadingObservable = viewModel.getShowConsumption();
                 } else {
                     overlayVisibleObservable = null;
                     clearVisibleObservable = null;
@@ -657,7 +656,7 @@ public class FragmentMainBinding extends MainBinding {
             }
             long backVisibleFlags = dirtyFlags & 0x440008L;
             if (backVisibleFlags != 0L) {
-                ObservableBoolean backVisibleObservable = (viewModel != null) ? viewModel.getBackVisible() : null;
+                ObservableBoolean backVisibleObservable = (viewModel != null) ? viewModel.getShowAnyTab() : null;
                 updateRegistration(3, backVisibleObservable);
                 boolean backVisible = backVisibleObservable != null && backVisibleObservable.get();
                 if (backVisibleFlags != 0L) {
@@ -671,42 +670,42 @@ public class FragmentMainBinding extends MainBinding {
                 titleTopSpacing = 0.0F;
             }
             if ((dirtyFlags & 0x440010L) != 0L) {
-                ObservableBoolean progressObservable = (viewModel != null) ? viewModel.getProgress() : null;
+                ObservableBoolean progressObservable = (viewModel != null) ? viewModel.getShowProducts() : null;
                 updateRegistration(4, progressObservable);
                 progress = progressObservable != null && progressObservable.get();
             } else {
                 progress = false;
             }
             if ((dirtyFlags & 0x440020L) != 0L) {
-                ObservableBoolean titleVisibleObservable = (viewModel != null) ? viewModel.getTitleVisible() : null;
+                ObservableBoolean titleVisibleObservable = (viewModel != null) ? viewModel.getConsumptionSelected() : null;
                 updateRegistration(5, titleVisibleObservable);
                 titleVisible = titleVisibleObservable != null && titleVisibleObservable.get();
             } else {
                 titleVisible = false;
             }
             if ((dirtyFlags & 0x440100L) != 0L) {
-                ObservableBoolean tabsEnabledObservable = (viewModel != null) ? viewModel.getTabsEnabled() : null;
+                ObservableBoolean tabsEnabledObservable = (viewModel != null) ? viewModel.getBasketSelected() : null;
                 updateRegistration(8, tabsEnabledObservable);
                 tabsEnabled = tabsEnabledObservable != null && tabsEnabledObservable.get();
             } else {
                 tabsEnabled = false;
             }
             if ((dirtyFlags & 0x440400L) != 0L) {
-                ObservableField<String> searchTextObservable = (viewModel != null) ? viewModel.getSearchText() : null;
+                ObservableField<String> searchTextObservable = (viewModel != null) ? viewModel.getBadgeCount() : null;
                 updateRegistration(10, searchTextObservable);
                 searchText = (searchTextObservable != null) ? searchTextObservable.get() : null;
             } else {
                 searchText = null;
             }
             if ((dirtyFlags & 0x440800L) != 0L) {
-                ObservableBoolean filterActiveObservable = (viewModel != null) ? viewModel.getFilterActive() : null;
+                ObservableBoolean filterActiveObservable = (viewModel != null) ? viewModel.getShowFilter() : null;
                 updateRegistration(11, filterActiveObservable);
                 filterActive = filterActiveObservable != null && filterActiveObservable.get();
             } else {
                 filterActive = false;
             }
             if ((dirtyFlags & 0x441000L) != 0L) {
-                ObservableBoolean subtitleObservable = (viewModel != null) ? viewModel.getSubtitle() : null;
+                ObservableBoolean subtitleObservable = (viewModel != null) ? viewModel.getInfoSelected() : null;
                 updateRegistration(12, subtitleObservable);
                 subtitle = subtitleObservable != null && subtitleObservable.get();
             } else {
@@ -717,7 +716,7 @@ public class FragmentMainBinding extends MainBinding {
             if ((dirtyFlags & 0x442000L) != 0L) {
                 ObservableField<ViewPager> pagerObservable;
                 if (viewModel != null) {
-                    pagerObservable = viewModel.getPager();
+                    pagerObservable = viewModel.getViewPagerField();
                     tabBadges = viewModel.getTabBadges();
                 } else {
                     pagerObservable = null;
@@ -730,7 +729,7 @@ public class FragmentMainBinding extends MainBinding {
                 tabBadges = null;
             }
             if ((dirtyFlags & 0x448000L) != 0L) {
-                ObservableBoolean selectedObservable = (viewModel != null) ? viewModel.getSelected() : null;
+                ObservableBoolean selectedObservable = (viewModel != null) ? viewModel.getShowSearchBar() : null;
                 updateRegistration(15, selectedObservable);
                 isSelected = selectedObservable != null && selectedObservable.get();
             } else {
@@ -740,7 +739,7 @@ public class FragmentMainBinding extends MainBinding {
             // the overlay margin together.
             long editingFlags = dirtyFlags & 0x460000L;
             if (editingFlags != 0L) {
-                ObservableBoolean editingObservable = (viewModel != null) ? viewModel.getEditing() : null;
+                ObservableBoolean editingObservable = (viewModel != null) ? viewModel.getShowBasket() : null;
                 updateRegistration(17, editingObservable);
                 isEditing = editingObservable != null && editingObservable.get();
                 if (editingFlags != 0L) {
@@ -757,7 +756,7 @@ public class FragmentMainBinding extends MainBinding {
                 isNotEditing = false;
             }
             if ((dirtyFlags & 0x4c0000L) != 0L) {
-                ObservableField<String> hintObservable = (viewModel != null) ? viewModel.getHint() : null;
+                ObservableField<String> hintObservable = (viewModel != null) ? viewModel.getTitle() : null;
                 updateRegistration(19, hintObservable);
                 hint = (hintObservable != null) ? hintObservable.get() : null;
             } else {
@@ -765,7 +764,7 @@ public class FragmentMainBinding extends MainBinding {
             }
             // 0x540000 is bits 18, 20 and 22.
             if ((dirtyFlags & 0x540000L) != 0L) {
-                ObservableBoolean fabVisibleObservable = (viewModel != null) ? viewModel.getFabVisible() : null;
+                ObservableBoolean fabVisibleObservable = (viewModel != null) ? viewModel.getProductsSelected() : null;
                 updateRegistration(20, fabVisibleObservable);
                 fabVisible = fabVisibleObservable != null && fabVisibleObservable.get();
             } else {
@@ -773,7 +772,7 @@ public class FragmentMainBinding extends MainBinding {
             }
             // 0x640000 is bits 18, 21 and 22.
             if ((dirtyFlags & 0x640000L) != 0L) {
-                ObservableBoolean fullscreenObservable = (viewModel != null) ? viewModel.getFullscreen() : null;
+                ObservableBoolean fullscreenObservable = (viewModel != null) ? viewModel.getRecommendationSelected() : null;
                 updateRegistration(21, fullscreenObservable);
                 isFullscreen = fullscreenObservable != null && fullscreenObservable.get();
             } else {
@@ -817,8 +816,8 @@ public class FragmentMainBinding extends MainBinding {
             titleTopSpacing = 0.0F;
         }
         if ((dirtyFlags & 0x440800L) != 0L) {
-            BindingAdapters.setVisible(this.bottomAppBar, filterActive);
-            BindingAdapters.setVisible(this.fab, filterActive);
+            ViewBindingsKt.setVisible(this.bottomAppBar, filterActive);
+            ViewBindingsKt.setVisible(this.fab, filterActive);
         }
         // This also hands the view model to the nested search view binding, which runs at the end
         // of this same pass.
@@ -831,71 +830,71 @@ public class FragmentMainBinding extends MainBinding {
             this.navigationIcon.setOnClickListener(navigationIconClickListener);
             this.searchViewBinding.setViewModel(viewModel);
             this.tabLayout.setOnTabSelectedListener(tabSelectedListener);
-            BindingAdapters.setNavigationClickListener(this.toolbar, toolbarNavigationClickListener);
+            ViewBindingsKt.setNavigationClickListener(this.toolbar, toolbarNavigationClickListener);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            BindingAdapters.setVisible(this.searchContainer, isSearchEnabled);
+            ViewBindingsKt.setVisible(this.fifthLayout, isSearchEnabled);
         }
         if ((dirtyFlags & 0x440400L) != 0L) {
-            TextAdapters.setText(this.titleText, searchText);
+            TextViewBindingAdapter.setText(this.titleText, searchText);
         }
         if ((dirtyFlags & 0x460000L) != 0L) {
-            BindingAdapters.setEnabled(this.collapsingToolbar, isNotEditing);
-            BindingAdapters.setExpanded(this.collapsingToolbar, isEditing);
-            BindingAdapters.setMarginTop(this.searchOverlay, searchOverlayMarginTop);
+            ViewBindingsKt.setScrollFlags(this.collapsingToolbar, isNotEditing);
+            ViewBindingsKt.setExpanded(this.collapsingToolbar, isEditing);
+            ViewBindingsKt.setTopMargin(this.searchOverlay, searchOverlayMarginTop);
         }
         if ((dirtyFlags & 0x440010L) != 0L) {
-            BindingAdapters.setVisible(this.collapsingToolbar, progress);
+            ViewBindingsKt.setVisible(this.collapsingToolbar, progress);
         }
         if ((dirtyFlags & 0x540000L) != 0L) {
-            BindingAdapters.setShown(this.fab, fabVisible);
+            ViewBindingsKt.setFabSelected(this.fab, fabVisible);
         }
         if ((dirtyFlags & 0x440020L) != 0L) {
-            BindingAdapters.setIconActive(this.searchIcon, titleVisible);
+            ViewBindingsKt.setImageSelected(this.searchIcon, titleVisible);
             this.searchLabel.setSelected(titleVisible);
-            BindingAdapters.setLabelActive(this.searchLabel, titleVisible);
+            ViewBindingsKt.setTextStyleByState(this.searchLabel, titleVisible);
         }
         if ((dirtyFlags & 0x640000L) != 0L) {
-            BindingAdapters.setIconActive(this.backIcon, isFullscreen);
+            ViewBindingsKt.setImageSelected(this.backIcon, isFullscreen);
             this.backLabel.setSelected(isFullscreen);
-            BindingAdapters.setLabelActive(this.backLabel, isFullscreen);
+            ViewBindingsKt.setTextStyleByState(this.backLabel, isFullscreen);
         }
         if ((dirtyFlags & 0x440100L) != 0L) {
-            BindingAdapters.setIconActive(this.filterIcon, tabsEnabled);
+            ViewBindingsKt.setImageSelected(this.filterIcon, tabsEnabled);
             this.filterLabel.setSelected(tabsEnabled);
-            BindingAdapters.setLabelActive(this.filterLabel, tabsEnabled);
+            ViewBindingsKt.setTextStyleByState(this.filterLabel, tabsEnabled);
         }
         if ((dirtyFlags & 0x440008L) != 0L) {
-            ViewAdapters.setDimension(this.titleText2, titleTopSpacing);
+            ViewBindingsKt.setTopMargin(this.titleText2, titleTopSpacing);
         }
         if ((dirtyFlags & 0x4c0000L) != 0L) {
-            TextAdapters.setText(this.titleText2, hint);
+            TextViewBindingAdapter.setText(this.titleText2, hint);
         }
         // Bits 16, 18 and 22: title text, icon tint and toolbar enabling all follow the loading
         // flag.
         if ((dirtyFlags & 0x450000L) != 0L) {
-            BindingAdapters.setTextLight(this.titleText2, isLoading);
-            BindingAdapters.setTint(this.navigationIcon, navigationIconColor);
-            BindingAdapters.setEnabled(this.toolbar, isLoading);
+            ViewBindingsKt.setTextColorByState(this.titleText2, isLoading);
+            ViewBindingsKt.setImageTint(this.navigationIcon, navigationIconColor);
+            ViewBindingsKt.setBackgroundByState(this.toolbar, isLoading);
         }
         if ((dirtyFlags & 0x441000L) != 0L) {
-            BindingAdapters.setIconActive(this.clearIcon, subtitle);
+            ViewBindingsKt.setImageSelected(this.clearIcon, subtitle);
             this.clearLabel.setSelected(subtitle);
-            BindingAdapters.setLabelActive(this.clearLabel, subtitle);
+            ViewBindingsKt.setTextStyleByState(this.clearLabel, subtitle);
         }
         if ((dirtyFlags & 0x444282L) != 0L) {
-            BindingAdapters.setIconState(this.navigationIcon, iconTint, isBusy, searchEmpty, searchFocus);
+            ViewBindingsKt.setActionIcon(this.navigationIcon, iconTint, isBusy, searchEmpty, searchFocus);
         }
         if ((dirtyFlags & 0x448000L) != 0L) {
-            BindingAdapters.setVisible(this.tabLayout, isSelected);
+            ViewBindingsKt.setVisible(this.tabLayout, isSelected);
         }
         if ((dirtyFlags & 0x442000L) != 0L) {
-            BindingAdapters.setupWithPager(this.tabLayout, pager, tabBadges);
+            ViewBindingsKt.setupTabsWithBadges(this.tabLayout, pager, tabBadges);
         }
         // Bits 2 and 6 alone reach this call but not the tint above, which is why the color can
         // stay unset on those passes.
         if ((dirtyFlags & 0x450044L) != 0L) {
-            BindingAdapters.setToolbarState(this.toolbar, overlayVisible, clearVisible, isLoading);
+            ViewBindingsKt.setNavigationIconState(this.toolbar, overlayVisible, clearVisible, isLoading);
         }
         // Runs last so the nested binding sees the view model set above in this pass.
         ViewDataBinding.executeBindingsOn(searchViewBinding);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.galtezo.otto.fugensimulator.ui.productdetail.ImageViewModel;
 
@@ -149,7 +149,7 @@ public class ImageBindingImpl extends ImageBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no model or no image field, the adapter receives null.
-            DrawableBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
         }
     }
 }

@@ -122,14 +122,14 @@ public class ImprintBinding extends AbstractImprintBinding   {
 
         int viewModelUrl = 0;
         ImprintViewModel ViewModel = viewModel;
-        // Either bit reloads the content. With a null view model, loadContent receives 0.
+        // Either bit reloads the content. With a null view model, loadRawHtml receives 0.
         long viewModelDirty = dirtyFlags & 0x3L;
         if (viewModelDirty != 0 && ViewModel != null) {
-            viewModelUrl = ViewModel.getContentRes();
+            viewModelUrl = ViewModel.getRawResId();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.loadContent(this.webView, viewModelUrl);
+            ViewBindingsKt.loadRawHtml(this.webView, viewModelUrl);
         }
     }
 }

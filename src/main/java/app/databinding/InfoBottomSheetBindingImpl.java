@@ -49,11 +49,11 @@ public class InfoBottomSheetBindingImpl extends AbstractInfoBottomSheetBinding {
             );
         // Tags on bound views are cleared once they have been mapped.
         this.closeButton.setTag(null);
-        this.productRemarks.setTag(null);
+        this.linksView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.productName.setTag(null);
-        this.recommendationItems.setTag(null);
+        this.nameView.setTag(null);
+        this.itemsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class InfoBottomSheetBindingImpl extends AbstractInfoBottomSheetBinding {
     public void setViewModel(@Nullable com.galtezo.otto.fugensimulator.ui.usecase.prime.InfoBottomSheetViewModel ViewModel) {
         // Slot 3 has to match case 3 in onFieldChange.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,7 +162,7 @@ public class InfoBottomSheetBindingImpl extends AbstractInfoBottomSheetBinding {
             mDirtyFlags = 0;
         }
         image.pager.ItemAdapter<com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel> viewModelRecommendationItems = null;
-        com.galtezo.otto.fugensimulator.ui.usecase.prime.InfoBottomSheetViewModel viewModel = mViewModel;
+        com.galtezo.otto.fugensimulator.ui.usecase.prime.InfoBottomSheetViewModel viewModel = this.viewModel;
         java.lang.String viewModelProductRemarksGet = null;
         java.lang.String viewModelProductNameGet = null;
         androidx.databinding.ObservableBoolean viewModelRecommendationsVisible = null;
@@ -237,21 +237,21 @@ public class InfoBottomSheetBindingImpl extends AbstractInfoBottomSheetBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.closeButton.setOnClickListener(viewModelInfoClickListener);
-            this.recommendationItems.setAdapter(viewModelRecommendationItems);
+            this.itemsList.setAdapter(viewModelRecommendationItems);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productRemarks, viewModelProductRemarksGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linksView, viewModelProductRemarksGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The remarks view is shown or hidden by recommendationsVisible, not by whether
             // remarks text exists.
-            ViewBindingsKt.setDisplayed(this.productRemarks, viewModelRecommendationsVisibleGet);
+            ViewBindingsKt.setVisible(this.linksView, viewModelRecommendationsVisibleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, viewModelProductNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelProductNameGet);
         }
     }
     // dirty flag

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c7.BindingClickListener;
+import app.callback.BindingClickListener;
 
 public class InformationDialogBindingImpl extends InformationDialogBinding implements BindingClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,14 +27,14 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
     private final View.OnClickListener firstCallback;
     private final View.OnClickListener secondCallback;
 
-    public InformationDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public InformationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * 4 is the number of observed local fields: 0 to 2 for the three string observables and 3 for
      * the model.
      */
-    private InformationDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InformationDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -103,17 +104,17 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         // changed as a whole.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((androidx.databinding.k_2<java.lang.String>) object, fieldId);
+                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelButtonText((androidx.databinding.k_2<java.lang.String>) object, fieldId);
+                return onChangeModelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelMessage((androidx.databinding.k_2<java.lang.String>) object, fieldId);
+                return onChangeModelMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeModel((com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragmentViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.k_2<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -122,7 +123,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeModelButtonText(androidx.databinding.k_2<java.lang.String> ModelButtonText, int fieldId) {
+    private boolean onChangeModelButtonText(androidx.databinding.ObservableField<java.lang.String> ModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -131,7 +132,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeModelMessage(androidx.databinding.k_2<java.lang.String> ModelMessage, int fieldId) {
+    private boolean onChangeModelMessage(androidx.databinding.ObservableField<java.lang.String> ModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -162,9 +163,9 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         java.lang.String modelMessageGet = null;
         java.lang.String modelButtonTextGet = null;
         java.lang.String modelTitleGet = null;
-        androidx.databinding.k_2<java.lang.String> modelMessage = null;
-        androidx.databinding.k_2<java.lang.String> modelTitle = null;
-        androidx.databinding.k_2<java.lang.String> modelButtonText = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMessage = null;
+        androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> modelButtonText = null;
         com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragmentViewModel model = viewModel;
 
         // Each text block has its own bit plus 0x8 and 0x10. For example, dirtyFlags 0x4 matches
@@ -185,7 +186,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
 
                     if (modelMessage != null) {
                         // read model.message.get()
-                        modelMessageGet = modelMessage.f();
+                        modelMessageGet = modelMessage.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -199,7 +200,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
 
                     if (modelTitle != null) {
                         // read model.title.get()
-                        modelTitleGet = modelTitle.f();
+                        modelTitleGet = modelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -213,7 +214,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
 
                     if (modelButtonText != null) {
                         // read model.buttonText.get()
-                        modelButtonTextGet = modelButtonText.f();
+                        modelButtonTextGet = modelButtonText.get();
                     }
             }
         }
@@ -226,15 +227,15 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b0.d_2.c(this.firstButton, modelMessageGet);
+            TextViewBindingAdapter.setText(this.firstButton, modelMessageGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            b0.d_2.c(this.secondButton, modelButtonTextGet);
+            TextViewBindingAdapter.setText(this.secondButton, modelButtonTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            b0.d_2.c(this.messageText, modelTitleGet);
+            TextViewBindingAdapter.setText(this.messageText, modelTitleGet);
         }
     }
     // callback impls

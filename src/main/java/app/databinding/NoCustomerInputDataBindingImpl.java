@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,16 +20,15 @@ import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewMod
 
 import java.util.List;
 
-import app.binding.TextBindingAdapters;
-import app.callback.OnClickListener;
+import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
 import net.wsolution.ottochemie.R;
 
 /**
- * Implements OnClickListener.Listener so the send button's clicks come back through
- * onCallbackClick with source id 1.
+ * Implements BindingClickListener.ClickHandler so the send button's clicks come back through
+ * onClick with source id 1.
  */
-public class NoCustomerInputDataBindingImpl extends NoCustomerInputDataBinding implements OnClickListener.Listener {
+public class NoCustomerInputDataBindingImpl extends NoCustomerInputDataBinding implements BindingClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -74,7 +74,7 @@ public class NoCustomerInputDataBindingImpl extends NoCustomerInputDataBinding i
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -207,7 +207,7 @@ public class NoCustomerInputDataBindingImpl extends NoCustomerInputDataBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read once into a local, so the null check and the call see the same object.
         // A click with no model does nothing.
         NoCustomerInputDataViewModel noCustomerInputModel = viewModel;
@@ -351,13 +351,13 @@ public class NoCustomerInputDataBindingImpl extends NoCustomerInputDataBinding i
             this.sendButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextBindingAdapters.setText(this.sendButton, NoCustomerInputModelSendButtonTextGet);
+            TextViewBindingAdapter.setText(this.sendButton, NoCustomerInputModelSendButtonTextGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             ViewBindingsKt.setVisible(this.contentLayout, noCustomerInputModelQuoteObservableJavaLangObjectNullNoCustomerInputModelQuoteObservableGetIntegerTrue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextBindingAdapters.setText(this.title, NoCustomerInputModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, NoCustomerInputModelTitleGet);
         }
         // Runs after setItems above, so the include binds the new items in this same pass.
         ViewDataBinding.executeBindingsOn(orderInputEditTexts);

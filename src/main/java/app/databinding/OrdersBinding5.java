@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel;
 
-import adapters.TextBindingAdapters;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import net.wsolution.ottochemie.R;
 
 /**
@@ -54,7 +54,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
         // model.
         super(bindingComponent, root, 2, (TextView)bindings[3], (TextView)bindings[1], (ImageView)bindings[2]);
 
-        // All bits are set until D below replaces them with the full-rebind bit.
+        // All bits are set until invalidateAll below replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -65,7 +65,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
         // Id 1 comes back as sourceId in onClick. There is only one source, so onClick ignores it.
         this.clickCallback = new BindingClickListener(this, 1);
 
-        D();
+        invalidateAll();
     }
 
     private boolean onChangeViewModel(final OrdersViewModel viewModel, final int fieldId) {
@@ -95,7 +95,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true while any bit is pending, including straight after construction.
             return dirtyFlags != 0;
@@ -103,18 +103,18 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so pending bits 1 and 2 are dropped. Bit 4 alone still
-            // runs every step in o, because mask 7 covers it.
+            // runs every step in executeBindings, because mask 7 covers it.
             this.dirtyFlags = 4;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if(localFieldId == 0) { // field `title`
             return this.onChangeTitle((androidx.databinding.ObservableField<String>) object, fieldId);
         }
@@ -126,7 +126,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
     }
 
     @Override
-    public boolean U(final int variableId, final Object object) {
+    public boolean setVariable(final int variableId, final Object object) {
         boolean rc = true;
 
         if(1 == variableId) {
@@ -142,23 +142,23 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
     @Override
     public void setViewModel(final OrdersViewModel value) {
         // The new model is registered in slot 1 before it is stored, so later changes reach
-        // onChangeViewModel through K.
+        // onChangeViewModel through onFieldChange.
         this.updateRegistration(1, value);
 
-        this.viewModel = value;
+        this.mViewModel = value;
 
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
 
-        this.e(1);
+        this.notifyPropertyChanged(1);
 
-        super.O();
+        super.requestRebind();
     }
 
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final OrdersViewModel viewModel = this.viewModel;
+        final OrdersViewModel viewModel = this.mViewModel;
 
         // A click before any view model is set does nothing.
         final boolean callbackBinded = (null != viewModel);
@@ -169,7 +169,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         final long localDirtyFlags;
 
         synchronized(this) {
@@ -179,7 +179,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
             this.dirtyFlags = 0;
         }
 
-        final OrdersViewModel localViewModel = this.viewModel;
+        final OrdersViewModel localViewModel = this.mViewModel;
 
         String title = null;
 
@@ -196,7 +196,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
         }
 
         if((0 != (localDirtyFlags & 7)) ) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         // The click listener is attached only on a full rebind (bit 4), not on model or title

@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
+import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
 import net.wsolution.ottochemie.R;
 
@@ -15,7 +18,7 @@ import net.wsolution.ottochemie.R;
  * are one-way; there are three click targets. Dirty bits: 0x1 model.text, 0x2 floatingHintState,
  * 0x4 errorMessage, 0x8 the view model itself, 0x10 a full rebind.
  */
-public class OttoTextInputItemBinding extends TextInputItemBinding implements app.ui._generated.callback.BindingClickListener.ClickHandler {
+public class OttoTextInputItemBinding extends TextInputItemBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,9 +40,9 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
         @Override
         public void onChange() {
             // Inverse of model.text
-            java.lang.String callbackArg_0 = b0.d_2.a(editText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
-            com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = viewModel;
+            com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = mViewModel;
             // model.text
             androidx.databinding.ObservableField<java.lang.String> modelText = null;
             // model != null
@@ -89,9 +92,9 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
 
         setRootTag(root);
         // listeners
-        iconClickCallback = new app.ui._generated.callback.BindingClickListener(this, 3);
-        toggleCallback = new app.ui._generated.callback.BindingClickListener(this, 1);
-        actionCallback = new app.ui._generated.callback.BindingClickListener(this, 2);
+        iconClickCallback = new BindingClickListener(this, 3);
+        toggleCallback = new BindingClickListener(this, 1);
+        actionCallback = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -187,7 +190,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
         // Moves the slot 3 observer from the old view model to this one, so the old one no longer
         // marks this binding dirty.
         updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x8 re-reads every value derived from the view model.
             mDirtyFlags |= 0x8L;
@@ -209,7 +212,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
         java.lang.String textGetValue = null;
         boolean modelEditable = false;
         java.lang.String modelHintText = null;
-        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = viewModel;
+        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = mViewModel;
         boolean focusGetValue = false;
         java.lang.Integer modelIconResId = null;
         float modelIsNumericEditTextTextSize = 0;
@@ -322,7 +325,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
             this.clearButton.setOnClickListener(iconClickCallback);
             this.inputLayout.setOnClickListener(toggleCallback);
             this.editText.setOnClickListener(actionCallback);
-            b0.d_2.e(this.editText, null, null, null, textAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x18) != 0) {
 
@@ -331,9 +334,9 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
             this.inputLayout.setFocusable(modelEditable);
             this.inputLayout.setHint(modelHintText);
             this.editText.setFocusable(modelEditable);
-            b0.e_2.e(this.editText, modelIsNumericEditTextPadding);
-            b0.e_2.c(this.editText, modelIsNumericEditTextPadding);
-            b0.d_2.d(this.editText, modelIsNumericEditTextTextSize);
+            ViewBindingAdapter.setPaddingStart(this.editText, modelIsNumericEditTextPadding);
+            ViewBindingAdapter.setPaddingEnd(this.editText, modelIsNumericEditTextPadding);
+            TextViewBindingAdapter.setTextSize(this.editText, modelIsNumericEditTextTextSize);
             ViewBindingsKt.setEditTextStyle(this.editText, modelIsNumeric);
             // Input type and IME options are applied only when the build SDK is at least 3.
             if (getBuildSdkInt() >= 3) {
@@ -347,7 +350,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
         }
         if ((dirtyFlags & 0x19) != 0) {
 
-            b0.d_2.c(this.editText, textGetValue);
+            TextViewBindingAdapter.setText(this.editText, textGetValue);
         }
     }
 
@@ -361,7 +364,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
                 // localize variables for thread safety
                 // model != null
                 boolean modelJavaLangObjectNull = false;
-                com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = viewModel;
+                com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = mViewModel;
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
@@ -374,7 +377,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
                 // localize variables for thread safety
                 // model != null
                 boolean modelJavaLangObjectNull = false;
-                com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = viewModel;
+                com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = mViewModel;
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
@@ -387,7 +390,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements ap
                 // localize variables for thread safety
                 // model != null
                 boolean modelJavaLangObjectNull = false;
-                com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = viewModel;
+                com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = mViewModel;
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {

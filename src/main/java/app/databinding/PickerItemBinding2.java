@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.PickerItemViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class PickerItemBinding2 extends PickerItemBinding implements BindingClic
             this.dirtyFlags = 0;
         }
         String label = null;
-        PickerItemViewModel viewModel = mViewModel;
+        PickerItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model the label stays null, which clears the text.
@@ -134,7 +134,7 @@ public class PickerItemBinding2 extends PickerItemBinding implements BindingClic
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        PickerItemViewModel viewModel = mViewModel;
+        PickerItemViewModel viewModel = this.viewModel;
         // With no view model the click is ignored.
         boolean viewModelJavaLangObjectNull = false;
 
@@ -147,7 +147,7 @@ public class PickerItemBinding2 extends PickerItemBinding implements BindingClic
     public void setViewModel(PickerItemViewModel ViewModel) {
         // Slot 0 watches the view model, and a whole-object change sets 0x1 to refresh the label.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
 import app.ui.ViewBindingsKt;
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel;
 import com.galtezo.otto.fugensimulator.ui.usecase.prime.PrimeItemViewModel;
@@ -63,7 +63,7 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
         this.productList.setTag(null);
 
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
 
@@ -89,7 +89,7 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -99,13 +99,13 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks used by o(), so everything is rebound.
             dirtyFlags = 4L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -139,19 +139,19 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
         // Slot 1 routes the model's field-0 callbacks to bit 2, the same bit this setter raises.
         updateRegistration(1, model);
 
-        this.viewModel = model;
+        this.mViewModel = model;
 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(1);
 
-        super.O();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes during binding schedule a new pass
@@ -164,7 +164,7 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
         ItemAdapter<OttoItemViewModel> primeItemViewModelAdapter = null;
         View.OnClickListener onLogoClick = null;
         String titleViewModel = null;
-        PrimeItemViewModel viewModel = this.viewModel;
+        PrimeItemViewModel viewModel = this.mViewModel;
         String subTitleViewModel = null;
         if ((dirtyFlags & 7L) != 0) {
 
@@ -174,15 +174,15 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
             if ((dirtyFlags & 6L) != 0)
                 if (viewModel != null) {
 
-                    primeItemViewModelAdapter = viewModel.getAdapter();
-                    onLogoClick = viewModel.getOnLogoClick();
+                    primeItemViewModelAdapter = viewModel.getRecommendedProducts();
+                    onLogoClick = viewModel.getInfoItemClickListener();
                     titleViewModel = viewModel.getTitle();
-                    subTitleViewModel = viewModel.getSubTitle();
+                    subTitleViewModel = viewModel.getSubtitle();
                 }
 
 
             if (viewModel != null) {
-                selected = viewModel.getSelected();
+                selected = viewModel.getHasRecommendations();
 
             }
             // Re-registered each pass, so the listener tracks the flag object the current model
@@ -191,7 +191,7 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
 
 
             if (selected != null) {
-                selectedValue = selected.f();
+                selectedValue = selected.get();
             }
         }
 
@@ -201,9 +201,9 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
             ViewBindingsKt.setVisible(this.labelView, selectedValue);
 
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapters.setText(this.titleView, subTitleViewModel);
+            TextViewBindingAdapter.setText(this.titleView, subTitleViewModel);
             this.logoImage.setOnClickListener(onLogoClick);
-            TextBindingAdapters.setText(this.subTitleView, titleViewModel);
+            TextViewBindingAdapter.setText(this.subTitleView, titleViewModel);
             this.productList.setAdapter(primeItemViewModelAdapter);
         }
     }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.bindingadapters.TextBindingAdapters;
 import app.ui.ViewBindingsKt;
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel;
 import com.galtezo.otto.fugensimulator.ui.usecase.prime.PrimeProductsViewModel;
@@ -90,7 +90,7 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
             case 0 :
                 return onChangeEmptyStateModel(((EmptyStateViewModel) object), fieldId);
             case 1 :
-                return onChangeItemsState(((androidx.databinding.l_2) object), fieldId);
+                return onChangeItemsState(((androidx.databinding.ObservableInt) object), fieldId);
             case 2 :
                 return onChangePrimeProductsModel(((PrimeProductsViewModel) object), fieldId);
         }
@@ -114,7 +114,7 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
         }
         return false;
     }
-    private boolean onChangeItemsState(androidx.databinding.l_2 ItemsState, int fieldId) {
+    private boolean onChangeItemsState(androidx.databinding.ObservableInt ItemsState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
         }
         PrimeProductsViewModel model = primeProductsModel;
         boolean requestRunningIsZero = false;
-        androidx.databinding.l_2 emptyStateRequestRunning = null;
+        androidx.databinding.ObservableInt emptyStateRequestRunning = null;
         EmptyStateViewModel modelEmptyState = null;
         ItemAdapter<OttoItemViewModel> ModelProductItems;
         String emptyTextValue;
@@ -180,8 +180,8 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
                 // read model.productItems
                 ModelProductItems = model.getProductItems();
-                // read model.emptyText
-                emptyTextValue = model.getEmptyText();
+                // read model.title
+                emptyTextValue = model.getTitle();
             } else {
                 ModelProductItems = null;
                 emptyTextValue = null;
@@ -198,13 +198,13 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
             updateRegistration(0, modelEmptyState);
 
             if (modelEmptyState != null) {
-                // read model.emptyState.requestRunning
-                emptyStateRequestRunning = modelEmptyState.getRequestRunning();
+                // read model.emptyState.isRequestRunning
+                emptyStateRequestRunning = modelEmptyState.isRequestRunning();
             }
             updateRegistration(1, emptyStateRequestRunning);
 
-            // read model.emptyState.requestRunning.f() == 0
-            if ((emptyStateRequestRunning != null ? emptyStateRequestRunning.f() : 0) == 0) {
+            // read model.emptyState.isRequestRunning.get() == 0
+            if ((emptyStateRequestRunning != null ? emptyStateRequestRunning.get() : 0) == 0) {
                 requestRunningIsZero = true;
             }
         } else {
@@ -219,7 +219,7 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.productsRecycler.setAdapter(ModelProductItems);
-            TextBindingAdapters.setText(this.emptyText, emptyTextValue);
+            TextViewBindingAdapter.setText(this.emptyText, emptyTextValue);
         }
         // Runs only on a full refresh (the constructor and invalidateAll), not on model changes.
         if ((dirtyFlags & 0x8L) != 0) {

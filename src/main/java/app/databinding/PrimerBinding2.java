@@ -254,8 +254,8 @@ public class PrimerBinding2 extends PrimerBindingBase {
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.secondItem
-                        viewModelSecondItem = viewModel.getSecondItem();
+                        // read viewModel.laufmeterInput
+                        viewModelSecondItem = viewModel.getLaufmeterInput();
                     }
                 // Re-registered so that a replaced item is observed; null when there is no model.
                 updateRegistration(2, viewModelSecondItem);
@@ -264,23 +264,23 @@ public class PrimerBinding2 extends PrimerBindingBase {
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.action
-                        viewModelAction = viewModel.getAction();
+                        // read viewModel.clickListener
+                        viewModelAction = viewModel.getClickListener();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.firstItem
-                        viewModelFirstItem = viewModel.getFirstItem();
+                        // read viewModel.haftflankenInput
+                        viewModelFirstItem = viewModel.getHaftflankenInput();
                     }
                 updateRegistration(3, viewModelFirstItem);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.thirdItem
-                        viewModelThirdItem = viewModel.getThirdItem();
+                        // read viewModel.primerInput
+                        viewModelThirdItem = viewModel.getPrimerInput();
                     }
                 updateRegistration(4, viewModelThirdItem);
             }
@@ -290,14 +290,14 @@ public class PrimerBinding2 extends PrimerBindingBase {
 
 
                     if (viewModel != null) {
-                        // read viewModel.basketFlag
-                        viewModelFlag = viewModel.getBasketFlag();
+                        // read viewModel.canCalculate
+                        viewModelFlag = viewModel.getCanCalculate();
                     }
                 updateRegistration(5, viewModelFlag);
 
 
                 if (viewModelFlag != null) {
-                    // read viewModel.basketFlag.get()
+                    // read viewModel.canCalculate.get()
                     javaLangBooleanFlag = viewModelFlag.get();
                 }
             }
@@ -336,7 +336,7 @@ public class PrimerBinding2 extends PrimerBindingBase {
         flag 2 (0x4L): secondItem
         flag 3 (0x8L): firstItem
         flag 4 (0x10L): thirdItem
-        flag 5 (0x20L): viewModel.basketFlag
+        flag 5 (0x20L): viewModel.canCalculate
         flag 6 (0x40L): thirdInput
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): invalidateAll

@@ -268,8 +268,8 @@ public class PrimerBindingImpl extends PrimerBinding  {
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getInputModelOne()
-                    viewModelInputModelOne = viewModel.getInputModelOne();
+                    // read viewModel.getLaufmeterInput()
+                    viewModelInputModelOne = viewModel.getLaufmeterInput();
                 }
                 updateRegistration(2, viewModelInputModelOne);
             }
@@ -279,16 +279,16 @@ public class PrimerBindingImpl extends PrimerBinding  {
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getOnActionButtonClicked()
-                    viewModelOnActionButtonClicked = viewModel.getOnActionButtonClicked();
+                    // read viewModel.getClickListener()
+                    viewModelOnActionButtonClicked = viewModel.getClickListener();
                 }
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getInputModelTwo()
-                    viewModelInputModelTwo = viewModel.getInputModelTwo();
+                    // read viewModel.getHaftflankenInput()
+                    viewModelInputModelTwo = viewModel.getHaftflankenInput();
                 }
                 updateRegistration(3, viewModelInputModelTwo);
             }
@@ -296,8 +296,8 @@ public class PrimerBindingImpl extends PrimerBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getInputModelThree()
-                    viewModelInputModelThree = viewModel.getInputModelThree();
+                    // read viewModel.getPrimerInput()
+                    viewModelInputModelThree = viewModel.getPrimerInput();
                 }
                 updateRegistration(4, viewModelInputModelThree);
             }
@@ -305,14 +305,14 @@ public class PrimerBindingImpl extends PrimerBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLoadingFlag()
-                    viewModelLoadingFlag = viewModel.getLoadingFlag();
+                    // read viewModel.getCanCalculate()
+                    viewModelLoadingFlag = viewModel.getCanCalculate();
                 }
                 updateRegistration(5, viewModelLoadingFlag);
 
 
                 if (viewModelLoadingFlag != null) {
-                    // read viewModel.getLoadingFlag().get()
+                    // read viewModel.getCanCalculate().get()
                     viewModelLoadingFlagF = viewModelLoadingFlag.get();
                 }
             }
@@ -325,9 +325,9 @@ public class PrimerBindingImpl extends PrimerBinding  {
         if ((dirtyFlags & 0x180L) != 0) {
             this.mActionButton.setOnClickListener(viewModelOnActionButtonClicked);
         }
-        // Views and models cross here: firstOption receives input model two (mask 0x188) and
-        // secondOption receives input model one (mask 0x184). Each mask follows the bit of the
-        // model, not the view.
+        // The options run against the include order: thirdOption is the first include (slot 3,
+        // the primer), secondOption the second (laufmeter) and firstOption the last (haftflanken).
+        // Each mask follows the bit of the model, not the view.
         if ((dirtyFlags & 0x188L) != 0) {
             this.firstOption.setViewModel(viewModelInputModelTwo);
         }

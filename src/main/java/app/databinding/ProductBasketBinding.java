@@ -12,13 +12,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.adapters.DimensionBindingAdapter;
-import app.databinding.adapters.TextBindingAdapters;
+import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
-import app.ui.listeners.BindingClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel;
@@ -102,7 +103,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         this.setContainedBinding(this.bottomBar);
         this.setContainedBinding(this.priceLayout);
         this.setContainedBinding(this.listContainer);
-        this.addressHeaderText.setTag(null);
+        this.subtotalText.setTag(null);
         this.setContainedBinding(this.taxLayout);
         this.checkoutButton.setTag(null);
         this.cancelButton.setTag(null);
@@ -119,7 +120,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         this.setRootTag(root);
         // listeners
         this.addressClickListener = new BindingClickListener(this, 2);
-        // Click id 1 goes to handleClick case 1 (onOrderClick), and id 2 to case 2
+        // Click id 1 goes to onClick case 1 (onOrderClick), and id 2 to case 2
         // (openOrdersInfo). Which button gets which listener is decided in executeBindings.
         this.submitClickListener = new BindingClickListener(this, 1);
         this.invalidateAll();
@@ -418,7 +419,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
     }
 
     @Override
-    public final void handleClick(int id, @Nullable View v) {
+    public final void onClick(int id, @Nullable View v) {
         switch (id) {
             case 1: {
                 // The field is copied to a local so the null check and the call see the same
@@ -466,7 +467,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         ObservableField<String> ObservableString = null;
         OttoCheckBoxItemViewModel AlternativeAddressCheckboxViewmodel = null;
         ItemAdapter<BasketItemViewModel> viewModelAdapter2 = null;
-        androidx.recyclerview.widget.l_2 viewModelItemBinding = null;
+        ItemTouchHelper viewModelItemBinding = null;
         OttoCheckBoxItemViewModel BuildingPlaceCheckbox = null;
         ObservableBoolean HasBasketItems = null;
         boolean viewmodelHasBasketItemsFlagGetValue = false;
@@ -499,8 +500,8 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
                 // header text depends on whether the alternative address is selected
                 alternativeAddressCheckboxTextViewmodelTextViewJavaLangStringAndroidStringProductBasketAlternativeAddressFieldTextViewViewGetResourcesGetString = viewmodelAlternativeAddressFlagGet
                         ?
-                        addressHeaderText.getResources().getString(R.string.product_basket_alternative_address_field_text)
-                        : addressHeaderText.getResources().getString(R.string.product_basket_construction_zone_text);
+                        subtotalText.getResources().getString(R.string.product_basket_alternative_address_field_text)
+                        : subtotalText.getResources().getString(R.string.product_basket_construction_zone_text);
             }
             if ((dirtyFlags & 0x10802L) != 0) {
 
@@ -510,7 +511,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
                 }
                 this.updateRegistration(1, TextInputViewModel);
             }
-            // The inputsEnabled flag controls the visibility of addressHeaderText further down. A
+            // The inputsEnabled flag controls the visibility of subtotalText further down. A
             // missing flag hides it.
             if ((dirtyFlags & 0x10804L) != 0) {
 
@@ -532,8 +533,8 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.getItemBinding();
-                    // read viewModel.adapter2
-                    viewModelAdapter2 = viewModel.getAdapter2();
+                    // read viewModel.adapter
+                    viewModelAdapter2 = viewModel.getAdapter();
                     // read viewModel.textInputs
                     viewModelTextInputs = viewModel.getTextInputs();
                 }
@@ -565,13 +566,13 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             if ((dirtyFlags & 0x10840L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.postCodeInput
-                    ObservableString = viewModel.getPostCodeInput();
+                    // read viewModel.countText
+                    ObservableString = viewModel.getCountText();
                 }
                 this.updateRegistration(6, ObservableString);
 
                 if (ObservableString != null) {
-                    // read viewModel.postCodeInput.get()
+                    // read viewModel.countText.get()
                     viewModelPostCodeInputJavaLangString = ObservableString.get();
                 }
             }
@@ -640,10 +641,10 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             this.priceLayout.setViewModel(AlternativeAddressCheckboxViewmodel);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
-            TextBindingAdapters.setText(this.addressHeaderText, alternativeAddressCheckboxTextViewmodelTextViewJavaLangStringAndroidStringProductBasketAlternativeAddressFieldTextViewViewGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.subtotalText, alternativeAddressCheckboxTextViewmodelTextViewJavaLangStringAndroidStringProductBasketAlternativeAddressFieldTextViewViewGetResourcesGetString);
         }
         if ((dirtyFlags & 0x10804L) != 0) {
-            ViewBindingsKt.setVisible(this.addressHeaderText, viewmodelBasketFlagGet);
+            ViewBindingsKt.setVisible(this.subtotalText, viewmodelBasketFlagGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             this.taxLayout.setViewModel(BuildingPlaceCheckbox);
@@ -659,7 +660,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         // All three updates come from the same hasBasketItems read, so they change together.
         if ((dirtyFlags & 0x12800L) != 0) {
             ViewBindingsKt.setVisible(this.checkoutButton, viewmodelHasNoBasketItems);
-            DimensionBindingAdapter.setDimensionPadding(this.ordersList, orderck_dimension);
+            ViewBindingAdapter.setPadding(this.ordersList, orderck_dimension);
             ViewBindingsKt.setInvisible(this.ordersList, viewmodelHasBasketItemsFlagGetValue);
         }
         if ((dirtyFlags & 0x10820L) != 0) {
@@ -670,7 +671,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             ViewBindingsKt.setVisible(this.constructionZoneContainer, viewModelLoadingStateNotZero);
         }
         if ((dirtyFlags & 0x10840L) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelPostCodeInputJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPostCodeInputJavaLangString);
         }
         // Runs the included bindings after their variables were set above, so the whole screen
         // settles in one pass.

@@ -104,7 +104,7 @@ public class ProductBasketViewBinding extends ProductBasketBinding2  {
     public void setModel(com.galtezo.otto.fugensimulator.ui.productbasket.ProductBasketViewModel Model) {
         // Registering under local id 1 routes the model's own change events to onChangeModel.
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class ProductBasketViewBinding extends ProductBasketBinding2  {
             // another pass.
             mDirtyFlags = 0;
         }
-        com.galtezo.otto.fugensimulator.ui.productbasket.ProductBasketViewModel Model = viewModel;
+        com.galtezo.otto.fugensimulator.ui.productbasket.ProductBasketViewModel Model = mViewModel;
         TabPagerAdapter adapterModelGetNullableValue = null;
         long changedFlags = (dirtyFlags & 0x7L);
         if (changedFlags != 0) {

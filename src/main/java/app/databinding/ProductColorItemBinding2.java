@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewBindingsKt;
 
 /**
@@ -38,8 +38,8 @@ public class ProductColorItemBinding2 extends ProductColorItemBinding   {
         this.mboundView0.setTag(null);
         this.iconImage.setTag(null);
         this.nameText.setTag(null);
-        this.varialtionCheckMark.setTag(null);
-        this.varialtionName.setTag(null);
+        this.checkMark.setTag(null);
+        this.colorName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ProductColorItemBinding2 extends ProductColorItemBinding   {
         // Observing the model under local id 1 makes its change notifications set 0x2, the same
         // bit set just below.
         updateRegistration(1, Model);
-        this.mViewModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ProductColorItemBinding2 extends ProductColorItemBinding   {
         int viewModelPosition = 0;
         boolean viewModelSelectedGet = false;
         java.lang.String viewModelColorName = null;
-        com.galtezo.otto.fugensimulator.ui.productdetail.ProductColorItemViewModel viewModel = mViewModel;
+        com.galtezo.otto.fugensimulator.ui.productdetail.ProductColorItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelSelected = null;
         android.view.View.OnClickListener viewModelClickListener = null;
 
@@ -169,9 +169,9 @@ public class ProductColorItemBinding2 extends ProductColorItemBinding   {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setOnClickListener(viewModelClickListener);
-            TextBindingAdapters.setText(this.nameText, viewModelColorCode);
-            ViewBindingsKt.setImageTint(this.varialtionCheckMark, viewModelPosition);
-            TextBindingAdapters.setText(this.varialtionName, viewModelColorName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelColorCode);
+            ViewBindingsKt.setImageTint(this.checkMark, viewModelPosition);
+            TextViewBindingAdapter.setText(this.colorName, viewModelColorName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -179,8 +179,8 @@ public class ProductColorItemBinding2 extends ProductColorItemBinding   {
             ViewBindingsKt.setInvisible(this.iconImage, viewModelSelectedGet);
             this.nameText.setSelected(viewModelSelectedGet);
             ViewBindingsKt.setTextStyleByState(this.nameText, viewModelSelectedGet);
-            this.varialtionName.setSelected(viewModelSelectedGet);
-            ViewBindingsKt.setTextStyleByState(this.varialtionName, viewModelSelectedGet);
+            this.colorName.setSelected(viewModelSelectedGet);
+            ViewBindingsKt.setTextStyleByState(this.colorName, viewModelSelectedGet);
         }
     }
     // dirty flag

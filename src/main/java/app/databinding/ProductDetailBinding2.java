@@ -207,10 +207,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, and the handler is picked by slot
-        // number, not by name. Slot 0 holds getBottomVisible, 2 getAvailabilityText, 4
-        // getItemTextInputModel, 5 getIncludeTextInputModel, 6 the empty state's
-        // getRequestRunning, 7 getDetailVisible, 9 getImagePagerAdapter, 10 getPriceText, 11
-        // getDescriptionText, 13 getSubtitleText and 14 getSaveEnabled.
+        // number, not by name. Slot 0 holds getPackagingEnabled, 2 getAreaField, 4
+        // getPackagingField, 5 getQuantityField, 6 the empty state's isRequestRunning, 7
+        // getColorsEnabled, 9 getImagesField, 10 getColorVariationText, 11 getPriceField, 13
+        // getSloganField and 14 getAddToBasketEnabled.
         switch (localFieldId) {
             case 0: {
                 return onChangeNameState((ObservableBoolean) object, fieldId);
@@ -486,7 +486,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
             this.dirtyFlags = 0;
         }
         // The view model is read once, so every block in this pass uses the same instance.
-        ProductDetailViewModel viewModel = mViewModel;
+        ProductDetailViewModel viewModel = productDetailViewModel;
         boolean productDetailHeadInformationInvisible = false;
         boolean bottomVisibleValue = false;
         View.OnClickListener viewModelImageClickListener = null;
@@ -517,51 +517,51 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
             if ((dirtyFlags & 0x9001L) != 0) {
                     ObservableBoolean bottomVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getBottomVisible()
-                        bottomVisible = viewModel.getBottomVisible();
+                        // read viewModel.getPackagingEnabled()
+                        bottomVisible = viewModel.getPackagingEnabled();
                     }
                     // Registering the current object moves slot 0's listener onto it. Passing null
                     // leaves slot 0 watching nothing.
                     updateRegistration(0, bottomVisible);
                     if (bottomVisible != null) {
-                        // read viewModel.getBottomVisible().get()
+                        // read viewModel.getPackagingEnabled().get()
                         bottomVisibleValue = bottomVisible.get();
                     }
             }
             if ((dirtyFlags & 0x9000L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getImageClickListener()
-                        viewModelImageClickListener = viewModel.getImageClickListener();
-                        // read viewModel.getItemAdapter()
-                        productDetailRelatedItemAdapter = viewModel.getItemAdapter();
+                        // read viewModel.getMinusClickListener()
+                        viewModelImageClickListener = viewModel.getMinusClickListener();
+                        // read viewModel.getOptionItems()
+                        productDetailRelatedItemAdapter = viewModel.getOptionItems();
                         // read viewModel.getBackClickListener()
                         viewModelBackClickListener = viewModel.getBackClickListener();
-                        // read viewModel.getColorClickListener()
-                        viewModelColorClickListener = viewModel.getColorClickListener();
+                        // read viewModel.getShareClickListener()
+                        viewModelColorClickListener = viewModel.getShareClickListener();
                         // read viewModel.getLayoutManager()
                         productDetailRelatedLayoutManager = viewModel.getLayoutManager();
-                        // read viewModel.getBadgeClickListener()
-                        viewModelBadgeClickListener = viewModel.getBadgeClickListener();
-                        // read viewModel.getSaveClickListener()
-                        viewModelSaveClickListener = viewModel.getSaveClickListener();
-                        // read viewModel.getRelatedItemAdapter()
-                        productDetailRelatedColorsAdapter = viewModel.getRelatedItemAdapter();
+                        // read viewModel.getPlusClickListener()
+                        viewModelBadgeClickListener = viewModel.getPlusClickListener();
+                        // read viewModel.getAddToBasketClickListener()
+                        viewModelSaveClickListener = viewModel.getAddToBasketClickListener();
+                        // read viewModel.getAttributeItems()
+                        productDetailRelatedColorsAdapter = viewModel.getAttributeItems();
                     }
             }
             // This block runs when the view model, the empty state model (0x2) or its request
             // state (0x40) changes, since the result depends on all three.
             if ((dirtyFlags & 0x9042L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getEmptyStateViewModel()
-                        emptyStateEmptyStateViewModel = viewModel.getEmptyStateViewModel();
+                        // read viewModel.getEmptyState()
+                        emptyStateEmptyStateViewModel = viewModel.getEmptyState();
                     }
                     // The empty state model and its inner request state are registered separately,
                     // so replacing either one brings this block back.
                     updateRegistration(1, emptyStateEmptyStateViewModel);
                     ObservableInt requestRunning = null;
                     if (emptyStateEmptyStateViewModel != null) {
-                        // read emptyStateViewModel.getRequestRunning()
-                        requestRunning = emptyStateEmptyStateViewModel.getRequestRunning();
+                        // read emptyStateViewModel.isRequestRunning()
+                        requestRunning = emptyStateEmptyStateViewModel.isRequestRunning();
                     }
                     // Slot 6 follows the request state, so its changes arrive through bit 0x40. A
                     // missing model or request state is read as 0, which makes the head
@@ -573,61 +573,61 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
             if ((dirtyFlags & 0x9004L) != 0) {
                     ObservableField<String> availabilityText1 = null;
                     if (viewModel != null) {
-                        // read viewModel.getAvailabilityText()
-                        availabilityText1 = viewModel.getAvailabilityText();
+                        // read viewModel.getAreaField()
+                        availabilityText1 = viewModel.getAreaField();
                     }
                     updateRegistration(2, availabilityText1);
                     // In the check below, a null text counts as non-empty, so the view stays
                     // visible with no text. Only an empty string hides it.
                     if (availabilityText1 != null) {
-                        // read viewModel.getAvailabilityText().get()
+                        // read viewModel.getAreaField().get()
                         availabilityText = availabilityText1.get();
                     }
-                    // read !viewModel.getAvailabilityText().get().isEmpty()
+                    // read !viewModel.getAreaField().get().isEmpty()
                     availabilityTextString = !(availabilityText != null ? availabilityText.isEmpty() : false);
             }
             if ((dirtyFlags & 0x9008L) != 0) {
                     ObservableField<String> titleText1 = null;
                     if (viewModel != null) {
-                        // read viewModel.getTitleText()
-                        titleText1 = viewModel.getTitleText();
+                        // read viewModel.getNameField()
+                        titleText1 = viewModel.getNameField();
                     }
                     updateRegistration(3, titleText1);
                     // The title follows the same rule: null keeps it visible and an empty string
                     // hides it.
                     if (titleText1 != null) {
-                        // read viewModel.getTitleText().get()
+                        // read viewModel.getNameField().get()
                         titleText2 = titleText1.get();
                     }
-                    // read !viewModel.getTitleText().get().isEmpty()
+                    // read !viewModel.getNameField().get().isEmpty()
                     titleTextString = !(titleText2 != null ? titleText2.isEmpty() : false);
             }
             // Slot 4, bit 0x10, feeds the binding included in the bottom layout. Registering the
             // model object lets a whole-object change hand it over again.
             if ((dirtyFlags & 0x9010L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getItemTextInputModel()
-                        textInputModelA1 = viewModel.getItemTextInputModel();
+                        // read viewModel.getPackagingField()
+                        textInputModelA1 = viewModel.getPackagingField();
                     }
                     updateRegistration(4, textInputModelA1);
             }
             // Slot 5, bit 0x20, feeds includeLayout inside the detail content.
             if ((dirtyFlags & 0x9020L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getIncludeTextInputModel()
-                        textInputModelB1 = viewModel.getIncludeTextInputModel();
+                        // read viewModel.getQuantityField()
+                        textInputModelB1 = viewModel.getQuantityField();
                     }
                     updateRegistration(5, textInputModelB1);
             }
             if ((dirtyFlags & 0x9080L) != 0) {
                     ObservableBoolean detailVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getDetailVisible()
-                        detailVisible = viewModel.getDetailVisible();
+                        // read viewModel.getColorsEnabled()
+                        detailVisible = viewModel.getColorsEnabled();
                     }
                     updateRegistration(7, detailVisible);
                     if (detailVisible != null) {
-                        // read viewModel.getDetailVisible().get()
+                        // read viewModel.getColorsEnabled().get()
                         detailVisibleValue = detailVisible.get();
                     }
             }
@@ -635,57 +635,57 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
             if ((dirtyFlags & 0x9200L) != 0) {
                     ObservableField<ImagePagerAdapter> imagePagerAdapter = null;
                     if (viewModel != null) {
-                        // read viewModel.getImagePagerAdapter()
-                        imagePagerAdapter = viewModel.getImagePagerAdapter();
+                        // read viewModel.getImagesField()
+                        imagePagerAdapter = viewModel.getImagesField();
                     }
                     updateRegistration(9, imagePagerAdapter);
                     if (imagePagerAdapter != null) {
-                        // read viewModel.getImagePagerAdapter().get()
+                        // read viewModel.getImagesField().get()
                         itemsAdapterImagePagerAdapter = imagePagerAdapter.get();
                     }
             }
             if ((dirtyFlags & 0x9400L) != 0) {
                     ObservableField<String> priceText2 = null;
                     if (viewModel != null) {
-                        // read viewModel.getPriceText()
-                        priceText2 = viewModel.getPriceText();
+                        // read viewModel.getColorVariationText()
+                        priceText2 = viewModel.getColorVariationText();
                     }
                     updateRegistration(10, priceText2);
                     if (priceText2 != null) {
-                        // read viewModel.getPriceText().get()
+                        // read viewModel.getColorVariationText().get()
                         priceText3 = priceText2.get();
                     }
             }
             if ((dirtyFlags & 0x9800L) != 0) {
                     ObservableField<String> descriptionText1 = null;
                     if (viewModel != null) {
-                        // read viewModel.getDescriptionText()
-                        descriptionText1 = viewModel.getDescriptionText();
+                        // read viewModel.getPriceField()
+                        descriptionText1 = viewModel.getPriceField();
                     }
                     updateRegistration(11, descriptionText1);
                     // The description follows the same null and empty rule as the availability
                     // text.
                     if (descriptionText1 != null) {
-                        // read viewModel.getDescriptionText().get()
+                        // read viewModel.getPriceField().get()
                         descriptionText = descriptionText1.get();
                     }
-                    // read !viewModel.getDescriptionText().get().isEmpty()
+                    // read !viewModel.getPriceField().get().isEmpty()
                     descriptionTextString = !(descriptionText != null ? descriptionText.isEmpty() : false);
             }
             // 0xb000 is 0x8000, 0x2000 and 0x1000, so slot 13's bit is 0x2000.
             if ((dirtyFlags & 0xb000L) != 0) {
                     ObservableField<String> subtitleText1 = null;
                     if (viewModel != null) {
-                        // read viewModel.getSubtitleText()
-                        subtitleText1 = viewModel.getSubtitleText();
+                        // read viewModel.getSloganField()
+                        subtitleText1 = viewModel.getSloganField();
                     }
                     updateRegistration(13, subtitleText1);
                     // The subtitle follows the same null and empty rule as the availability text.
                     if (subtitleText1 != null) {
-                        // read viewModel.getSubtitleText().get()
+                        // read viewModel.getSloganField().get()
                         subtitleText2 = subtitleText1.get();
                     }
-                    // read !viewModel.getSubtitleText().get().isEmpty()
+                    // read !viewModel.getSloganField().get().isEmpty()
                     subtitleTextString = !(subtitleText2 != null ? subtitleText2.isEmpty() : false);
             }
             // 0xd000 is 0x8000, 0x4000 and 0x1000. With no view model or no field, the save button
@@ -693,12 +693,12 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
             if ((dirtyFlags & 0xd000L) != 0) {
                     ObservableBoolean saveEnabled = null;
                     if (viewModel != null) {
-                        // read viewModel.getSaveEnabled()
-                        saveEnabled = viewModel.getSaveEnabled();
+                        // read viewModel.getAddToBasketEnabled()
+                        saveEnabled = viewModel.getAddToBasketEnabled();
                     }
                     updateRegistration(14, saveEnabled);
                     if (saveEnabled != null) {
-                        // read viewModel.getSaveEnabled().get()
+                        // read viewModel.getAddToBasketEnabled().get()
                         saveEnabledSaveEnabledBoolean = saveEnabled.get();
                     }
             }
@@ -746,7 +746,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
         // This runs only on full invalidation, which means the constructor or invalidateAll, and
         // never on a view model change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            ViewBindingsKt.setItemDecoration(this.relatedRecyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.relatedRecyclerView, 1);
         }
         if ((dirtyFlags & 0xb000L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText2);
@@ -780,7 +780,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
         // Slot 12 watches the view model itself. A whole-object change reaches onChangeViewModel
         // and sets 0x1000.
         updateRegistration(12, ViewModel);
-        this.mViewModel = ViewModel;
+        this.productDetailViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.banner.ProductBannerViewModel;
+import banner.ProductBannerViewModel;
 
 /**
  * Base for product item layouts; each subclass decides how setting the item rebinds its views.

@@ -7,9 +7,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a product row: the view model's observable name into the title text, and a click on the
- * container to onItemClicked. Dirty bits: 0x1 is the name field, 0x2 the model, 0x4 a full rebind.
+ * container to openProductGroup. Dirty bits: 0x1 is the name field, 0x2 the model, 0x4 a full rebind.
  */
-public class ProductItemBinding3 extends ProductItemBinding2 implements app.binding.BindingClickListener.ClickHandler {
+public class ProductItemBinding3 extends ProductItemBinding2 implements app.callback.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -74,7 +74,7 @@ public class ProductItemBinding3 extends ProductItemBinding2 implements app.bind
         this.mTitleView.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener = new app.binding.BindingClickListener(this, 1);
+        mClickListener = new app.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,17 +110,17 @@ public class ProductItemBinding3 extends ProductItemBinding2 implements app.bind
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         // Read at click time; with no model the click is ignored.
-        com.galtezo.otto.fugensimulator.ui.products.ProductItemViewModel Model = viewModel;
+        com.galtezo.otto.fugensimulator.ui.products.ProductItemViewModel Model = mViewModel;
         if (Model != null) {
-            Model.onItemClicked();
+            Model.openProductGroup();
         }
     }
 
     public void setModel(com.galtezo.otto.fugensimulator.ui.products.ProductItemViewModel Model) {
         updateRegistration(1, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ProductItemBinding3 extends ProductItemBinding2 implements app.bind
             mDirtyFlags = 0;
         }
         java.lang.String stringModelNameGetNullableValue = null;
-        com.galtezo.otto.fugensimulator.ui.products.ProductItemViewModel Model = viewModel;
+        com.galtezo.otto.fugensimulator.ui.products.ProductItemViewModel Model = mViewModel;
         long changedFlags = (dirtyFlags & 0x7L);
         if (changedFlags != 0) {
             androidx.databinding.ObservableField<java.lang.String> ModelName = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.banner.ProductBannerViewModel;
+import banner.ProductBannerViewModel;
 import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
 

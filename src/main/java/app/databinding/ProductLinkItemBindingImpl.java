@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductLinkItemViewModel;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one product link row: the label shows the title and the whole row takes the click
@@ -122,13 +122,13 @@ public class ProductLinkItemBindingImpl extends ProductLinkItemBinding {
                 ProductLinkItemModelTitleGet = ProductLinkItemModel.getTitle();
             }
             if (ProductLinkItemModel != null) {
-                // read ProductLinkItemModel.clickListener
-                ProductLinkItemModelClickListener = ProductLinkItemModel.getClickListener();
+                // read ProductLinkItemModel.onProductClickListener
+                ProductLinkItemModelClickListener = ProductLinkItemModel.getOnProductClickListener();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.container.setOnClickListener(ProductLinkItemModelClickListener);
-            TextBindingAdapters.setText(this.label, ProductLinkItemModelTitleGet);
+            TextViewBindingAdapter.setText(this.label, ProductLinkItemModelTitleGet);
         }
     }
     // dirty flag

@@ -206,7 +206,7 @@ public class ProductListBinding extends AbstractProductListBinding {
             updateRegistration(0, emptyState);
 
             if (emptyState != null) {
-                ItemsFlag = emptyState.getItemsFlag();
+                ItemsFlag = emptyState.isRequestRunning();
             }
             updateRegistration(1, ItemsFlag);
 
@@ -234,8 +234,8 @@ public class ProductListBinding extends AbstractProductListBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if(viewModel != null) {
-                        // read ViewModel.loadingFlag
-                        viewModelLoadingFlag = viewModel.getLoadingFlag();
+                        // read ViewModel.loadingVisible
+                        viewModelLoadingFlag = viewModel.getLoadingVisible();
                     }
                 updateRegistration(3, viewModelLoadingFlag);
 
@@ -250,8 +250,8 @@ public class ProductListBinding extends AbstractProductListBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
                 if(viewModel != null) {
-                    // read ViewModel.loadingFlag
-                    viewModelLoadingFlag = viewModel.getLoadingFlag();
+                    // read ViewModel.loadingVisible
+                    viewModelLoadingFlag = viewModel.getLoadingVisible();
                 }
             updateRegistration(3, viewModelLoadingFlag);
 

@@ -9,17 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.callback.BindingClickListener;
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel;
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductListItemViewModel;
 import image.pager.ItemAdapter;
 import net.wsolution.ottochemie.R;
 
 /**
- * Binds one ProductListItemViewModel to a product row. Both click targets go through ClickHandler,
+ * Binds one ProductListItemViewModel to a product row. Both click targets go through BindingClickListener,
  * whose source ids 1 and 2 select the branch in onClick.
  */
-public class ProductListItemBinding2 extends ProductListItemBinding implements ClickHandler.Listener {
+public class ProductListItemBinding2 extends ProductListItemBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -76,8 +78,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
         this.descriptionView.setTag(null);
         setRootTag(root);
         // listeners
-        actionClickListener = new ClickHandler(this, 1);
-        secondClickListener = new ClickHandler(this, 2);
+        actionClickListener = new BindingClickListener(this, 1);
+        secondClickListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -148,8 +150,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
     }
 
     /**
-     * Slot 0 is registered with getMoreAttributesFlag(), slot 1 with getCollapsibleFlag(), slot 2
-     * with getSelectedFlag() and slot 3 with the model. Handler names follow the slot, not the
+     * Slot 0 is registered with getHasMoreAttributes(), slot 1 with isCollapsible(), slot 2
+     * with isSelected() and slot 3 with the model. Handler names follow the slot, not the
      * getter.
      */
     @Override
@@ -242,11 +244,11 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
         // 0x18 is the model bit 0x8 plus full rebind 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
             if (productListViewModel != null) {
-                productListDescriptionField = productListViewModel.getDescription();
-                productListRecyclerItems = productListViewModel.getRecyclerItems();
+                productListDescriptionField = productListViewModel.getSlogan();
+                productListRecyclerItems = productListViewModel.getItems();
                 productListClickListener = productListViewModel.getClickListener();
-                productListNameField = productListViewModel.getName();
-                productListPriceField = productListViewModel.getPrice();
+                productListNameField = productListViewModel.getFirstWord();
+                productListPriceField = productListViewModel.getRemainder();
                 productListImageUrl = productListViewModel.getImageUrl();
             }
         }
@@ -254,8 +256,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
         // that the new model's flag is observed.
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (productListViewModel != null) {
-                    // read ProductListViewModel.collapsibleFlag
-                    summaryFlag = productListViewModel.getCollapsibleFlag();
+                    // read ProductListViewModel.isCollapsible
+                    summaryFlag = productListViewModel.isCollapsible();
                 }
                 updateRegistration(1, summaryFlag);
 
@@ -266,8 +268,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 if (productListViewModel != null) {
-                    // read ProductListViewModel.moreAttributesFlag
-                    productListMoreAttributesFlag = productListViewModel.getMoreAttributesFlag();
+                    // read ProductListViewModel.hasMoreAttributes
+                    productListMoreAttributesFlag = productListViewModel.getHasMoreAttributes();
                 }
                 updateRegistration(0, productListMoreAttributesFlag);
 
@@ -277,8 +279,8 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (productListViewModel != null) {
-                    // read ProductListViewModel.selectedFlag
-                    buttonFlag = productListViewModel.getSelectedFlag();
+                    // read ProductListViewModel.isSelected
+                    buttonFlag = productListViewModel.isSelected();
                 }
                 updateRegistration(2, buttonFlag);
 
@@ -293,13 +295,13 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements C
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.recyclerView.setAdapter(productListRecyclerItems);
-            adapters.TextBindingAdapters.setText(this.nameView, productListNameField);
+            TextViewBindingAdapter.setText(this.nameView, productListNameField);
             // The remove button's listener comes from the model and becomes null when no model is
             // set.
             this.removeButton.setOnClickListener(productListClickListener);
-            adapters.TextBindingAdapters.setText(this.priceView, productListPriceField);
+            TextViewBindingAdapter.setText(this.priceView, productListPriceField);
             app.ui.ViewBindingsKt.loadImageWithFade(this.imageView, productListImageUrl);
-            adapters.TextBindingAdapters.setText(this.descriptionView, productListDescriptionField);
+            TextViewBindingAdapter.setText(this.descriptionView, productListDescriptionField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The arrow follows selectedFlag, which is false when that flag is null.

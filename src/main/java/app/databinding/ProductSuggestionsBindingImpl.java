@@ -122,7 +122,7 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
     public void setViewModel(@Nullable com.galtezo.otto.fugensimulator.ui.products.SuggestionViewModel ViewModel) {
         // Slot 3 has to match case 3 in onFieldChange.
         updateRegistration(3, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,8 +199,8 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
         }
         com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel emptyState = null;
         int viewModelIsRequestRunningGet = 0;
-        app.banner.ProductBannerViewModel viewModelFilter = null;
-        com.galtezo.otto.fugensimulator.ui.products.SuggestionViewModel viewModel = mViewModel;
+        banner.ProductBannerViewModel viewModelFilter = null;
+        com.galtezo.otto.fugensimulator.ui.products.SuggestionViewModel viewModel = this.viewModel;
         boolean viewModelIsVisible = false;
         androidx.databinding.ObservableInt viewModelIsRequestRunning = null;
         image.pager.ItemAdapter<com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel> viewModelCategoryItems = null;
@@ -214,8 +214,8 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
                 if ((dirtyFlags & 0x18L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.banner
-                            viewModelFilter = viewModel.getBanner();
+                            // read viewModel.filter
+                            viewModelFilter = viewModel.getFilter();
                             // read viewModel.categoryItems
                             viewModelCategoryItems = viewModel.getCategoryItems();
                         }
@@ -255,7 +255,7 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Only applied on all-bit passes.
-            ViewBindingsKt.setHasFixedSize(this.suggestionsList, true);
+            ViewBindingsKt.setFixedSize(this.suggestionsList, true);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import app.adapters.DrawableBindingAdapter;
 import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
 
@@ -29,7 +29,7 @@ import net.wsolution.ottochemie.R;
  * click listener, all from QRCodeActivityViewModel. Dirty bits: 1 flash-enabled value, 2 flash
  * icon, 4 view model, 8 full rebind.
  */
-public class QrCodeActivityBinding extends ContentToolbarBindingBase implements BindingClickListener.ClickHandler {
+public class QrCodeActivityBinding extends QRCodeActivityBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -220,7 +220,7 @@ public class QrCodeActivityBinding extends ContentToolbarBindingBase implements 
             this.imageView.setOnClickListener(this.mCallback);
         }
         if ((j & 14) != 0) {
-            DrawableBindingAdapter.setDrawable(this.imageView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, drawable);
         }
         if ((j & 13) != 0) {
             ViewBindingsKt.tintNavigationIcon(this.toolbar, z);

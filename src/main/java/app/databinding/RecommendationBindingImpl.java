@@ -161,8 +161,8 @@ public class RecommendationBindingImpl extends ChooseRecommendationBinding {
                 // With no model the adapter stays null and is still set, so the RecyclerView is
                 // given null.
                 if (viewModel != null) {
-                    // read viewModel.getAdapter()
-                    viewModelAdapter = viewModel.getAdapter();
+                    // read viewModel.getItems()
+                    viewModelAdapter = viewModel.getItems();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -33,7 +33,7 @@ public class RecommendationItemBinding2 extends RecommendationItemBinding  {
     }
 
     private RecommendationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots are used: 0 for the flag from getVisible and 1 for the view model.
+        // Two observable slots are used: 0 for the flag from getEnabled and 1 for the view model.
         super(bindingComponent, root, 2);
         this.itemRootView = (LinearLayout) bindings[0];
         this.itemRootView.setTag(null);
@@ -122,13 +122,13 @@ public class RecommendationItemBinding2 extends RecommendationItemBinding  {
         boolean SelectedFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
         RecommendationItemViewModel viewModel = recommendationModel;
 
-        // Mask 0x7 covers all three bits, so any change re-reads getVisible and re-registers slot
+        // Mask 0x7 covers all three bits, so any change re-reads getEnabled and re-registers slot
         // 0.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
-                    selectedFlag = viewModel.getVisible();
+                    selectedFlag = viewModel.getEnabled();
                 }
                 // When there is no view model, null is registered, which drops the old observable
                 // so its changes stop arriving.

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.galtezo.otto.fugensimulator.ui.products.RecommendationItemViewModel;
 
@@ -60,7 +60,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
         this.textView.setTag(null);
 
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
 
@@ -97,7 +97,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -107,13 +107,13 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in every mask used by o(), so each view is rebound.
+            // Bit 8 is in every mask used by executeBindings(), so each view is rebound.
             dirtyFlags = 8L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
@@ -150,19 +150,19 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
         // Slot 2 routes the model's field-0 callbacks to bit 4, the same bit this setter raises.
         updateRegistration(2, model);
 
-        this.viewModel = model;
+        this.mViewModel = model;
 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(1);
 
-        super.O();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change during binding triggers another pass
@@ -170,7 +170,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecommendationItemViewModel viewModel = this.viewModel;
+        RecommendationItemViewModel viewModel = this.mViewModel;
         int imageValue = 0;
         ObservableInt image = null;
         String titleValue = null;
@@ -181,7 +181,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
             if ((dirtyFlags & 12L) != 0)
                 if (viewModel != null)
 
-                    onClick = viewModel.getOnClick();
+                    onClick = viewModel.getOnSuggestionClicked();
 
 
 
@@ -190,7 +190,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
             // re-reading and re-registering the image, while 2 & 14 = 2 refreshes the text.
             if ((dirtyFlags & 13L) != 0) {
                 if (viewModel != null) {
-                    image = viewModel.getImage();
+                    image = viewModel.getIcon();
 
                 }
                 // Re-registering keeps the listener on the image object the current model returns.
@@ -198,7 +198,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
 
 
                 if (image != null) {
-                    imageValue = image.f();
+                    imageValue = image.get();
                 }
 
             }
@@ -213,7 +213,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
 
 
                 if (title != null) {
-                    titleValue = title.f();
+                    titleValue = title.get();
                 }
 
             }
@@ -229,7 +229,7 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
             this.imageView.setImageResource(imageValue);
 
         if ((dirtyFlags & 14L) != 0)
-            TextBindingAdapters.setText(this.textView, titleValue);
+            TextViewBindingAdapter.setText(this.textView, titleValue);
     }
 
 }

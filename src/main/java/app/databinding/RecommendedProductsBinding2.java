@@ -35,7 +35,7 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
     }
 
     /**
-     * All bits start set, so nothing counts as clean before D() runs in the constructor.
+     * All bits start set, so nothing counts as clean before invalidateAll() runs in the constructor.
      */
     private long dirtyFlags = -1L;
     private final ConstraintLayout root;
@@ -58,7 +58,7 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
         this.recyclerView.setTag(null);
 
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
 
@@ -95,24 +95,24 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
 
         }
-        return emptyState.C();
+        return emptyState.hasPendingBindings();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, because a full rebind covers every narrower bit.
             // The included binding is reset as well, so it redraws with the parent.
             dirtyFlags = 8L;
         }
-        emptyState.D();
-        O();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -160,20 +160,20 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
         // Slot 2 routes the model's field-0 callbacks to bit 4, the same bit this setter raises.
         updateRegistration(2, model);
 
-        this.viewModel = model;
+        this.mViewModel = model;
 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(1);
 
-        super.O();
+        super.requestRebind();
     }
 
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change arriving while views update sets a fresh
@@ -181,7 +181,7 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecommendedProductViewModel viewModel = this.viewModel;
+        RecommendedProductViewModel viewModel = this.mViewModel;
 
         int itemsValue = 0;
         ItemAdapter recommendedProductViewModelAdapter = null;
@@ -192,7 +192,7 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
             if ((dirtyFlags & 12L) != 0)
                 if (viewModel != null)
 
-                    recommendedProductViewModelAdapter = viewModel.getAdapter();
+                    recommendedProductViewModelAdapter = viewModel.getItems();
 
 
 
@@ -206,12 +206,12 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
 
 
             if (emptyStateViewModel != null) {
-                items = emptyStateViewModel.getState();
+                items = emptyStateViewModel.isRequestRunning();
             }
             updateRegistration(1, items);
 
 
-            itemsValue = items != null ? items.f() : 0;
+            itemsValue = items != null ? items.get() : 0;
         }
 
 

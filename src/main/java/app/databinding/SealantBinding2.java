@@ -119,7 +119,7 @@ public class SealantBinding2 extends SealantBinding   {
         // Observing the model under local id 8 makes its change notifications set 0x100, the same
         // bit set just below.
         updateRegistration(8, Model);
-        this.mViewModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -271,7 +271,7 @@ public class SealantBinding2 extends SealantBinding   {
         androidx.databinding.ObservableBoolean viewModelCanSubmitPropery = null;
         com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel packagingInputViewModelTextWatcherListener2 = null;
         com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel depthInputViewModelTextWatcherListener1 = null;
-        com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel viewModel = mViewModel;
+        com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel viewModel = this.viewModel;
         com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel widthInputViewModelTextWatcherListener = null;
         boolean viewModelCanSubmitPropertyGet = false;
         android.view.View.OnClickListener viewModelCalculateClickListener = null;

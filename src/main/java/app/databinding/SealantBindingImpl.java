@@ -288,8 +288,8 @@ public class SealantBindingImpl extends SealantBinding3 {
         if ((dirtyFlags & 0x778L) != 0) {
             if ((dirtyFlags & 0x508L) != 0) {
                 if (SealantModel != null) {
-                    // read SealantModel.secondaryInput
-                    SealantModelSecondaryInput = SealantModel.getSecondaryInput();
+                    // read SealantModel.lengthInput
+                    SealantModelSecondaryInput = SealantModel.getLengthInput();
                 }
                 // The item view models are registered too. A whole-object change of one (bit 0x8
                 // here) makes the model read again and the include's view model set again.
@@ -305,15 +305,15 @@ public class SealantBindingImpl extends SealantBinding3 {
             }
             if ((dirtyFlags & 0x510L) != 0) {
                 if (SealantModel != null) {
-                    // read SealantModel.customInput
-                    SealantModelCustomInput = SealantModel.getCustomInput();
+                    // read SealantModel.depthInput
+                    SealantModelCustomInput = SealantModel.getDepthInput();
                 }
                 updateRegistration(4, SealantModelCustomInput);
             }
             if ((dirtyFlags & 0x520L) != 0) {
                 if (SealantModel != null) {
-                    // read SealantModel.tertiaryInput
-                    SealantModelTertiaryInput = SealantModel.getTertiaryInput();
+                    // read SealantModel.packagingInput
+                    SealantModelTertiaryInput = SealantModel.getPackagingInput();
                 }
                 updateRegistration(5, SealantModelTertiaryInput);
             }
@@ -332,10 +332,10 @@ public class SealantBindingImpl extends SealantBinding3 {
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 if (SealantModel != null) {
-                    // read SealantModel.helperInput
-                    SealantModelHelperInput = SealantModel.getHelperInput();
+                    // read SealantModel.widthInput
+                    SealantModelHelperInput = SealantModel.getWidthInput();
                 }
-                // A null helper input still registers, so the previous one in slot 9 stops being
+                // A null width input still registers, so the previous one in slot 9 stops being
                 // watched.
                 updateRegistration(9, SealantModelHelperInput);
             }
@@ -349,8 +349,8 @@ public class SealantBindingImpl extends SealantBinding3 {
             this.confirmButton.setOnClickListener(SealantModelCalculateClickListener);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            // The inputs go to the includes out of name order: helper to inputFirst, custom to
-            // inputSecond, secondary to inputThird and tertiary to inputFourth.
+            // The inputs go to the includes out of name order: width to inputFirst, depth to
+            // inputSecond, length to inputThird and packaging to inputFourth.
             this.inputFirst.setViewModel(SealantModelHelperInput);
         }
         if ((dirtyFlags & 0x510L) != 0) {

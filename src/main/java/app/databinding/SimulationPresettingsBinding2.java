@@ -310,7 +310,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableField<Typeface> PrimaryTypeface = null;
                 if (viewModel != null) {
-                    PrimaryTypeface = viewModel.getFirstTypeface();
+                    PrimaryTypeface = viewModel.getTitleFont();
                 }
                 // This is called even with null, so the slot always matches the current view model
                 // and an old observable stops reporting.
@@ -322,7 +322,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableField<Typeface> SecondaryTypeface = null;
                 if (viewModel != null) {
-                    SecondaryTypeface = viewModel.getSecondTypeface();
+                    SecondaryTypeface = viewModel.getSubtitleFont();
                 }
                 updateRegistration(1, SecondaryTypeface);
                 if (SecondaryTypeface != null) {
@@ -332,7 +332,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableField<Typeface> TertiaryTypeface = null;
                 if (viewModel != null) {
-                    TertiaryTypeface = viewModel.getThirdTypeface();
+                    TertiaryTypeface = viewModel.getLabelFont();
                 }
                 updateRegistration(2, TertiaryTypeface);
                 if (TertiaryTypeface != null) {
@@ -342,7 +342,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<PagerAdapter> adapter = null;
                 if (viewModel != null) {
-                    adapter = viewModel.getAdapter();
+                    adapter = viewModel.getPagerAdapter();
                 }
                 updateRegistration(3, adapter);
                 if (adapter != null) {
@@ -352,7 +352,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableBoolean firstEnabled = null;
                 if (viewModel != null) {
-                    firstEnabled = viewModel.getFirstEnabled();
+                    firstEnabled = viewModel.getFirstTabEnabled();
                 }
                 updateRegistration(4, firstEnabled);
                 if (firstEnabled != null) {
@@ -362,7 +362,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableBoolean thirdEnabled = null;
                 if (viewModel != null) {
-                    thirdEnabled = viewModel.getThirdEnabled();
+                    thirdEnabled = viewModel.getThirdTabEnabled();
                 }
                 updateRegistration(5, thirdEnabled);
                 if (thirdEnabled != null) {
@@ -372,7 +372,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableBoolean secondEnabled = null;
                 if (viewModel != null) {
-                    secondEnabled = viewModel.getSecondEnabled();
+                    secondEnabled = viewModel.getSecondTabEnabled();
                 }
                 updateRegistration(6, secondEnabled);
                 if (secondEnabled != null) {
@@ -382,7 +382,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableBoolean firstSelected = null;
                 if (viewModel != null) {
-                    firstSelected = viewModel.getFirstSelected();
+                    firstSelected = viewModel.getFirstTabVisible();
                 }
                 updateRegistration(7, firstSelected);
                 if (firstSelected != null) {
@@ -392,7 +392,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableBoolean secondSelected = null;
                 if (viewModel != null) {
-                    secondSelected = viewModel.getSecondSelected();
+                    secondSelected = viewModel.getSecondTabVisible();
                 }
                 updateRegistration(8, secondSelected);
                 if (secondSelected != null) {
@@ -402,7 +402,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableBoolean thirdSelected = null;
                 if (viewModel != null) {
-                    thirdSelected = viewModel.getThirdSelected();
+                    thirdSelected = viewModel.getThirdTabVisible();
                 }
                 updateRegistration(9, thirdSelected);
                 if (thirdSelected != null) {
@@ -412,7 +412,7 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableInt PageIndex = null;
                 if (viewModel != null) {
-                    PageIndex = viewModel.getCurrentPage();
+                    PageIndex = viewModel.getPageIndex();
                 }
                 updateRegistration(10, PageIndex);
                 if (PageIndex != null) {

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galtezo.otto.fugensimulator.ui.sealglueprime.StdTextViewModel;
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel;
 
 import app.ui.ViewBindingsKt;
-import bindingadapters.TextBindingAdapters;
 import image.pager.ItemAdapter;
 
 /**
@@ -197,8 +197,8 @@ public class StdTextBindingImpl extends StdTextBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getAdapter()
-                    viewModelAdapter = viewModel.getAdapter();
+                    // read viewModel.getItems()
+                    viewModelAdapter = viewModel.getItems();
                 }
             }
 
@@ -207,15 +207,15 @@ public class StdTextBindingImpl extends StdTextBinding  {
             if ((dirtyFlags & 0x1dL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getEmptyStateModel()
-                    viewModelEmptyStateModel = viewModel.getEmptyStateModel();
+                    // read viewModel.getEmptyState()
+                    viewModelEmptyStateModel = viewModel.getEmptyState();
                 }
                 updateRegistration(0, viewModelEmptyStateModel);
 
 
                 if (viewModelEmptyStateModel != null) {
-                    // read viewModel.getEmptyStateModel().getVisibility()
-                    emptyStateVisibility = viewModelEmptyStateModel.getVisibility();
+                    // read viewModel.getEmptyState().isRequestRunning()
+                    emptyStateVisibility = viewModelEmptyStateModel.isRequestRunning();
                 }
                 // Registering under id 2 means a visibility change sets 0x4 even without a new
                 // empty state model.
@@ -223,26 +223,26 @@ public class StdTextBindingImpl extends StdTextBinding  {
 
 
                 if (emptyStateVisibility != null) {
-                    // read viewModel.getEmptyStateModel().getVisibility().get()
+                    // read viewModel.getEmptyState().isRequestRunning().get()
                     emptyStateVisibilityValue = emptyStateVisibility.get();
                 }
 
 
-                // read viewModel.getEmptyStateModel().getVisibility().get() == 0
+                // read viewModel.getEmptyState().isRequestRunning().get() == 0
                 emptyStateVisibilityZero = (emptyStateVisibilityValue) == (0);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.getSubtitle()
+                    viewModelTitle = viewModel.getSubtitle();
                 }
                 updateRegistration(1, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.getTitle().get()
+                    // read viewModel.getSubtitle().get()
                     titleStringF = viewModelTitle.get();
                 }
             }
@@ -265,7 +265,7 @@ public class StdTextBindingImpl extends StdTextBinding  {
             ViewBindingsKt.setInvisible(this.mRecyclerView, emptyStateVisibilityZero);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapters.setText(this.textView, titleStringF);
+            TextViewBindingAdapter.setText(this.textView, titleStringF);
         }
         // The included binding is always executed, after its model is set above.
         executeBindingsOn(mEmptyStateBinding);

@@ -12,6 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel;
@@ -62,9 +66,9 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
         this.rootLayout.setTag(null);
         this.arrowIcon = (ImageView) bindings[3];
         this.arrowIcon.setTag(null);
-        this.recyclerView.setTag(null);
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
+        this.recycler.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so the first pass writes every view.
         invalidateAll();
@@ -213,14 +217,14 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
                 Integer iconResourceBoxed = null;
                 boolean centerContent = false;
                 if (ViewModel != null) {
-                    arrowDown = ViewModel.isArrowDown();
-                    iconVisible = ViewModel.isIconVisible();
-                    arrowVisible = ViewModel.isArrowVisible();
-                    itemsAdapter = ViewModel.getAdapter();
-                    titleText = ViewModel.getTitle();
-                    clickListener = ViewModel.getClickListener();
-                    iconResourceBoxed = ViewModel.getIconRes();
-                    centerContent = ViewModel.getCenterContent();
+                    arrowDown = ViewModel.isChecked();
+                    iconVisible = ViewModel.getHasIcon();
+                    arrowVisible = ViewModel.isSelectable();
+                    itemsAdapter = ViewModel.getSelectedItems();
+                    titleText = ViewModel.getText();
+                    clickListener = ViewModel.getOnClickListener();
+                    iconResourceBoxed = ViewModel.getIcon();
+                    centerContent = ViewModel.isEnabled();
                 }
                 if (centerContent) {
                     dirtyFlags |= 0x40L | 0x100L | 0x4000L;
@@ -232,9 +236,9 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
                 // A null icon resource becomes 0.
                 iconResource = ViewDataBinding.safeUnbox(iconResourceBoxed);
                 // All three margins are 0 unless the content is centred.
-                marginThreeQuarters = centerContent ? this.recyclerView.getResources().getDimension(net.wsolution.ottochemie.R.dimen.base_margin_three_quarters) : 0;
-                marginOneAndAHalf = centerContent ? this.recyclerView.getResources().getDimension(net.wsolution.ottochemie.R.dimen.base_margin_one_and_a_half) : 0;
-                marginTriple = centerContent ? this.recyclerView.getResources().getDimension(net.wsolution.ottochemie.R.dimen.base_margin_triple) : 0;
+                marginThreeQuarters = centerContent ? this.recycler.getResources().getDimension(net.wsolution.ottochemie.R.dimen.base_margin_three_quarters) : 0;
+                marginOneAndAHalf = centerContent ? this.recycler.getResources().getDimension(net.wsolution.ottochemie.R.dimen.base_margin_one_and_a_half) : 0;
+                marginTriple = centerContent ? this.recycler.getResources().getDimension(net.wsolution.ottochemie.R.dimen.base_margin_triple) : 0;
                 if (!arrowDown) {
                     dirtyFlags |= 0x1000L;
                 }
@@ -242,13 +246,13 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
                     dirtyFlags |= 0x800L;
                 }
 
-                arrowDrawable = !arrowDown ? e.a_2.b(this.arrowIcon.getContext(), net.wsolution.ottochemie.R.drawable.ic_arrow) : e.a_2.b(this.arrowIcon.getContext(), net.wsolution.ottochemie.R.drawable.ic_arrow_down);
+                arrowDrawable = !arrowDown ? AppCompatResources.getDrawable(this.arrowIcon.getContext(), net.wsolution.ottochemie.R.drawable.ic_arrow) : AppCompatResources.getDrawable(this.arrowIcon.getContext(), net.wsolution.ottochemie.R.drawable.ic_arrow_down);
             }
             // 0x19 adds bit 0x1 to the view-model bits.
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableBoolean ViewModelListVisible = null;
                 if (ViewModel != null) {
-                    ViewModelListVisible = ViewModel.getListVisible();
+                    ViewModelListVisible = ViewModel.getShowItemsObservable();
                 }
                 // Register before reading so later changes reach onFieldChange as local field 0;
                 // passing null removes the old listener.
@@ -261,11 +265,12 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
                 ObservableBoolean ViewModelGreyedOut = null;
                 boolean greyedOut = false;
                 if (ViewModel != null) {
-                    ViewModelGreyedOut = ViewModel.getGreyedOut();
+                    ViewModelGreyedOut = ViewModel.getEnabledObservable();
                 }
                 updateRegistration(1, ViewModelGreyedOut);
                 if (ViewModelGreyedOut != null) {
-                    greyedOut = ViewModelGreyedOut.get();
+                    // A row whose enabledObservable is false is greyed out.
+                    greyedOut = !ViewModelGreyedOut.get();
                 }
                 if (greyedOut) {
                     dirtyFlags |= 0x400L;
@@ -276,13 +281,13 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
 
                 // Greyed-out titles use darkest_grey, all others otto_blue. A missing observable
                 // counts as not greyed out.
-                titleColor = greyedOut ? ViewDataBinding.getColorFromResource(this.titleView, net.wsolution.ottochemie.R.color.darkest_grey) : ViewDataBinding.getColorFromResource(this.titleView, net.wsolution.ottochemie.R.color.otto_blue);
+                titleColor = greyedOut ? ViewDataBinding.getColorFromResource(this.label, net.wsolution.ottochemie.R.color.darkest_grey) : ViewDataBinding.getColorFromResource(this.label, net.wsolution.ottochemie.R.color.otto_blue);
             }
             // 0x1c adds bit 0x4, the arrow-rotation field.
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableBoolean ViewModelArrowRotated = null;
                 if (ViewModel != null) {
-                    ViewModelArrowRotated = ViewModel.getArrowRotated();
+                    ViewModelArrowRotated = ViewModel.getSelectedObservable();
                 }
                 updateRegistration(2, ViewModelArrowRotated);
                 if (ViewModelArrowRotated != null) {
@@ -295,25 +300,25 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
         // that was not recomputed.
         if ((dirtyFlags & 0x18L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
-            b0.b_2.a(this.arrowIcon, arrowDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, arrowDrawable);
             ViewBindingsKt.setVisible(this.arrowIcon, arrowVisible);
-            ViewBindingsKt.setMarginStart(this.recyclerView, marginOneAndAHalf);
-            ViewBindingsKt.setMarginEnd(this.recyclerView, marginTriple);
-            b0.e_2.c(this.recyclerView, marginThreeQuarters);
-            this.recyclerView.setAdapter(itemsAdapter);
-            ViewBindingsKt.setImage(this.iconView, iconResource);
-            ViewBindingsKt.setVisible(this.iconView, iconVisible);
-            b0.d_2.c(this.titleView, titleText);
+            ViewBindingsKt.setStartMargin(this.recycler, marginOneAndAHalf);
+            ViewBindingsKt.setEndMargin(this.recycler, marginTriple);
+            ViewBindingAdapter.setPaddingTop(this.recycler, marginThreeQuarters);
+            this.recycler.setAdapter(itemsAdapter);
+            ViewBindingsKt.setImageRes(this.icon, iconResource);
+            ViewBindingsKt.setVisible(this.icon, iconVisible);
+            TextViewBindingAdapter.setText(this.label, titleText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingsKt.setRotated(this.arrowIcon, arrowRotated);
+            ViewBindingsKt.rotateArrow(this.arrowIcon, arrowRotated);
         }
         // Only list visibility depends on bit 0x1.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingsKt.setVisible(this.recyclerView, listVisible);
+            ViewBindingsKt.setVisible(this.recycler, listVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.titleView.setTextColor(titleColor);
+            this.label.setTextColor(titleColor);
         }
     }
 }

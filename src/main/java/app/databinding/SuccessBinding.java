@@ -8,16 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galtezo.otto.fugensimulator.ui.productbasket.success.SuccessViewModel;
 
 import net.wsolution.ottochemie.R;
 
 /**
- * Binds the success screen. titleText follows the view model's title field, and headerImage gets
- * the view model's click listener.
+ * Binds the success screen. titleText follows the view model's message field, and headerImage
+ * gets the view model's click listener.
  */
 public class SuccessBinding extends SuccessBindingBase {
 
@@ -37,7 +36,7 @@ public class SuccessBinding extends SuccessBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 the view model, 1 title.
+        // Two observable slots: 0 the view model, 1 message.
         super(bindingComponent, root, 2
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -139,32 +138,32 @@ public class SuccessBinding extends SuccessBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-                // 0x5 = the model or invalidateAll; a title change does not reread the click
+                // 0x5 = the model or invalidateAll; a message change does not reread the click
                 // listener.
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.imageClick
-                        viewModelImageClick = viewModel.getImageClick();
+                        // read viewModel.clickListener
+                        viewModelImageClick = viewModel.getClickListener();
                     }
                 }
-                    // title is reread on any bit, and slot 1 is re-registered so that a replaced
+                    // message is reread on any bit, and slot 1 is re-registered so that a replaced
                     // field is followed.
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read viewModel.message
+                        viewModelTitle = viewModel.getMessage();
                     }
                 updateRegistration(1, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.message.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // Passes null when there is no model or no title value.
-            TextBindingAdapters.setText(this.titleText, viewModelTitleGet);
+            // Passes null when there is no model or no message value.
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // setContentDescription exists from API level 4. The description is cleared only on a
@@ -181,7 +180,7 @@ public class SuccessBinding extends SuccessBindingBase {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.title
+        flag 1 (0x2L): viewModel.message
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
 }

@@ -327,7 +327,7 @@ public class TextInputListBinding extends AbstractOttoTextInputListBinding {
     public void setItems(@Nullable List<OttoTextInputItemViewModel> items) {
         // Only the list reference is tracked. Changing its contents in place sets no bit, so
         // setItems must be called again to rebind.
-        this.mItems = items;
+        this.items = items;
         synchronized(this) {
                 // Bit 16 marks the list itself; every element mask includes it.
                 mDirtyFlags |= 0x10000L;
@@ -346,7 +346,7 @@ public class TextInputListBinding extends AbstractOttoTextInputListBinding {
         }
          // localize variables for thread safety
         // items
-        java.util.List<com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel> items = mItems;
+        java.util.List<com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel> items = this.items;
         // items[3]
         com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel itemsGet3 = null;
         // items[4]

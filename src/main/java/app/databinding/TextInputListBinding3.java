@@ -16,8 +16,8 @@ import net.wsolution.ottochemie.R;
 import java.util.List;
 
 /**
- * Binds the first seven entries of a list to seven included item_text_input layouts, A to G, in
- * list order.
+ * Binds the first seven entries of a list to seven included item_text_input layouts, first to
+ * seventh, in list order.
  */
 public class TextInputListBinding3 extends TextInputListBinding2  {
 
@@ -59,13 +59,13 @@ public class TextInputListBinding3 extends TextInputListBinding2  {
         this.rootLayout.setTag(null);
         // Each include becomes a child of this binding, so its bindings run as part of this
         // binding's pass.
-        setContainedBinding(includeA);
-        setContainedBinding(includeB);
-        setContainedBinding(includeC);
-        setContainedBinding(includeD);
-        setContainedBinding(includeE);
-        setContainedBinding(includeF);
-        setContainedBinding(includeG);
+        setContainedBinding(firstInput);
+        setContainedBinding(secondInput);
+        setContainedBinding(thirdInput);
+        setContainedBinding(fourthInput);
+        setContainedBinding(fifthInput);
+        setContainedBinding(sixthInput);
+        setContainedBinding(seventhInput);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,25 +79,25 @@ public class TextInputListBinding3 extends TextInputListBinding2  {
                 return true;
             }
         }
-        if (includeA.hasPendingBindings()) {
+        if (firstInput.hasPendingBindings()) {
             return true;
         }
-        if (includeB.hasPendingBindings()) {
+        if (secondInput.hasPendingBindings()) {
             return true;
         }
-        if (includeC.hasPendingBindings()) {
+        if (thirdInput.hasPendingBindings()) {
             return true;
         }
-        if (includeD.hasPendingBindings()) {
+        if (fourthInput.hasPendingBindings()) {
             return true;
         }
-        if (includeE.hasPendingBindings()) {
+        if (fifthInput.hasPendingBindings()) {
             return true;
         }
-        if (includeF.hasPendingBindings()) {
+        if (sixthInput.hasPendingBindings()) {
             return true;
         }
-        if (includeG.hasPendingBindings()) {
+        if (seventhInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,13 +110,13 @@ public class TextInputListBinding3 extends TextInputListBinding2  {
             dirtyFlags = 0x8000L;
         }
         // The includes are invalidated too, so a full rebind also refreshes their own views.
-        includeA.invalidateAll();
-        includeB.invalidateAll();
-        includeC.invalidateAll();
-        includeD.invalidateAll();
-        includeE.invalidateAll();
-        includeF.invalidateAll();
-        includeG.invalidateAll();
+        firstInput.invalidateAll();
+        secondInput.invalidateAll();
+        thirdInput.invalidateAll();
+        fourthInput.invalidateAll();
+        fifthInput.invalidateAll();
+        sixthInput.invalidateAll();
+        seventhInput.invalidateAll();
         requestRebind();
     }
     private boolean onChangeInputG(TextInputItemBinding InputG, int fieldId) {
@@ -320,13 +320,13 @@ public class TextInputListBinding3 extends TextInputListBinding2  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeA.setLifecycleOwner(lifecycleOwner);
-        includeB.setLifecycleOwner(lifecycleOwner);
-        includeC.setLifecycleOwner(lifecycleOwner);
-        includeD.setLifecycleOwner(lifecycleOwner);
-        includeE.setLifecycleOwner(lifecycleOwner);
-        includeF.setLifecycleOwner(lifecycleOwner);
-        includeG.setLifecycleOwner(lifecycleOwner);
+        firstInput.setLifecycleOwner(lifecycleOwner);
+        secondInput.setLifecycleOwner(lifecycleOwner);
+        thirdInput.setLifecycleOwner(lifecycleOwner);
+        fourthInput.setLifecycleOwner(lifecycleOwner);
+        fifthInput.setLifecycleOwner(lifecycleOwner);
+        sixthInput.setLifecycleOwner(lifecycleOwner);
+        seventhInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -428,34 +428,34 @@ public class TextInputListBinding3 extends TextInputListBinding2  {
         // Each include receives its element only when that element's bit, the list bit or full
         // rebind is set.
         if ((dirtyFlags & 0xe000L) != 0) {
-            this.includeA.setViewModel(itemsInt0Null);
+            this.firstInput.setViewModel(itemsInt0Null);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.includeB.setViewModel(itemsInt1Null);
+            this.secondInput.setViewModel(itemsInt1Null);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            this.includeC.setViewModel(itemsInt2Null);
+            this.thirdInput.setViewModel(itemsInt2Null);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            this.includeD.setViewModel(itemsInt3Null);
+            this.fourthInput.setViewModel(itemsInt3Null);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            this.includeE.setViewModel(itemsInt4Null);
+            this.fifthInput.setViewModel(itemsInt4Null);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            this.includeF.setViewModel(itemsInt5Null);
+            this.sixthInput.setViewModel(itemsInt5Null);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            this.includeG.setViewModel(itemsInt6Null);
+            this.seventhInput.setViewModel(itemsInt6Null);
         }
         // These run on every pass, with no flag test, so pending include work is flushed during
         // this pass.
-        executeBindingsOn(includeA);
-        executeBindingsOn(includeB);
-        executeBindingsOn(includeC);
-        executeBindingsOn(includeD);
-        executeBindingsOn(includeE);
-        executeBindingsOn(includeF);
-        executeBindingsOn(includeG);
+        executeBindingsOn(firstInput);
+        executeBindingsOn(secondInput);
+        executeBindingsOn(thirdInput);
+        executeBindingsOn(fourthInput);
+        executeBindingsOn(fifthInput);
+        executeBindingsOn(sixthInput);
+        executeBindingsOn(seventhInput);
     }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import image.pager.ItemAdapter;
-import app.databinding.adapters.TextBindingAdapters;
 import app.ui.ViewBindingsKt;
 import com.galtezo.otto.fugensimulator.ui.usecase.UseCaseViewModel;
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel;
@@ -151,7 +151,7 @@ public class UseCaseViewBinding extends AbstractUseCaseBinding {
         // Moves observation from the old model to the new one before storing it. Passing null just
         // drops the observation.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -175,7 +175,7 @@ public class UseCaseViewBinding extends AbstractUseCaseBinding {
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel
-        UseCaseViewModel viewModel = mViewModel;
+        UseCaseViewModel viewModel = model;
         // ViewModel.headerTitle.get()
         java.lang.String viewModelHeaderTitleGet = null;
         // ViewModel.headerTitle
@@ -227,7 +227,7 @@ public class UseCaseViewBinding extends AbstractUseCaseBinding {
             ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapters.setText(this.nameView, viewModelHeaderTitleGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelHeaderTitleGet);
         }
         // The child runs after its view model is set, so it sees the new value in the same pass.
         executeBindingsOn(emptyStateBinding);

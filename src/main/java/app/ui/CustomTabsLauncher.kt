@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import logging.Logger
 import net.wsolution.ottochemie.R
 
@@ -25,18 +27,18 @@ class CustomTabsLauncher(private val activity: Activity) {
 
     fun openUrl(url: Uri) {
         val theme: Resources.Theme = activity.theme
-        val customTabsBuilder = l.b_2.a_2()
-            .f(activity, R.anim.slide_right_in, R.anim.slide_right_out)
-            .d(activity, R.anim.slide_left_in, R.anim.slide_left_out)
-            .c(
-                l.a_2.a_3()
-                    .d(theme.resolveThemeAttrData(android.R.attr.colorPrimary))
-                    .c(theme.resolveThemeAttrData(android.R.attr.colorAccent))
-                    .b(theme.resolveThemeAttrData(android.R.attr.colorPrimaryDark))
-                    .a()
+        val customTabsBuilder = CustomTabsIntent.Builder()
+            .setStartAnimations(activity, R.anim.slide_right_in, R.anim.slide_right_out)
+            .setExitAnimations(activity, R.anim.slide_left_in, R.anim.slide_left_out)
+            .setDefaultColorSchemeParams(
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(theme.resolveThemeAttrData(android.R.attr.colorPrimary))
+                    .setSecondaryToolbarColor(theme.resolveThemeAttrData(android.R.attr.colorAccent))
+                    .setNavigationBarColor(theme.resolveThemeAttrData(android.R.attr.colorPrimaryDark))
+                    .build()
             )
-            .b(1)
-            .a()
+            .setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
+            .build()
 
         val externalBrowserIntent = Intent(Intent.ACTION_VIEW, url)
         // Only used to decide the route; this intent is launched itself only on the plain-browser
@@ -47,7 +49,7 @@ class CustomTabsLauncher(private val activity: Activity) {
         when {
             // any() stops at the first package with the service, so a plain browser is used only
             // when none has it.
-            packages.any(::hasCustomTabsService) -> customTabsBuilder.a(activity, url)
+            packages.any(::hasCustomTabsService) -> customTabsBuilder.launchUrl(activity, url)
             // startActivity runs only when some activity resolves the intent, so it never hits an
             // empty match list.
             packages.isNotEmpty() -> activity.startActivity(externalBrowserIntent)

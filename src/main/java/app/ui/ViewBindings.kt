@@ -38,12 +38,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import java.io.ByteArrayOutputStream
 
 import core.AppContextProvider
-import image.ImageLoadListener
 import net.wsolution.ottochemie.R
 
 /**
@@ -182,9 +182,9 @@ private fun readRawResource(@RawRes resourceId: Int): String {
 fun rotateArrow(view: View, showActive: Boolean) {
     if (showActive) {
         // Both directions pass the same duration, so opening and closing animate equally long.
-        rotateView(view, 180f, 250)
+        view.rotateView(180f, 250)
     } else {
-        rotateView(view, 0f, 250)
+        view.rotateView(0f, 250)
     }
 }
 
@@ -244,7 +244,7 @@ fun loadImageWithFade(view: ImageView, url: String?) {
             .load(s)
             .into(
                 view,
-                object : ImageLoadListener {
+                object : Callback {
                     // The fade runs only after a successful load; a failed load leaves the view as
                     // it is.
                     override fun onSuccess() {
@@ -382,6 +382,12 @@ fun setScrollFlags(collapsingToolbarLayout: CollapsingToolbarLayout, scrollable:
         )
         collapsingToolbarLayout.layoutParams = params
     }
+}
+
+@BindingAdapter("expanded")
+fun setExpanded(collapsingToolbarLayout: CollapsingToolbarLayout, expanded: Boolean) {
+    // Expanding and collapsing belong to the AppBarLayout that holds the toolbar layout.
+    (collapsingToolbarLayout.parent as? AppBarLayout)?.setExpanded(expanded)
 }
 
 @BindingAdapter(

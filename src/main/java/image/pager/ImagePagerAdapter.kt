@@ -10,8 +10,8 @@ import android.view.animation.AlphaAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import imageloading.ImageLoadListener
 import net.wsolution.ottochemie.R
 
 class ImagePagerAdapter(mContext: Context) : PagerAdapter() {
@@ -37,11 +37,11 @@ class ImagePagerAdapter(mContext: Context) : PagerAdapter() {
         val view = inflater.inflate(R.layout.image_pager_item, container, false)
         val imageView = view.findViewById<View>(R.id.image_pager_image_image_view) as ImageView
         val requestCreator = Picasso.get().load(imageUrls.get(position))
-        // The e(...) call is applied only on Android N (API 24) and later.
+        // The error image is set only on Android N (API 24) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            requestCreator.e(R.mipmap.ic_launcher_foreground)
+            requestCreator.error(R.mipmap.ic_launcher_foreground)
         }
-        requestCreator.into(imageView, object : ImageLoadListener {
+        requestCreator.into(imageView, object : Callback {
             override fun onSuccess() {
                 // Successful loads fade in over 300 ms. Load errors are ignored and leave the
                 // image view as it is.
@@ -58,7 +58,7 @@ class ImagePagerAdapter(mContext: Context) : PagerAdapter() {
         return view
     }
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as LinearLayout)
     }
 

@@ -55,7 +55,7 @@ class ItemAdapter<T : OttoItemViewModel>(
             differ!!.submitList(newList)
         } else {
             items.add(item)
-            l(items.size - 1)
+            notifyItemInserted(items.size - 1)
         }
     }
 
@@ -83,7 +83,18 @@ class ItemAdapter<T : OttoItemViewModel>(
         } else {
             val oldSize = itemCount
             items.addAll(newItems)
-            o(oldSize, items.size)
+            notifyItemRangeInserted(oldSize, items.size)
+        }
+    }
+
+    fun removeItemAt(position: Int) {
+        if (differ != null) {
+            val newList = differ!!.currentList.toMutableList()
+            newList.removeAt(position)
+            differ!!.submitList(newList)
+        } else {
+            items.removeAt(position)
+            notifyItemRemoved(position)
         }
     }
 
@@ -106,7 +117,7 @@ class ItemAdapter<T : OttoItemViewModel>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (differ != null) differ!!.currentList[position].getLayoutId() else items[position].getLayoutId()
+        return if (differ != null) differ!!.currentList[position].layoutId else items[position].layoutId
     }
 
     /**
@@ -124,7 +135,7 @@ class ItemAdapter<T : OttoItemViewModel>(
         return ItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
     }
 
-    override fun y(holder: ItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: ItemViewHolder) {
         // Skips holders whose position is -1 or outside the current list, such as after a removal.
         if (holder.absoluteAdapterPosition in 0 until itemCount) {
             if (differ != null) {
@@ -133,7 +144,7 @@ class ItemAdapter<T : OttoItemViewModel>(
                 items[holder.absoluteAdapterPosition].refresh()
             }
         }
-        super.y(holder)
+        super.onViewAttachedToWindow(holder)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -154,7 +165,7 @@ class ItemAdapter<T : OttoItemViewModel>(
             // Binds to data-binding variable id 1. Each item layout must declare its view-model
             // variable with that id, or nothing is bound.
             binding.setVariable(1, viewModel)
-            binding.r()
+            binding.executePendingBindings()
         }
 
         fun getBinding(): ViewDataBinding = binding

@@ -2,21 +2,21 @@ package image.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 
 class TabPagerAdapter(
     fragmentManager: FragmentManager
-) : a0_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragments = ArrayList<OttoFragment<*, *>>()
     private val titles = ArrayList<String>()
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
@@ -29,7 +29,7 @@ class TabPagerAdapter(
         titles.add(title)
     }
 
-    override fun g(position: Int): String {
+    override fun getPageTitle(position: Int): String {
         return titles[position]
     }
 }

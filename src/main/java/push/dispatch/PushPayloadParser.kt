@@ -1,8 +1,8 @@
 package push.dispatch
 
 import com.google.firebase.messaging.RemoteMessage
-import b5.JsonElement
-import b5.JsonParser
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.galtezo.otto.fugensimulator.TorrevioSimulatorApp
 import com.galtezo.otto.fugensimulator.pushnotifications.handling.model.Campaign
 import com.galtezo.otto.fugensimulator.pushnotifications.handling.model.NotificationOnly
@@ -25,7 +25,7 @@ class PushPayloadParser {
          */
         private fun hasKey(remoteMessage: RemoteMessage, key: String): Boolean {
             val payload = parsePayload(remoteMessage)
-            return payload.q() && payload.asJsonObject.has(key)
+            return payload.isJsonObject && payload.asJsonObject.has(key)
         }
 
         private fun parsePayload(remoteMessage: RemoteMessage): JsonElement {
@@ -60,14 +60,14 @@ class PushPayloadParser {
                 val description = remoteMessage.data["description"] as? String
                 val title = remoteMessage.data["title"] as? String
                 val json = parsePayload(remoteMessage)
-                if (!json.q()) {
+                if (!json.isJsonObject) {
                     throw PayloadException()
                 }
                 val obj = json.asJsonObject
                 // Any failure reading locale or product_id is rethrown as PayloadException, like
                 // every other error in this block.
-                val locale = obj.w("locale").asString
-                val productId = if(obj.w("product_id").o()) null else obj.w("product_id").asString
+                val locale = obj.get("locale").asString
+                val productId = if(obj.get("product_id").isJsonNull) null else obj.get("product_id").asString
                 return NotificationOnly(title, description, productId, locale)
             } catch (e: Exception) {
                 throw PayloadException()

@@ -3,7 +3,8 @@ package push.registration
 import app.ui.asObservable
 import com.google.firebase.messaging.FirebaseMessaging
 import com.galtezo.otto.fugensimulator.TorrevioSimulatorApp
-import p8.Completable
+import io.reactivex.Completable
+import timber.log.Timber
 
 object TokenRegistrar {
 
@@ -29,18 +30,18 @@ object TokenRegistrar {
                 // Fetches the current Firebase token and registers it at the PNS.
                 FirebaseMessaging.getInstance().token
                     .asObservable()
-                    .c()
-                    .d { token ->
+                    .toSingle()
+                    .flatMapCompletable { token ->
                         PnsRegistrar.registerDevice(token)
-                            .d {
-                                hc.a_2.a("Token registered successfully: $token")
+                            .doOnComplete {
+                                Timber.d("Token registered successfully: $token")
                                 storeTokenLocally(token)
                             }
                     }
             }
 
             else -> {
-                hc.a_2.a("Token already stored: $token")
+                Timber.d("Token already stored: $token")
                 Completable.complete()
             }
         }

@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import banner.ConsentBanner
 import banner.ViewIds
 import com.google.android.material.button.MaterialButton
+import consent.ConsentBanner
 
 /**
  * Shows a mixed list of BaseItem subtypes. Each item's viewType is a layout resource id, which
@@ -35,7 +35,7 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
      * The theme is read once, when the adapter is built, so later theme changes only apply to a
      * new adapter.
      */
-    private val theme = ConsentBanner.getInstance(context).getTheme()
+    private val theme = ConsentBanner.create(context).getTheme()
 
     override fun getItemCount(): Int = items.size
 
@@ -56,16 +56,16 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
                 button.stateListAnimator = null
                 button.text = item.buttonTitle
                 button.isAllCaps = false
-                button.elevation = button.resources.getDimensionPixelSize(theme.button.elevationRes).toFloat()
-                button.cornerRadius = button.resources.getDimensionPixelSize(theme.button.cornerRadius)
+                button.elevation = button.resources.getDimensionPixelSize(theme.button.buttonElevation).toFloat()
+                button.cornerRadius = button.resources.getDimensionPixelSize(theme.button.buttonCornerRadius)
                 // The dimension is already in pixels, so PX stops the platform from scaling it
                 // again as sp.
                 button.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    button.resources.getDimensionPixelSize(theme.button.textSize).toFloat()
+                    button.resources.getDimensionPixelSize(theme.button.buttonTextSize).toFloat()
                 )
-                button.setTextColor(ContextCompat.getColor(button.context, theme.button.textColor))
-                button.setBackgroundColor(ContextCompat.getColor(button.context, theme.button.backgroundColor))
+                button.setTextColor(ContextCompat.getColor(button.context, theme.button.buttonTextColor))
+                button.setBackgroundColor(ContextCompat.getColor(button.context, theme.button.buttonBackgroundColor))
                 // The listener is replaced on every bind, so a recycled button calls the current
                 // item's onClick.
                 button.setOnClickListener { onButtonClick(item, it) }
@@ -86,50 +86,50 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
                 // The thumb tint follows granted, and null counts as off. The thumb drawable may
                 // be null, in which case no tint is applied.
                 if (item.consent.granted == true) {
-                    toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, theme.content.toggleTrackOn), PorterDuff.Mode.MULTIPLY)
+                    toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, theme.consent.switchThumbColorActive), PorterDuff.Mode.MULTIPLY)
                 } else {
-                    toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, theme.content.toggleTrackOff), PorterDuff.Mode.MULTIPLY)
+                    toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, theme.consent.switchThumbColorNotActive), PorterDuff.Mode.MULTIPLY)
                 }
 
                 // Mandatory consents show their state but the user cannot change it.
                 toggle.isEnabled = !item.consent.isMandatory
 
                 val title = itemView.findViewById<TextView>(ViewIds.ID_TITLE)
-                title.setTextColor(theme.content.titleTextColor)
+                title.setTextColor(theme.consent.listItemTextColor)
                 // title and description are string resource ids and are resolved here.
                 title.text = title.context.getString(item.consent.title)
-                title.typeface = ResourcesCompat.getFont(title.context, theme.content.titleFont)
+                title.typeface = ResourcesCompat.getFont(title.context, theme.consent.listItemHeadlineFontFamily)
                 title.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    title.resources.getDimensionPixelSize(theme.content.titleTextSize).toFloat()
+                    title.resources.getDimensionPixelSize(theme.consent.listItemHeadlineTextSize).toFloat()
                 )
 
                 val description = itemView.findViewById<TextView>(ViewIds.ID_DESCRIPTION)
-                description.setTextColor(theme.content.titleTextColor)
+                description.setTextColor(theme.consent.listItemTextColor)
                 description.text = description.context.getString(item.consent.description)
-                description.typeface = ResourcesCompat.getFont(description.context, theme.content.descriptionFont)
+                description.typeface = ResourcesCompat.getFont(description.context, theme.consent.listItemDescriptionFontFamily)
                 description.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    description.resources.getDimensionPixelSize(theme.content.descriptionTextSize).toFloat()
+                    description.resources.getDimensionPixelSize(theme.consent.listItemDescriptionTextSize).toFloat()
                 )
             }
             is TextItem -> itemHolder.apply {
                 val headline = itemView.findViewById<TextView>(ViewIds.ID_HEADLINE)
-                headline.setTextColor(theme.primaryTextColor)
+                headline.setTextColor(theme.textColor)
                 headline.text = item.headline
                 headline.typeface = ResourcesCompat.getFont(headline.context, theme.headlineFont)
                 headline.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    headline.resources.getDimensionPixelSize(theme.textHeadlineSize).toFloat()
+                    headline.resources.getDimensionPixelSize(theme.headlineFontSize).toFloat()
                 )
 
                 val footer = itemView.findViewById<TextView>(ViewIds.ID_FOOTER)
-                footer.setTextColor(theme.primaryTextColor)
+                footer.setTextColor(theme.textColor)
                 footer.text = item.description
-                footer.typeface = ResourcesCompat.getFont(footer.context, theme.titleFont)
+                footer.typeface = ResourcesCompat.getFont(footer.context, theme.bodyFont)
                 footer.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    footer.resources.getDimensionPixelSize(theme.textTitleSize).toFloat()
+                    footer.resources.getDimensionPixelSize(theme.descriptionFontSize).toFloat()
                 )
 
                 val topTextLink = itemView.findViewById<TextView>(ViewIds.ID_TOP_TEXT_LINK)
@@ -140,18 +140,18 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
                     // topTextLinkText is a format string that takes the keyword as its argument.
                     // For example, "Read our %1$s" with "policy" gives "Read our policy".
                     val topText = topTextLink.context.getString(item.topTextLinkText, keyword)
-                    topTextLink.typeface = ResourcesCompat.getFont(topTextLink.context, theme.topTextLinkFont)
+                    topTextLink.typeface = ResourcesCompat.getFont(topTextLink.context, theme.bodyFont)
                     topTextLink.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        topTextLink.resources.getDimensionPixelSize(theme.topTextLinkSize).toFloat()
+                        topTextLink.resources.getDimensionPixelSize(theme.bodyFontSize).toFloat()
                     )
                     topTextLink.text = createLinkText(topText, keyword, item.topTextLinkColor, item.onClick)
-                    topTextLink.setTextColor(theme.primaryTextColor)
+                    topTextLink.setTextColor(theme.textColor)
                     // Without LinkMovementMethod, taps never reach the ClickableSpan.
                     topTextLink.movementMethod = LinkMovementMethod.getInstance()
                     topTextLink.isFocusable = true
 
-                    TextViewCompat.o(topTextLink, theme.textTitleSize)
+                    TextViewCompat.setTextAppearance(topTextLink, theme.descriptionFontSize)
                 }
             }
         }
@@ -216,9 +216,9 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
             consentViewModel.consent.granted = isChecked
 
             if (consentViewModel.consent.granted == true) {
-                toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, adapter.theme.content.toggleTrackOn), PorterDuff.Mode.MULTIPLY)
+                toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, adapter.theme.consent.switchThumbColorActive), PorterDuff.Mode.MULTIPLY)
             } else {
-                toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, adapter.theme.content.toggleTrackOff), PorterDuff.Mode.MULTIPLY)
+                toggle.thumbDrawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(toggle.context, adapter.theme.consent.switchThumbColorNotActive), PorterDuff.Mode.MULTIPLY)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.consent.R
 class ToolbarStyle private constructor(
     var toolbarTitle: Int,
     var toolBarTitleTextSize: Int,
-    val toolbarTitleColor: Int,
+    var toolbarTitleColor: Int,
     var toolBarTitleFontFamily: Int,
     val toolBarLayoutBackgroundColor: Int,
     val toolbarLogo: Int,
@@ -37,8 +37,8 @@ class ToolbarStyle private constructor(
     ) {
         /**
          * The only way to create a ToolbarStyle, since its constructor is private.
-         * toolbarTitleColor, toolBarLayoutBackgroundColor and toolbarLogo are vals there, so
-         * unlike the other values they cannot change after build.
+         * toolBarLayoutBackgroundColor and toolbarLogo are vals there, so unlike the other values
+         * they cannot change after build.
          */
         fun build(): ToolbarStyle =
             ToolbarStyle(

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import consentresources.ConsentBannerResourceIds;
+import banner.ConsentBannerResourceIds;
 
 import consentbinding.ItemCbButtonBinding;
 import consentbinding.ItemCbConsentBinding;
@@ -37,10 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.item_cb_button, LAYOUT_ITEMCBBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.item_cb_consent, LAYOUT_ITEMCBCONSENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.item_cb_logo, LAYOUT_ITEMCBLOGO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.item_cb_text, LAYOUT_ITEMCBTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.ID_LAYOUT_BUTTON, LAYOUT_ITEMCBBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.ID_LAYOUT_CONTENT, LAYOUT_ITEMCBCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.ID_LAYOUT_IMAGE, LAYOUT_ITEMCBLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(ConsentBannerResourceIds.ID_LAYOUT_TEXT, LAYOUT_ITEMCBTEXT);
   }
 
   @Override
@@ -106,5 +106,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/item_cb_button_0": return ConsentBannerResourceIds.ID_LAYOUT_BUTTON;
+      case "layout/item_cb_consent_0": return ConsentBannerResourceIds.ID_LAYOUT_CONTENT;
+      case "layout/item_cb_logo_0": return ConsentBannerResourceIds.ID_LAYOUT_IMAGE;
+      case "layout/item_cb_text_0": return ConsentBannerResourceIds.ID_LAYOUT_TEXT;
+      default: return 0;
+    }
+  }
+
+  /**
+   * The four layouts declare no variables, so only _all (0) has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

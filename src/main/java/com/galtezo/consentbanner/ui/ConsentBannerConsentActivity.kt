@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.consent.items.BaseItem
 import app.consent.items.ButtonItem
 import app.consent.items.ConsentItem
 import app.consent.items.ConsentItemAdapter
@@ -21,13 +22,13 @@ import app.consent.items.EmptyItem
 import app.consent.items.ImageItem
 import app.consent.items.TextItem
 
-import banner.ConsentBanner
 import banner.R
 import banner.ViewIds
 
-import base.BaseConsentActivity
+import consent.ConsentBanner
+import consentbase.BaseActivity
 
-class ConsentBannerConsentActivity : BaseConsentActivity(R.layout.layout_consent_wall) {
+class ConsentBannerConsentActivity : BaseActivity(R.layout.layout_consent_wall) {
   private lateinit var consentBanner: ConsentBanner
   private lateinit var consentAdapter: ConsentItemAdapter
 
@@ -43,8 +44,8 @@ class ConsentBannerConsentActivity : BaseConsentActivity(R.layout.layout_consent
             }
           })
     }
-    consentBanner = ConsentBanner.getInstance(applicationContext)
-    val items = mutableListOf<Any>()
+    consentBanner = ConsentBanner.create(applicationContext)
+    val items = mutableListOf<BaseItem>()
     val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
     val title = findViewById<TextView>(ViewIds.title)
     val logoImage = findViewById<ImageView>(ViewIds.logo)
@@ -52,20 +53,20 @@ class ConsentBannerConsentActivity : BaseConsentActivity(R.layout.layout_consent
     val consents = consentBanner.getConsents().map { ConsentItem(it) }
     val tv =
         TextItem(
-            getString(theme.textConfig.headlineText),
-            getString(theme.textConfig.descriptionText),
-            theme.textConfig.topTextLinkText,
-            theme.textConfig.topTextLinkKeyword,
-            consentBanner.getTheme().topTextLinkColor) {
-              consentBanner.onDismiss?.invoke(this)
+            getString(theme.texts.headlineText),
+            getString(theme.texts.descriptionText),
+            theme.texts.topTextLinkText,
+            theme.texts.topTextLinkKeyword,
+            ContextCompat.getColor(this, consentBanner.getTheme().accentColor)) {
+              consentBanner.onPrivacyClick?.invoke(this)
             }
     // Full mode shows the image and hides the toolbar. Otherwise the toolbar is styled and its
     // logo closes the screen.
     if (isFull) {
-      items.add(ImageItem(imageResId = consentBanner.getTheme().imageRes))
+      items.add(ImageItem(imageRes = consentBanner.getTheme().logo))
       toolbar.visibility = View.GONE
     } else {
-      val toolbarStyle = theme.toolbarStyle
+      val toolbarStyle = theme.toolbar
       toolbar.visibility = View.VISIBLE
       toolbar.setBackgroundColor(
           ContextCompat.getColor(applicationContext, toolbarStyle.toolBarLayoutBackgroundColor))
@@ -92,15 +93,15 @@ class ConsentBannerConsentActivity : BaseConsentActivity(R.layout.layout_consent
     if (isFull) {
       if (consentBanner.getTheme().showAcceptAll) {
         items.add(
-            ButtonItem(getString(theme.textConfig.buttonAcceptAllText), ::submitAllConsents))
+            ButtonItem(getString(theme.texts.buttonAcceptAllText), ::submitAllConsents))
       }
       if (consentBanner.getTheme().showAccept) {
-        items.add(ButtonItem(getString(theme.textConfig.buttonAcceptText), ::submitConsents))
+        items.add(ButtonItem(getString(theme.texts.buttonAcceptText), ::submitConsents))
       }
       // Decline is always offered in full mode. Accept all and accept depend on the theme.
-      items.add(ButtonItem(getString(theme.textConfig.buttonDeclineText), ::declineConsents))
+      items.add(ButtonItem(getString(theme.texts.buttonDeclineText), ::declineConsents))
     } else {
-      items.add(ButtonItem(getString(theme.textConfig.buttonSaveText), ::submitConsents))
+      items.add(ButtonItem(getString(theme.texts.buttonSaveText), ::submitConsents))
     }
     items.add(EmptyItem())
 

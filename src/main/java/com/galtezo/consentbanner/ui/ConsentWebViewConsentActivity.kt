@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
-import consentbanner.ConsentBanner
-import consentbanner.ConsentBannerResourceIds
-import consentbanner.ViewIds
+import banner.ConsentBannerResourceIds
+import banner.ViewIds
+import consent.ConsentBanner
 import consentbase.BaseActivity
 import java.io.ByteArrayOutputStream
 
@@ -54,36 +54,36 @@ class ConsentWebViewConsentActivity : BaseActivity(
         val titleTextView = findViewById<TextView>(ViewIds.toolbar_title)
         val toolbarLogo = findViewById<ImageView>(ViewIds.toolbar_logo)
 
-        val style = ConsentBanner.getInstance(applicationContext).getConfig().getToolbarStyle()
+        val style = ConsentBanner.create(applicationContext).getTheme().toolbar
         toolbar.visibility = View.VISIBLE
 
         toolbar.setBackgroundColor(
-                ContextCompat.getColor(applicationContext, style.getToolBarLayoutBackgroundColor())
+                ContextCompat.getColor(applicationContext, style.toolBarLayoutBackgroundColor)
         )
-        TextViewCompat.o(
+        TextViewCompat.setTextAppearance(
                 titleTextView,
-                style.getToolBarTitleTextSize()
+                style.toolBarTitleTextSize
         )
         // The same resource is read as a pixel dimension. COMPLEX_UNIT_PX stops the already
         // converted value from being scaled again.
         titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                titleTextView.resources.getDimensionPixelSize(style.getToolBarTitleTextSize()).toFloat()
+                titleTextView.resources.getDimensionPixelSize(style.toolBarTitleTextSize).toFloat()
         )
         titleTextView.typeface = ResourcesCompat.getFont(
                 titleTextView.context,
-                style.getToolBarTitleFontFamily()
+                style.toolBarTitleFontFamily
         )
-        titleTextView.text = getString(style.getToolbarTitle())
-        titleTextView.setTextColor(ContextCompat.getColor(titleTextView.context, style.getToolbarTitleColor()))
+        titleTextView.text = getString(style.toolbarTitle)
+        titleTextView.setTextColor(ContextCompat.getColor(titleTextView.context, style.toolbarTitleColor))
 
         // SRC_IN paints the configured color only where the logo has pixels, so the logo's shape
         // and alpha are kept.
         toolbarLogo.setColorFilter(
-                ContextCompat.getColor(toolbarLogo.context, style.getToolbarLogoColor()),
+                ContextCompat.getColor(toolbarLogo.context, style.toolbarLogoColor),
                 PorterDuff.Mode.SRC_IN
         )
-        toolbarLogo.setImageResource(style.getToolbarLogo())
+        toolbarLogo.setImageResource(style.toolbarLogo)
         // The logo works as the close button and finishes this activity.
         toolbarLogo.setOnClickListener { onCloseClicked(it) }
 

@@ -27,12 +27,10 @@ import app.databinding.PrimeProductsBindingImpl;
 import app.databinding.SimulationPresettingsBinding2;
 import app.databinding.RecommendationItemBinding2;
 import app.databinding.OrdersBinding2;
-import app.databinding.OrdersBindingImpl;
 import app.databinding.RecommendationBindingImpl;
 import app.databinding.PrimerBindingImpl;
 import app.databinding.StdTextBindingImpl;
 import app.databinding.DescriptionBindingImpl;
-import app.databinding.OrdersBinding3;
 import app.databinding.ChooseSimulationBinding;
 import app.databinding.PrimerBinding2;
 import app.databinding.SuccessBinding;
@@ -401,21 +399,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for all_products_fragment is invalid. Received: " + tag);
       }
-      // alternative_address_options has three variants: the default folder plus sw320dp and
-      // sw400dp. Each has its own binding class. The tag records which folder was inflated, so the
-      // binding matches that view tree. The three strings are distinct, so the order of the checks
-      // does not matter.
+      // alternative_address_options is built from the default folder only; its sw320dp and
+      // sw400dp bindings are left out of the build.
       case  LAYOUT_ALTERNATIVEADDRESSOPTIONS: {
-        if ("layout-sw320dp/alternative_address_options_0".equals(tag)) {
-          return new OrdersBindingImpl(component, view);
-        }
         if ("layout/alternative_address_options_0".equals(tag)) {
           return new OrdersBinding2(component, view);
         }
-        if ("layout-sw400dp/alternative_address_options_0".equals(tag)) {
-          return new OrdersBinding3(component, view);
-        }
-        // A new variant folder for this layout that has no branch here ends up in this throw.
+        // A variant folder for this layout that has no branch here ends up in this throw.
         throw new IllegalArgumentException("The tag for alternative_address_options is invalid. Received: " + tag);
       }
       case  LAYOUT_ATTRIBUTEITEM: {

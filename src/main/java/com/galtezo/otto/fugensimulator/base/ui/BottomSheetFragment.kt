@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
+import app.navigation.CollapsingBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.wsolution.ottochemie.R
 
@@ -26,7 +27,7 @@ abstract class BottomSheetFragment<B : ViewDataBinding> :
         // layout lacks it.
         bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        sheetBehavior.C0(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(sheetView: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) dismiss()
             }
@@ -48,7 +49,7 @@ abstract class BottomSheetFragment<B : ViewDataBinding> :
      */
     private fun collapseAndDismiss() {
         val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        sheetBehavior.Q0(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

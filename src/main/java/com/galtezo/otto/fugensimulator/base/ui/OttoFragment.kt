@@ -1,9 +1,11 @@
 package com.galtezo.otto.fugensimulator.base.ui
 
 import app.ui.colorProvider
+import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
+import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.navigation.BaseNavigationActivity
@@ -14,6 +16,7 @@ import events.CustomEvent
 import events.DismissSnackbarEvent
 import events.EmptyStateBinding
 import events.EventReceivedEvent
+import events.HideKeyboardEvent
 import events.NavigationEvent
 import events.ResetBasketEvent
 import events.ShareEvent
@@ -85,6 +88,12 @@ abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewMo
 
             is ShareEvent -> {
                 getHostActivity()?.handleShareEvent(event)
+            }
+
+            is HideKeyboardEvent -> {
+                val inputMethodManager =
+                    context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                view?.let { inputMethodManager?.hideSoftInputFromWindow(it.windowToken, 0) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.galtezo.otto.fugensimulator.core.ui
 
 import events.BasketFooterBinding
+import events.HideKeyboardEvent
 import events.SnackbarEvent
 
 /** The view model of a fragment: it gets what the screen was opened with and leaves a result. */
@@ -23,5 +24,9 @@ abstract class BaseFragmentViewModel : BaseViewModel() {
 
     fun navigateToIntent(event: BasketFooterBinding) {
         emitEvent(event)
+    }
+
+    fun hideKeyboard() {
+        emitEvent(HideKeyboardEvent())
     }
 }

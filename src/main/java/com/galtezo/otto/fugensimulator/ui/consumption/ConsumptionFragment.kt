@@ -25,8 +25,8 @@ class ConsumptionFragment : OttoFragment<ConsumptionBinding, ConsumptionViewMode
 
         val pagerAdapter = TabPagerAdapter(childFragmentManager)
         // Tabs appear in addTab order: sealant first, primer second.
-        pagerAdapter.addTab(SealantFragment(), stringProvider.create(R.string.sealant_title))
-        pagerAdapter.addTab(PrimerFragment(), stringProvider.create(R.string.primer_title))
+        pagerAdapter.addTab(SealantFragment(), stringProvider.getString(R.string.sealant_title))
+        pagerAdapter.addTab(PrimerFragment(), stringProvider.getString(R.string.primer_title))
         // The adapter goes through the view model's observable field, not straight onto the pager.
         viewModel.pagerAdapter.set(pagerAdapter)
 

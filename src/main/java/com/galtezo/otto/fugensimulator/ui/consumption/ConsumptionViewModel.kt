@@ -10,7 +10,7 @@ import net.wsolution.ottochemie.R
 class ConsumptionViewModel : OttoFragmentViewModel() {
 
     private var toolbarConfig: FragmentConfig = FragmentConfig(
-        fragmentTitle = stringProvider.create(R.string.consumption_calculator),
+        fragmentTitle = stringProvider.getString(R.string.consumption_calculator),
         backgroundColorBlue = true
     )
 

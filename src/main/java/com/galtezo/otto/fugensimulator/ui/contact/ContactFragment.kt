@@ -11,9 +11,7 @@ class ContactFragment : OttoFragment<ContactBinding, ContactViewModel>() {
 
     override val viewModelFactory: () -> ContactViewModel = { ContactViewModel() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_contact
-    }
+    override val layoutId = R.layout.fragment_contact
 
     override fun onResume() {
         super.onResume()

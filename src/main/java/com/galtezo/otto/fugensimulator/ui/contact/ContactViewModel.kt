@@ -21,9 +21,9 @@ import tracking.EventType
 class ContactViewModel : OttoFragmentViewModel() {
     val items = ItemAdapter<OttoItemViewModel>()
     /**
-     * The title is read once when the view model is built. Drawer menu and top bar are both shown.
+     * The title is read once when the view model is built.
      */
-    private var contactInfo = FragmentConfig(stringProvider.getString(R.string.info_contact_item_title), hasDrawerMenu = true, hasTopBar = true)
+    private var contactInfo = FragmentConfig(stringProvider.getString(R.string.info_contact_item_title))
 
     init {
         // The list is filled once, so text from string resources keeps the language it had when
@@ -31,7 +31,7 @@ class ContactViewModel : OttoFragmentViewModel() {
         items.addItems(createItems())
     }
 
-    override fun getState(): FragmentConfig {
+    override val state: FragmentConfig get() {
         return contactInfo
     }
 
@@ -43,71 +43,65 @@ class ContactViewModel : OttoFragmentViewModel() {
     private fun createItems(): List<OttoItemViewModel> {
         return listOf(
             StdTextIconItemViewModel(
-                stringProvider.getString(R.string.office_head), R.drawable.ic_head_office, true, subItems = createContactItems(
+                stringProvider.getString(R.string.office_head), R.drawable.ic_head_office, true, items = createContactItems(
                     stringProvider.getString(R.string.office_head_phone),
                     null,
                     stringProvider.getString(R.string.office_head_mail),
                     stringProvider.getString(R.string.info_description_text),
                     stringProvider.getString(R.string.office_head)
-                ),
-                isSubItem = false
+                )
             ),
             StdTextIconItemViewModel(
                 stringProvider.getString(R.string.application_technology),
-                R.drawable.ic_seal_grey, true, subItems = createContactItems(
+                R.drawable.ic_seal_grey, true, items = createContactItems(
                     stringProvider.getString(R.string.application_technology_phone),
                     null,
                     stringProvider.getString(R.string.application_technology_email),
                     null,
                     stringProvider.getString(R.string.application_technology)
-                ),
-                isSubItem = false
+                )
             ),
             StdTextIconItemViewModel(
                 stringProvider.getString(R.string.assignment),
                 R.drawable.ic_assignment,
-                true, subItems = createContactItems(
+                true, items = createContactItems(
                     stringProvider.getString(R.string.assignment_phone),
                     stringProvider.getString(R.string.assignment_fax),
                     stringProvider.getString(R.string.assignment_email),
                     stringProvider.getString(R.string.assignment_info_description),
                     stringProvider.getString(R.string.assignment)
-                ),
-                isSubItem = false
+                )
             ),
             StdTextIconItemViewModel(
                 stringProvider.getString(R.string.sales),
-                R.drawable.ic_sales, true, subItems = createContactItems(
+                R.drawable.ic_sales, true, items = createContactItems(
                     stringProvider.getString(R.string.sales_phone),
                     null,
                     stringProvider.getString(R.string.sales_email),
                     stringProvider.getString(R.string.general_info_description),
                     stringProvider.getString(R.string.sales)
-                ),
-                isSubItem = false
+                )
             ),
             StdTextIconItemViewModel(
                 stringProvider.getString(R.string.physical_address),
-                R.drawable.ic_physical_address, true, subItems = createContactItems(
+                R.drawable.ic_physical_address, true, items = createContactItems(
                     stringProvider.getString(R.string.physical_address_phone),
                     null,
                     null,
                     stringProvider.getString(R.string.general_info_description),
                     stringProvider.getString(R.string.physical_address)
-                ),
-                isSubItem = false
+                )
             ),
             StdTextIconItemViewModel(
                 stringProvider.getString(R.string.accounting),
                 R.drawable.ic_impressum,
-                true, subItems = createContactItems(
+                true, items = createContactItems(
                     stringProvider.getString(R.string.accounting_phone),
                     null,
                     stringProvider.getString(R.string.accounting_email),
                     stringProvider.getString(R.string.general_info_description),
                     stringProvider.getString(R.string.accounting)
-                ),
-                isSubItem = false
+                )
             )
         )
     }
@@ -118,8 +112,8 @@ class ContactViewModel : OttoFragmentViewModel() {
      */
     private fun handleContactAction(contactAction: ContactAction, dataString: String, department: String) {
         if (contactAction == ContactAction.CALL) {
-            val searchParams = repository.buildParams(department = department)
-            repository.logEvent(EventType.CLICK_PHONE, searchParams)
+            val searchParams = tracker.copy(department = department)
+            tracker.trackEvent(EventType.CLICK_PHONE, searchParams)
 
             // ACTION_DIAL only opens the dialer with the number filled in. The user still has to
             // start the call.
@@ -143,8 +137,8 @@ class ContactViewModel : OttoFragmentViewModel() {
         } else {
             // Every action other than CALL and FAX ends up here, so a new ContactAction value
             // would be handled as mail unless it gets its own branch.
-            val searchParams = repository.buildParams(department = department)
-            repository.logEvent(EventType.CLICK_MAIL, searchParams)
+            val searchParams = tracker.copy(department = department)
+            tracker.trackEvent(EventType.CLICK_MAIL, searchParams)
 
             val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 type = "text/plain"
@@ -169,14 +163,14 @@ class ContactViewModel : OttoFragmentViewModel() {
             items.add(
                 StdTextIconItemViewModel(phone, R.drawable.ic_circle_phone, false, {
                     handleContactAction(ContactAction.CALL, phone, department)
-                }, isExpanded = false, isSelected = false, isSubItem = true)
+                })
             )
         }
         if (fax != null) {
             items.add(
                 StdTextIconItemViewModel(fax, R.drawable.ic_circle_fax, false, {
                     handleContactAction(ContactAction.FAX, fax, department)
-                }, isExpanded = false, isSelected = false, isSubItem = true)
+                })
             )
         }
         if (mail != null) {
@@ -184,7 +178,7 @@ class ContactViewModel : OttoFragmentViewModel() {
                 handleContactAction(
                     ContactAction.EMAIL, mail, department
                 )
-            }, isExpanded = false, isSelected = false, isSubItem = true))
+            }))
         }
         // A blank description is skipped as well as a null one, so whitespace-only resources add
         // no empty row.

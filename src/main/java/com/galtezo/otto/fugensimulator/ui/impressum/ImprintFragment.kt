@@ -11,9 +11,7 @@ class ImprintFragment : OttoFragment<AbstractImprintBinding, ImprintViewModel>()
 
     override val viewModelFactory: () -> ImprintViewModel = { ImprintViewModel() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_impressum
-    }
+    override val layoutId = R.layout.fragment_impressum
 
     override fun onResume() {
         super.onResume()

@@ -7,12 +7,10 @@ import net.wsolution.ottochemie.R
 
 class ImprintViewModel : OttoFragmentViewModel() {
     /**
-     * The title is read once at construction. Drawer menu and top bar are both enabled.
+     * The title is read once at construction.
      */
     private var info = FragmentConfig(
-        stringProvider.getString(R.string.info_impressum_item_title),
-        hasDrawerMenu = true,
-        hasTopBar = true
+        stringProvider.getString(R.string.info_impressum_item_title)
     )
     /**
      * Only the raw resource id is held here. The imprint content itself is not loaded by this
@@ -20,7 +18,7 @@ class ImprintViewModel : OttoFragmentViewModel() {
      */
     val rawResId = R.raw.imprint
 
-    override fun getState(): FragmentConfig {
+    override val state: FragmentConfig get() {
         return info
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import consent.ConsentBanner
 import app.databinding.InfoLayoutBinding
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import events.BaseEvent
 import net.wsolution.ottochemie.R
 
@@ -18,7 +20,7 @@ class InfoFragment : OttoFragment<InfoLayoutBinding, InfoViewModel>() {
     private fun syncStatisticsConsent() {
         for (consent in consentBanner.getConsents()) {
             if (consent.identification == "statistics") {
-                s3.a_2.a(x4.a_2.a).b(consent.granted == true)
+                Firebase.analytics.setAnalyticsCollectionEnabled(consent.granted == true)
             }
         }
     }

@@ -15,9 +15,9 @@ import net.wsolution.ottochemie.R
 import app.ui.FragmentConfig
 
 class InfoViewModel : OttoFragmentViewModel() {
-    private val state = FragmentConfig(backgroundColorBlue = true)
-    override fun getState(): FragmentConfig {
-        return state
+    private val config = FragmentConfig(backgroundColorBlue = true)
+    override val state: FragmentConfig get() {
+        return config
     }
 
     object ShowConsentBannerEvent : BaseEvent()
@@ -27,22 +27,22 @@ class InfoViewModel : OttoFragmentViewModel() {
 
     private val menuItems = listOf(
         StdTextIconItemViewModel(
-            title = stringProvider.getString(R.string.info_contact_item_title),
-            image = R.drawable.ic_contact,
-            type = false,
-            onClick = { openContact(it) }
+            text = stringProvider.getString(R.string.info_contact_item_title),
+            icon = R.drawable.ic_contact,
+            isChecked = false,
+            clickListener = { openContact(it) }
         ),
         StdTextIconItemViewModel(
-            title = stringProvider.getString(R.string.info_impressum_item_title),
-            image = R.drawable.ic_impressum,
-            type = false,
-            onClick = { openImprint(it) }
+            text = stringProvider.getString(R.string.info_impressum_item_title),
+            icon = R.drawable.ic_impressum,
+            isChecked = false,
+            clickListener = { openImprint(it) }
         ),
         StdTextIconItemViewModel(
-            title = stringProvider.getString(R.string.info_data_protection_item),
-            image = R.drawable.ic_data_protection,
-            type = false,
-            onClick = { openDataProtection(it) }
+            text = stringProvider.getString(R.string.info_data_protection_item),
+            icon = R.drawable.ic_data_protection,
+            isChecked = false,
+            clickListener = { openDataProtection(it) }
         )
     )
 
@@ -52,9 +52,9 @@ class InfoViewModel : OttoFragmentViewModel() {
 
 
     private fun openContact(view: View) {
-        navigate(
+        emitNavigationEvent(
             NavigationEvent(
-                clazz = ContactFragment::class.java,
+                fragmentClass = ContactFragment::class.java,
                 addToBackStack = true,
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )
@@ -62,9 +62,9 @@ class InfoViewModel : OttoFragmentViewModel() {
     }
 
     private fun openImprint(view: View) {
-        navigate(
+        emitNavigationEvent(
             NavigationEvent(
-                clazz = ImprintFragment::class.java,
+                fragmentClass = ImprintFragment::class.java,
                 addToBackStack = true,
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )

@@ -21,7 +21,10 @@ import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
 import com.galtezo.otto.fugensimulator.ui.products.ProductsFragment
 import consent.ConsentBanner
 import app.databinding.MainBinding
-import extensions.subscribeRegistration
+import app.network.subscribeCompletable
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import io.reactivex.disposables.Disposable
 import listener.SpecialIconListener
 import logging.Logger
 import events.CustomEvent
@@ -39,7 +42,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     override val viewModelFactory: () -> MainViewModel
         get() = MainViewModelFactory
 
-    private var disposable: s8.b_2? = null
+    private var disposable: Disposable? = null
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     lateinit var consentBanner: ConsentBanner
@@ -47,7 +50,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     private fun syncStatisticsConsent() {
         for (consent in consentBanner.getConsents()) {
             if (consent.identification == "statistics") {
-                s3.a_2.a(x4.a_2.a).b(consent.granted == true)
+                Firebase.analytics.setAnalyticsCollectionEnabled(consent.granted == true)
             }
         }
     }
@@ -80,7 +83,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         }
         navigate(
             NavigationEvent(
-                clazz = ProductsFragment::class.java,
+                fragmentClass = ProductsFragment::class.java,
                 addToBackStack = true
             )
         )
@@ -88,7 +91,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     }
 
     fun setSpecialIconListener(listener: SpecialIconListener) {
-        viewModel.setSpecialIconListener(listener)
+        viewModel.attachSpecialIconListener(listener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,33 +115,32 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         consentBannerTheme.setShowLogo(true)
         consentBannerTheme.setDarkTheme(false)
 
-        consentBannerTheme.getToolbar().setTextColor(R.color.white)
-        consentBannerTheme.getToolbar().setLabelFontSize(R.dimen.cb_toolbar_label_font_size)
-        consentBannerTheme.getToolbar().setLabelFont(R.font.sf_pro_display_heavy)
-        consentBannerTheme.getToolbar().setTopTextKeyword(R.string.cb_banner_top_text_keyword)
+        consentBannerTheme.getToolbar().toolbarTitleColor = R.color.white
+        consentBannerTheme.getToolbar().toolBarTitleTextSize = R.dimen.cb_toolbar_label_font_size
+        consentBannerTheme.getToolbar().toolBarTitleFontFamily = R.font.sf_pro_display_heavy
+        consentBannerTheme.getToolbar().toolbarTitle = R.string.cb_banner_top_text_keyword
 
 
-        consentBannerTheme.getConsent().setTextColor(Color.BLACK)
-        consentBannerTheme.getConsent().setHeadlineFontSize(R.dimen.cb_consent_headline_font_size)
-        consentBannerTheme.getConsent().setHeadlineFont(R.font.sf_pro_display_heavy)
-        consentBannerTheme.getConsent().setDescriptionFontSize(R.dimen.cb_consent_description_font_size)
-        consentBannerTheme.getConsent().setDescriptionFont(R.font.sf_pro_display_regular)
-        consentBannerTheme.getConsent().setThumbActiveColor(R.color.cb_switch_thumb_active)
-        consentBannerTheme.getConsent().setThumbInactiveColor(R.color.cb_switch_thumb_not_active)
+        consentBannerTheme.getConsent().listItemTextColor = Color.BLACK
+        consentBannerTheme.getConsent().listItemHeadlineTextSize = R.dimen.cb_consent_headline_font_size
+        consentBannerTheme.getConsent().listItemHeadlineFontFamily = R.font.sf_pro_display_heavy
+        consentBannerTheme.getConsent().listItemDescriptionTextSize = R.dimen.cb_consent_description_font_size
+        consentBannerTheme.getConsent().listItemDescriptionFontFamily = R.font.sf_pro_display_regular
+        consentBannerTheme.getConsent().switchThumbColorActive = R.color.cb_switch_thumb_active
+        consentBannerTheme.getConsent().switchThumbColorNotActive = R.color.cb_switch_thumb_not_active
 
-        consentBannerTheme.getButton().setFontSize(R.dimen.cb_button_font_size)
-        consentBannerTheme.getButton().setTextColor(R.color.cb_button_text)
-        consentBannerTheme.getButton().setCornerRadius(R.dimen.cb_button_corner_radius)
-        consentBannerTheme.getButton().setBorderWidth(R.dimen.cb_0)
+        consentBannerTheme.getButton().buttonTextSize = R.dimen.cb_button_font_size
+        consentBannerTheme.getButton().buttonTextColor = R.color.cb_button_text
+        consentBannerTheme.getButton().buttonCornerRadius = R.dimen.cb_button_corner_radius
 
-        consentBannerTheme.getTexts().setAcceptAllLabel(R.string.cb_button_accept_all)
-        consentBannerTheme.getTexts().setSaveLabel(R.string.cb_button_save)
-        consentBannerTheme.getTexts().setDeclineLabel(R.string.cb_button_decline)
-        consentBannerTheme.getTexts().setSaveButtonLabel(R.string.cb_button_save)
-        consentBannerTheme.getTexts().setDescriptionText(R.string.cb_banner_description)
-        consentBannerTheme.getTexts().setHeadlineText(R.string.cb_banner_headline)
-        consentBannerTheme.getTexts().setTopTextKeyword(R.string.cb_banner_top_text_keyword)
-        consentBannerTheme.getTexts().setTopText(R.string.cb_banner_top_text)
+        consentBannerTheme.getTexts().buttonAcceptAllText = R.string.cb_button_accept_all
+        consentBannerTheme.getTexts().buttonAcceptText = R.string.cb_button_save
+        consentBannerTheme.getTexts().buttonDeclineText = R.string.cb_button_decline
+        consentBannerTheme.getTexts().buttonSaveText = R.string.cb_button_save
+        consentBannerTheme.getTexts().descriptionText = R.string.cb_banner_description
+        consentBannerTheme.getTexts().headlineText = R.string.cb_banner_headline
+        consentBannerTheme.getTexts().topTextLinkKeyword = R.string.cb_banner_top_text_keyword
+        consentBannerTheme.getTexts().topTextLinkText = R.string.cb_banner_top_text
 
         val consentList = listOf(
             Consent(
@@ -172,9 +174,9 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             navigate(
                 NavigationEvent(
-                    clazz = ProductDetailFragment::class.java,
+                    fragmentClass = ProductDetailFragment::class.java,
                     isRoot = true,
-                    argument = data?.getStringExtra("result"),
+                    savedState = data?.getStringExtra("result"),
                     transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
                 )
             )
@@ -216,7 +218,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        disposable?.f()
+        disposable?.dispose()
     }
 
 
@@ -225,10 +227,10 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         productId?.let {
             navigate(
                 NavigationEvent(
-                    clazz = ProductDetailFragment::class.java,
+                    fragmentClass = ProductDetailFragment::class.java,
                     addToBackStack = true,
                     isRoot = true,
-                    argument = it,
+                    savedState = it,
                     transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
                 )
             )
@@ -236,10 +238,11 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     }
 
     private fun initDeviceRegistration() {
-        disposable = TokenRegistrar.registerWhenReady()
-            .subscribeRegistration(
+        disposable = TokenRegistrar.ensureRegistered()
+            .subscribeCompletable(
                 onError = RegistrationErrorLogger,
-                onRegistered = RegisteredLogger
+                onSuccess = RegisteredLogger,
+                checkMain = false
             )
     }
 

@@ -111,8 +111,8 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
         override fun onQueryTextSubmit(query: String?): Boolean {
             Logger.log("Search submit " + query)
-            repository.trackEvent(EventType.SEARCH_SUBMIT,
-                                  repository.copy(searchQuery = query))
+            tracker.trackEvent(EventType.SEARCH_SUBMIT,
+                               tracker.copy(searchQuery = query))
             // Submitting always writes the field, even if search is disabled. Returning false lets
             // SearchView run its default submit handling.
             searchQueryField.set(query ?: "")
@@ -166,7 +166,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
     val consumptionClickListener = View.OnClickListener {
         emitSwitchTabEvent(SwitchTabEvent(Tab.CONSUMPTION))
-        emitFragmentRequest(FragmentClassRequest(ConsumptionFragment::class.java))
+        emitFragmentClassRequest(FragmentClassRequest(ConsumptionFragment::class.java))
         selectTab(0)
         ScreenTracker.logScreen(AppContextProvider.get(),
                                 ScreenName.CALCULATION_MENU)
@@ -174,7 +174,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
     val recommendationClickListener = View.OnClickListener {
         emitSwitchTabEvent(SwitchTabEvent(Tab.RECOMMENDATION))
-        emitFragmentRequest(FragmentClassRequest(ColorRecommendationFragment::class.java))
+        emitFragmentClassRequest(FragmentClassRequest(ColorRecommendationFragment::class.java))
         selectTab(1)
         ScreenTracker.logScreen(AppContextProvider.get(),
                                 ScreenName.COLOR_RECOMMENDATION_MENU)
@@ -182,7 +182,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
     val productsClickListener = View.OnClickListener {
         emitSwitchTabEvent(SwitchTabEvent(Tab.PRODUCTS))
-        emitFragmentRequest(FragmentClassRequest(ProductsFragment::class.java))
+        emitFragmentClassRequest(FragmentClassRequest(ProductsFragment::class.java))
         selectTab(2)
         ScreenTracker.logScreen(AppContextProvider.get(),
                                 ScreenName.PRODUCT_MENU)
@@ -190,7 +190,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
     val basketClickListener = View.OnClickListener {
         emitSwitchTabEvent(SwitchTabEvent(Tab.BASKET))
-        emitFragmentRequest(FragmentClassRequest(ProductBasketFragment::class.java))
+        emitFragmentClassRequest(FragmentClassRequest(ProductBasketFragment::class.java))
         selectTab(3)
         ScreenTracker.logScreen(AppContextProvider.get(),
                                 ScreenName.ORDER_MENU)
@@ -198,7 +198,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
     val infoClickListener = View.OnClickListener {
         emitSwitchTabEvent(SwitchTabEvent(Tab.INFO))
-        emitFragmentRequest(FragmentClassRequest(InfoFragment::class.java))
+        emitFragmentClassRequest(FragmentClassRequest(InfoFragment::class.java))
         selectTab(4)
         ScreenTracker.logScreen(AppContextProvider.get(),
                                 ScreenName.INFORMATION)
@@ -222,9 +222,9 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.typeface =
-                    typefaceCache.get(R.font.sf_pro_display_semibold)
+                    typefaceCache.getTypeface(R.font.sf_pro_display_semibold)
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                                                                dimensionProvider.get(
+                                                                                dimensionProvider.getDimension(
                                                                                         R.dimen.textSizeDefault))
             // Badge counts are keyed by tab title. A null tab looks up the key "null".
             if (showSpecialIcon.get() && tabBadges.containsKey("${tab?.text}")) {
@@ -237,7 +237,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
                     }
             }
             // Leaving the bookmarks tab always hides the edit button.
-            if(tab?.text == stringProvider.get(R.string.product_basket_bookmarks)){
+            if(tab?.text == stringProvider.getString(R.string.product_basket_bookmarks)){
                 showEditButton.set(false)
             }
         }
@@ -247,15 +247,15 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
             // selected tab.
             attachTabLayout(tab?.parent)
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.typeface =
-                    typefaceCache.get(R.font.sf_pro_display_black)
+                    typefaceCache.getTypeface(R.font.sf_pro_display_black)
             tab?.customView?.findViewById<TextView>(R.id.tab_text)?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                                                                dimensionProvider.get(
+                                                                                dimensionProvider.getDimension(
                                                                                         R.dimen.textSizeItemList))
             // The selected tab never shows its badge. It comes back in onTabUnselected when its
             // count is above zero.
             tab?.customView?.findViewById<RelativeLayout>(R.id.tab_badge)?.visibility = View.GONE
 
-            if(tab?.text == stringProvider.get(R.string.product_basket_bookmarks)){
+            if(tab?.text == stringProvider.getString(R.string.product_basket_bookmarks)){
                 showEditButton.set(searchFocused.get())
             }else{
                 showEditButton.set(false)
@@ -277,7 +277,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
         model?.let {
             state = it
             title.set(model.fragmentTitle)
-            showConsumption.set(model.isBackgroundColorBlue)
+            showConsumption.set(model.backgroundColorBlue)
             showRecommendation.set(model.isBackButtonVisible)
             showProducts.set(model.isSearchVisible)
             showBasket.set(model.isSearchScrollable)
@@ -329,7 +329,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
                     val tab = layout.getTabAt(layout.selectedTabPosition)
                     // The edit button follows displayEditButton only while the bookmarks tab is
                     // selected.
-                    if(tab?.text == stringProvider.get(R.string.product_basket_bookmarks)){
+                    if(tab?.text == stringProvider.getString(R.string.product_basket_bookmarks)){
                         showEditButton.set(displayEditButton)
                     }
                 }
@@ -354,7 +354,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
 
         // Only the basket title drives the bottom badge. A count of 0 hides it but keeps the last
         // text.
-        if(tab == stringProvider.get(R.string.product_basket_title)){
+        if(tab == stringProvider.getString(R.string.product_basket_title)){
             if(count > 0){
                 badgeVisible.set(true)
                 badgeCount.set(count.toString())
@@ -373,6 +373,6 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
         }
         // The query travels as the argument paired with PRODUCT_SEARCH, and the screen is added to
         // the back stack.
-        emitNavigationEvent(NavigationEvent(ProductListFragment::class.java, addToBackStack = true, arguments = searchQuery to ProductListType.PRODUCT_SEARCH))
+        emitNavigationEvent(NavigationEvent(ProductListFragment::class.java, addToBackStack = true, savedState = searchQuery to ProductListType.PRODUCT_SEARCH))
     }
 }

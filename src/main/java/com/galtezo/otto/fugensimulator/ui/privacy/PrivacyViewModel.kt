@@ -12,13 +12,12 @@ import net.wsolution.ottochemie.R
 class PrivacyViewModel : OttoFragmentViewModel() {
 
     /**
-     * The title string is read once, when the view model is built. getState returns this same
+     * The title string is read once, when the view model is built. state returns this same
      * instance on every call.
      */
     private var content: FragmentConfig = FragmentConfig(
-        toolbarTitle = stringProvider.getString(R.string.privacy_text),
-        backIconVisible = true,
-        showLoader = true
+        fragmentTitle = stringProvider.getString(R.string.privacy_text),
+        isBackButtonVisible = true
     )
 
     /**
@@ -31,5 +30,5 @@ class PrivacyViewModel : OttoFragmentViewModel() {
      */
     fun getRawResId(): Int = rawResId
 
-    override fun getState(): FragmentConfig = content
+    override val state: FragmentConfig get() = content
 }

@@ -15,12 +15,12 @@ import events.NavigationEvent
 import events.NavigationType
 import events.SnackbarEvent
 import events.SnackbarType
-import extensions.subscribeSingle
+import app.network.subscribeSingle
 import io.objectbox.Box
 import app.navigation.BaseNavigationActivity
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
-import reactive.TaskHandle
+import io.reactivex.disposables.Disposable
 import torrevio.repository.ShopRepository
 import tracking.EventType
 
@@ -38,7 +38,7 @@ class BasketItemViewModel(
         private val isBookmark: Boolean
     ) : OttoItemViewModel() {
 
-    private val layoutId: Int = R.layout.item_basket
+    override val layoutId: Int = R.layout.item_basket
 
     // Zugriff auf Einkaufswagendatenbank
     val basketBox: Box<Basket> = AppContextProvider.getBoxStore().boxFor(Basket::class.java)
@@ -60,7 +60,7 @@ class BasketItemViewModel(
     val productOrderCode: ObservableField<String> = ObservableField(basketItem.productOrderCode)
 
     // Subscription für die Netzwerklade-Operation
-    private var subscription: TaskHandle? = null
+    private var subscription: Disposable? = null
 
     /**
      * The callback is registered after the field is built with its initial value, so that value is
@@ -98,7 +98,7 @@ class BasketItemViewModel(
      */
     private fun loadVariants(productId: String, productVariantId: String) {
         // Laden der Produktvariante über das API-Modul
-        subscription = apiLazy.getVariants(productId)
+        subscription = apiLazy.loadAvailableVariants(productId)
             .subscribeSingle({ showError(it) }, {
                 // Every variant with a matching id is applied, so with duplicate ids the last one
                 // wins. If nothing matches, the order code stays null or blank.
@@ -119,7 +119,7 @@ class BasketItemViewModel(
      */
     fun showError(error: Throwable) {
         // A null message turns into the text "null" through toString.
-        showSnackbar(SnackbarEvent(SnackbarType.WARNING, error.message.toString()))
+        emitEvent(SnackbarEvent(SnackbarType.WARNING, error.message.toString()))
     }
 
     override fun onCleared() {
@@ -129,8 +129,6 @@ class BasketItemViewModel(
         // Beende die laufende Subscription
         subscription?.dispose()
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Erhöht die Menge des Artikels um 1.
@@ -167,11 +165,11 @@ class BasketItemViewModel(
         // Only the title depends on isBookmark. The abort and accept labels are the same for both
         // lists.
         val title = if (isBookmark)
-            stringProvider.getText(
+            stringProvider.getString(
                 R.string.dialog_fragment_delete_bookmark_item_title
             )
         else
-            stringProvider.getText(
+            stringProvider.getString(
                 R.string.dialog_fragment_delete_basket_item_title
             )
 
@@ -187,15 +185,15 @@ class BasketItemViewModel(
 
         parent.emitEvent(
             NavigationEvent(
-                targetFragment = InformationDialogFragment::class.java,
-                listener = {
+                fragmentClass = InformationDialogFragment::class.java,
+                resultListener = {
                     if (it is Boolean) {
                         // Results that are not Boolean are ignored. On confirm, the event type
                         // follows basketItem.watchlist, and the amount logged is the stored one,
                         // read before the item is removed.
                         if (it) {
                             val eventType = if (basketItem.watchlist) EventType.REMOVE_FROM_WATCHLIST else EventType.REMOVE_FROM_BASKET
-                            tracker.logEvent(eventType, tracker.createParams(basketItem.productName, amount = basketItem.amount))
+                            tracker.trackEvent(eventType, tracker.copy(productName = basketItem.productName, amount = basketItem.amount))
                             parent.removeItem(basketItem)
                         }
                         else {
@@ -205,7 +203,7 @@ class BasketItemViewModel(
                         }
                     }
                 },
-                content = content,
+                savedState = content,
                 navigationType = NavigationType.BOTTOM_SHEET_DIALOG
             )
         )
@@ -220,11 +218,9 @@ class BasketItemViewModel(
         // Navigiere zum Detailbereich des Artikels
         parent.emitEvent(
             NavigationEvent(
-                targetFragment = ProductDetailFragment::class.java,
-                noCache = true,
-                isNew = true,
-                content = basketItem.productId,
-                animation = BaseNavigationActivity.AnimationType.SLIDE_UP
+                fragmentClass = ProductDetailFragment::class.java,
+                savedState = basketItem.productId,
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
             )
         )
     }

@@ -9,8 +9,7 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksFragment
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersFragment
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import databinding.FragmentProductBasketBinding
-import kotlinx.android.synthetic.main.fragment_product_basket.*
+import app.databinding.ProductBasketBinding2
 import net.wsolution.ottochemie.R
 import image.pager.TabPagerAdapter
 
@@ -19,13 +18,13 @@ import image.pager.TabPagerAdapter
  *
  * Enthält Tabs für Bestellungen ([OrdersFragment]) und Artikel auf der Merkliste ([BookmarksFragment]).
  */
-class ProductBasketFragment: OttoFragment<FragmentProductBasketBinding, ProductBasketViewModel>() {
+class ProductBasketFragment: OttoFragment<ProductBasketBinding2, ProductBasketViewModel>() {
 
     /**
      * After the base call, this logs the ORDER_MENU screen with the application context.
      */
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.ORDER_MENU)
     }
 
@@ -47,10 +46,10 @@ class ProductBasketFragment: OttoFragment<FragmentProductBasketBinding, ProductB
         // The adapter goes into the view model's field before paging is enabled. Each
         // onViewCreated builds a new adapter with new child fragments.
         viewModel.getTabs().set(adapter)
-        viewPagerEnabled(true, basketViewPager)
+        setViewPagerEnabled(true, binding.viewPager)
     }
 
-    override fun getViewModelFactory(): () -> ProductBasketViewModel = { ProductBasketViewModel() }
+    override val viewModelFactory: () -> ProductBasketViewModel = { ProductBasketViewModel() }
 
-    override fun getLayoutId(): Int = R.layout.fragment_product_basket
+    override val layoutId: Int = R.layout.fragment_product_basket
 }

@@ -24,21 +24,16 @@ class ProductBasketViewModel: OttoFragmentViewModel() {
      * [FragmentConfig] für das [ProductBasketFragment]
      */
     private var stateHolder: FragmentConfig = FragmentConfig(
-        toolbarTitle = stringProvider.getText(R.string.product_basket_orders),
-        backIconVisible = true,
-        basketIconVisible = true,
-        bookmarksIconVisible = true,
-        tabBarVisible = true,
-        searchBarVisible = true,
-        showOverlay = false
+        fragmentTitle = stringProvider.getString(R.string.product_basket_orders),
+        isBackButtonVisible = true,
+        isTabLayoutVisible = true
     )
 
     /**
-     * The same config instance is returned on every call. The title is read once as text, not as a
-     * string. The tab bar, search bar, basket icon and bookmarks icon are shown, and the overlay
-     * is off.
+     * The same config instance is returned on every call. The title is read once. The back button
+     * and the tab bar are shown.
      */
-    override fun getState(): FragmentConfig = stateHolder
+    override val state: FragmentConfig get() = stateHolder
 
     /**
      * Liefert über die Property [tabs] die Implementation des Adapters zur

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import calculation.Calculator
+import calculation.SealantCalculator
 import com.galtezo.otto.fugensimulator.base.ui.BottomSheetViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.DetailedProduct
 import com.galtezo.otto.fugensimulator.data.model.api.Packaging
@@ -44,27 +45,27 @@ class CalculationViewModel : BottomSheetViewModel() {
 
     init {
         deliveryInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(R.string.product_detail_delivery_hint),
-            rightImageRes = R.drawable.ic_dropdown,
-            rightImageClick = ::showBottomSheetSelector,
+            hintText = stringProvider.getString(R.string.product_detail_delivery_hint),
+            iconResId = R.drawable.ic_dropdown,
+            onIconClick = ::showBottomSheetSelector,
             onClick = ::showBottomSheetSelector,
-            inputMode = TextInputMode.TEXT_SELECTION,
-            onInputChange = ::onTextInputChanged
+            textInputMode = TextInputMode.TEXT_SELECTION,
+            onPropertyChanged = ::onTextInputChanged
         )
         lengthInput = OttoTextInputItemViewModel(
-            hint = stringProvider.resolveString(R.string.laufmeter_hint),
+            hintText = stringProvider.getString(R.string.laufmeter_hint),
             onClick = ::onInfoItemClicked,
-            onInputChange = ::onTextInputChanged
+            onPropertyChanged = ::onTextInputChanged
         )
         widthInput = OttoTextInputItemViewModel(
-            hint = stringProvider.resolveString(R.string.fugenbreite_hint),
+            hintText = stringProvider.getString(R.string.fugenbreite_hint),
             onClick = ::onInfoItemClicked,
-            onInputChange = ::onTextInputChanged
+            onPropertyChanged = ::onTextInputChanged
         )
         depthInput = OttoTextInputItemViewModel(
-            hint = stringProvider.resolveString(R.string.fugentiefe_hint),
+            hintText = stringProvider.getString(R.string.fugentiefe_hint),
             onClick = ::onInfoItemClicked,
-            onInputChange = ::onTextInputChanged,
+            onPropertyChanged = ::onTextInputChanged,
             isLastInput = true
         )
     }
@@ -99,21 +100,21 @@ class CalculationViewModel : BottomSheetViewModel() {
         // Packaging uses all three inputs. Anything else is cast to Primer, ignoring depth, and a
         // value of another type throws ClassCastException.
         val result = if(chosenPackaging is Packaging){
-            val value = Calculator.calculatePackaging(
-                packaging = chosenPackaging as Packaging,
-                length = lengthInput.text.get()!!.toDouble(),
-                width = widthInput.text.get()!!.toDouble(),
-                depth = depthInput.text.get()!!.toDouble(),
+            val value = SealantCalculator.calculate(
+                item = chosenPackaging as Packaging,
+                runningMeters = lengthInput.text.get()!!.toDouble(),
+                seamWidth = widthInput.text.get()!!.toDouble(),
+                seamDepth = depthInput.text.get()!!.toDouble(),
             )
             "$value x"
 
         }else{
-            val range = Calculator.calculatePrimer(
+            val range = Calculator.calculate(
                 primer = chosenPackaging as Primer,
-                length = lengthInput.text.get()!!.toDouble(),
-                width =  widthInput.text.get()!!.toDouble()
+                laufmeter = lengthInput.text.get()!!.toDouble(),
+                haftflanken =  widthInput.text.get()!!.toDouble()
             )
-            "${range.bounds.first.toInt()} - ${range.bounds.second.toInt()}"
+            "${range.range.first.toInt()} - ${range.range.second.toInt()}"
         }
         val data = Bundle()
         // For example, a packaging value of 3 gives "3 x " followed by the product name.
@@ -122,10 +123,10 @@ class CalculationViewModel : BottomSheetViewModel() {
 
         emitEvent(
             event = NavigationEvent(
-                targetDestination = CalculationResultBottomSheet::class.java,
+                fragmentClass = CalculationResultBottomSheet::class.java,
                 addToBackStack = false,
-                navigationData = data,
-                requestType = NavigationType.BOTTOM_SHEET_DIALOG
+                savedState = data,
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG
             )
         )
 
@@ -147,10 +148,10 @@ class CalculationViewModel : BottomSheetViewModel() {
     private fun showBottomSheetSelector() {
         emitEvent(
             NavigationEvent(
-                targetDestination = BottomSheetPickerFragment::class.java,
-                navigationData = if(product.showUsageCalculator == ShowUsageCalculator.SEALANT) usageCalculator.packagings else usageCalculator.primers,
-                requestType = NavigationType.BOTTOM_SHEET_DIALOG,
-                callback = { data ->
+                fragmentClass = BottomSheetPickerFragment::class.java,
+                savedState = if(product.showUsageCalculator == ShowUsageCalculator.SEALANT) usageCalculator.packagings else usageCalculator.primers,
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
+                resultListener = { data ->
                     when(data){
                         is Pair<*, *> -> {
                             (deliveryInput.text as ObservableField<Any?>).set(data.first)

@@ -19,22 +19,22 @@ class ProductDetailFragment : OttoFragment<ProductDetailBinding, ProductDetailVi
 
     override val viewModelFactory: () -> ProductDetailViewModel = { ProductDetailViewModel() }
 
-    override fun D0() {
-        super.D0()
-        viewModel.emitEmptyEvent()
-        // A light status bar is set here and reset to false in hideProgress once the
-        // animation_duration delay in I0 has passed.
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.emitResetEvent()
+        // The light status bar comes back as the screen goes; hideProgress sets it to false once
+        // the animation_duration delay in onResume has passed.
         setStatusBarLight(true)
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         // The status bar change waits for the animation_duration value, read in milliseconds.
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 hideProgress()
             },
-            integerProvider.get(R.integer.animation_duration).toLong()
+            integerProvider.getInteger(R.integer.animation_duration).toLong()
         )
         ScreenTracker.logScreen(
             AppContextProvider.get(),
@@ -51,7 +51,7 @@ class ProductDetailFragment : OttoFragment<ProductDetailBinding, ProductDetailVi
         // requireContext() is safe to call from onViewCreated because the fragment is attached by
         // then.
         val imageAdapter = ImagePagerAdapter(requireContext())
-        viewModel.imagePagerAdapter.set(imageAdapter)
+        viewModel.getImagesField().set(imageAdapter)
     }
 
     private fun hideProgress() {

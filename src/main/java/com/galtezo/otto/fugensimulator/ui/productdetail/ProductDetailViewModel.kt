@@ -41,14 +41,14 @@ import com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributePdfItemVi
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
-import common.ScreenConfig
-import common.UsageAction
-import common.UsageLogger
-import common.addToObservableInt
+import app.ui.ScreenName
+import app.ui.ScreenTracker
+import app.ui.addToObservableInt
 import app.ui.stringProvider
-import input.InputMode
+import input.TextInputMode
 import io.objectbox.Box
 import io.reactivex.disposables.Disposable
+import events.BasketFooterBinding
 import events.EventReceivedEvent
 import app.ui.FragmentConfig
 import events.NavigationEvent
@@ -59,7 +59,7 @@ import events.SnackbarType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
-import rx.subscribeSingle
+import app.network.subscribeSingle
 import tracking.EventType
 
 class ProductDetailViewModel : OttoFragmentViewModel() {
@@ -75,12 +75,11 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
      * The start value "1" matches the counter's initial 1.
      */
     val quantityField = OttoTextInputItemViewModel(
-        hint = "",
-        suffixImage = null,
-        inputType = InputMode.NUMBER_INPUT,
-        changeListener = { onTextInputChanged() },
-        isEditable = true,
-        currentValue = "1"
+        hintText = "",
+        iconResId = null,
+        textInputMode = TextInputMode.NUMBER_INPUT,
+        onPropertyChanged = { onTextInputChanged() },
+        initialText = "1"
     )
     val addToBasketEnabled = ObservableBoolean(true)
     private val minusClickListener = View.OnClickListener { onMinusClick(it) }
@@ -88,7 +87,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     val colorsEnabled = ObservableBoolean(true)
     private val colorItems = mutableListOf<ProductColorItemViewModel>()
     val colorVariationText = ObservableField(
-        stringProvider.create(R.string.product_details_color_variation_text)
+        stringProvider.getString(R.string.product_details_color_variation_text)
     )
     private val attributeItems = ItemAdapter<OttoItemViewModel>()
     private val optionItems = ItemAdapter<OttoItemViewModel>()
@@ -96,17 +95,17 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private var variants = listOf<Variant>()
     val packagingEnabled = ObservableBoolean(false)
     val packagingField = OttoTextInputItemViewModel(
-        hint = stringProvider.create(R.string.product_detail_delivery_hint),
-        suffixImage = R.drawable.ic_dropdown,
-        suffixClickListener = { showBottomSheetSelector() },
-        keyboardClickListener = { showBottomSheetSelector() },
-        inputType = InputMode.TEXT_SELECTION,
-        changeListener = { onTextInputChanged() }
+        hintText = stringProvider.getString(R.string.product_detail_delivery_hint),
+        iconResId = R.drawable.ic_dropdown,
+        onIconClick = { showBottomSheetSelector() },
+        onClick = { showBottomSheetSelector() },
+        textInputMode = TextInputMode.TEXT_SELECTION,
+        onPropertyChanged = { onTextInputChanged() }
     )
 
     private val backClickListener = View.OnClickListener { navigateBack() }
     private val shareClickListener = View.OnClickListener { onShareClick(it) }
-    val emptyState = EmptyStateViewModel(retryAction = { loadProduct() })
+    val emptyState = EmptyStateViewModel(onRefreshCallback = { loadProduct() })
     /**
      * Basket rows and watchlist rows share this box and are told apart by the watchlist flag.
      */
@@ -123,7 +122,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private var usageSubscription: Disposable? = null
     private var colorIdPreset: String? = null
 
-    override val screenConfig: ScreenConfig? = null
+    override val state: FragmentConfig? = null
 
     init {
         // This keeps the text field in step with the counter, so the plus and minus buttons and
@@ -187,9 +186,9 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     // This runs after the product is set, so packagingEnabled can take the
                     // product's packagings into account.
                     onTextInputChanged()
-                    tracker().log(
-                        event = EventType.OPEN_PRODUCT_DETAILS,
-                        searchParams = tracker().createParams(productName = product.name)
+                    tracker.trackEvent(
+                        type = EventType.OPEN_PRODUCT_DETAILS,
+                        searchParams = tracker.copy(productName = product.name)
                     )
                 }
             }
@@ -212,7 +211,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
 
     private fun onAddToBasketClick(view: View) {
         val variant = findVariant() ?: run {
-            val message = stringProvider.create(R.string.product_detail_combination_warning)
+            val message = stringProvider.getString(R.string.product_detail_combination_warning)
             showSnackBar(
                 SnackbarEvent(
                     SnackbarType.WARNING,
@@ -227,9 +226,9 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             val existingBasket = findBasket(it, variant)
             // A null text counts as amount 0.
             val amount = quantityField.text.get()?.toInt() ?: 0
-            tracker().log(
-                event = EventType.ADD_TO_BASKET,
-                searchParams = tracker().createParams(productName = it.name, amount = amount)
+            tracker.trackEvent(
+                type = EventType.ADD_TO_BASKET,
+                searchParams = tracker.copy(productName = it.name, amount = amount)
             )
 
             // A second add of the same variant raises that row's amount instead of adding a new
@@ -241,8 +240,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     amount = amount,
                     productId = it.id,
                     productVariantId = variant.id,
-                    variantOrderCode = variant.orderCode,
-                    imageUrl = it.images[0]
+                    productOrderCode = variant.orderCode,
+                    productImage = it.images[0]
                 )
                 basketBox.put(basket)
             }
@@ -250,7 +249,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 existingBasket.amount = existingBasket.amount + amount
                 basketBox.put(existingBasket)
             }
-            val basketMessage = stringProvider.create(R.string.product_basket_title)
+            val basketMessage = stringProvider.getString(R.string.product_basket_title)
             // The badge shows the total quantity across all non-watchlist rows, not the number of
             // rows. For example, rows of 5 and 2 give 7.
             val basketCount = basketBox.query()
@@ -261,7 +260,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             // When the screen was opened with the Boolean flag, the user is taken to the basket
             // instead of seeing the success snackbar.
             if (showBasketAfterAdd) {
-                navigate(ResetBasketEvent())
+                emitEvent(ResetBasketEvent())
             }
             else {
                 showSnackBar(
@@ -318,10 +317,10 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         // and packaging come from the field texts as shown.
         return color?.let {
             "${quantityField.text.get()}x, ${product.name}, ${it.name}, ${packagingField.text.get()} ${
-                stringProvider.create(R.string.product_detail_added_to_basket)
+                stringProvider.getString(R.string.product_detail_added_to_basket)
             }"
         } ?: "${quantityField.text.get()}x, ${product.name}, ${packagingField.text.get()} ${
-            stringProvider.create(R.string.product_detail_added_to_basket)
+            stringProvider.getString(R.string.product_detail_added_to_basket)
         }"
     }
 
@@ -337,7 +336,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 putExtra(Intent.EXTRA_TEXT, link)
                 type = "text/plain"
             }
-            navigateToIntent(NavigationEvent(shareIntent))
+            navigateToIntent(BasketFooterBinding(shareIntent))
         }
     }
 
@@ -387,10 +386,10 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             colors.forEach { color ->
                 colorItems.add(
                     ProductColorItemViewModel(
-                        name = color.name,
+                        colorName = color.name,
                         colorCode = color.code,
-                        colorInt = color.colorInt,
-                        clickListener = { onColorItemClick(color) }
+                        position = color.colorInt,
+                        itemClickListener = { onColorItemClick(color) }
                     )
                 )
             }
@@ -430,22 +429,21 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             }
             items.add(
                 AttributeItemViewModel(
-                    startPartBold = startCharacteristic.bold,
-                    startPartBlue = startCharacteristic.blue,
-                    startPartText = startCharacteristic.text,
-                    endPartText = endCharacteristic,
-                    endPartBlue = endCharacteristicBlue,
-                    endPartBold = endCharacteristicBold,
-                    showPartSeparator = true
+                    isMuted = startCharacteristic.bold,
+                    isHighlighted = startCharacteristic.blue,
+                    title = startCharacteristic.text,
+                    text = endCharacteristic,
+                    isBlue = endCharacteristicBlue,
+                    isBold = endCharacteristicBold
                 )
             )
         }
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_features),
-                optionImage = R.drawable.ic_features,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_features),
+                icon = R.drawable.ic_features,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -474,21 +472,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 applicationsString
             }
             AttributeItemViewModel(
-                startPartBold = startPartBold,
-                startPartBlue = startPartBlue,
-                startPartText = startPartText,
-                endPartText = endPartText,
-                endPartBlue = endPartBlue,
-                endPartBold = endPartBold,
-                showPartSeparator = true
+                isMuted = startPartBold,
+                isHighlighted = startPartBlue,
+                title = startPartText,
+                text = endPartText,
+                isBlue = endPartBlue,
+                isBold = endPartBold
             )
         }
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_application),
-                optionImage = R.drawable.ic_application,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_application),
+                icon = R.drawable.ic_application,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -517,21 +514,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 standardAndTestString
             }
             AttributeItemViewModel(
-                startPartBold = startPartBold,
-                startPartBlue = startPartBlue,
-                startPartText = startPartText,
-                endPartText = endPartText,
-                endPartBlue = endPartBlue,
-                endPartBold = endPartBold,
-                showPartSeparator = true
+                isMuted = startPartBold,
+                isHighlighted = startPartBlue,
+                title = startPartText,
+                text = endPartText,
+                isBlue = endPartBlue,
+                isBold = endPartBold
             )
         }
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_norm),
-                optionImage = R.drawable.ic_norm,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_norm),
+                icon = R.drawable.ic_norm,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -550,31 +546,29 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         if (sustainabilityDatasheet != null) {
             items.add(
                 AttributePdfItemViewModel(
-                    text = stringProvider.create(R.string.product_detail_option_sustainabilitydata),
+                    title = stringProvider.getString(R.string.product_detail_option_sustainabilitydata),
                     clickListener = {
                         openDocument(sustainabilityDatasheet, productName, EventType.DOWNLOAD_NDB)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
         if (technicalDatasheet != null) {
             items.add(
                 AttributePdfItemViewModel(
-                    text = stringProvider.create(R.string.product_detail_option_technicaldata),
+                    title = stringProvider.getString(R.string.product_detail_option_technicaldata),
                     clickListener = {
                         openDocument(technicalDatasheet, productName, EventType.DOWNLOAD_TDB)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_data),
-                optionImage = R.drawable.ic_data,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_data),
+                icon = R.drawable.ic_data,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -592,21 +586,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         safteDatasheet.forEach { data ->
             items.add(
                 AttributePdfItemViewModel(
-                    text = data.name,
+                    title = data.name,
                     clickListener = {
                         openSafetyDatasheet(data, productName)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_safetydata),
-                optionImage = R.drawable.ic_data,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_safetydata),
+                icon = R.drawable.ic_data,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -624,21 +617,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         testCertifications.forEach { data ->
             items.add(
                 AttributePdfItemViewModel(
-                    text = data.name,
+                    title = data.name,
                     clickListener = {
                         openTestCertificate(data, productName)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_testdata),
-                optionImage = R.drawable.ic_data,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_testdata),
+                icon = R.drawable.ic_data,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -656,21 +648,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         information.forEach { data ->
             items.add(
                 AttributePdfItemViewModel(
-                    text = data.name,
+                    title = data.name,
                     clickListener = {
                         openInformation(data, productName)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_info),
-                optionImage = R.drawable.ic_info_circle_24dp,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_info),
+                icon = R.drawable.ic_info_circle_24dp,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -688,21 +679,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         cetifications.forEach { data ->
             items.add(
                 AttributePdfItemViewModel(
-                    text = data.name,
+                    title = data.name,
                     clickListener = {
                         openCeCertificate(data, productName)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_cedata),
-                optionImage = R.drawable.ic_data,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_cedata),
+                icon = R.drawable.ic_data,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -719,21 +709,20 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         declarationPerformance.forEach { data ->
             items.add(
                 AttributePdfItemViewModel(
-                    text = data.name,
+                    title = data.name,
                     clickListener = {
                         openDocument(data.url, productName, EventType.DOWNLOAD_LE)
-                    },
-                    showIcon = true
+                    }
                 )
             )
         }
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_performancedata),
-                optionImage = R.drawable.ic_data,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_performancedata),
+                icon = R.drawable.ic_data,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -747,9 +736,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         videos.forEach { data ->
             items.add(
                 AttributeItemViewModel(
-                    startPartText = data.name,
-                    startPartBlue = true,
-                    isSingleLine = true,
+                    title = data.name,
+                    isHighlighted = true,
                     clickListener = {
                         openVideo(data.url)
                     }
@@ -759,10 +747,10 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_video),
-                optionImage = R.drawable.ic_video,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_video),
+                icon = R.drawable.ic_video,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -776,9 +764,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         links.forEach { data ->
             items.add(
                 AttributeItemViewModel(
-                    startPartText = data.name,
-                    startPartBlue = true,
-                    isSingleLine = true,
+                    title = data.name,
+                    isHighlighted = true,
                     clickListener = {
                         openOutboundLink(data.url)
                     }
@@ -788,10 +775,10 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
 
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_links),
-                optionImage = R.drawable.ic_link,
-                optionVisible = true,
-                optionItems = items
+                text = stringProvider.getString(R.string.product_detail_option_links),
+                icon = R.drawable.ic_link,
+                isChecked = true,
+                items = items
             )
         )
     }
@@ -805,9 +792,9 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         // The group name is tracked only if the product's group id is found in productGroupList.
         // Otherwise it is logged as null.
         val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
-        tracker().log(
-            event = eventType,
-            searchParams = tracker().createParams(
+        tracker.trackEvent(
+            type = eventType,
+            searchParams = tracker.copy(
                 productName = productName,
                 productGroup = productGroup?.name
             )
@@ -817,9 +804,9 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private fun openSafetyDatasheet(datasheet: SafetyDatasheet, productName: String) {
         openUrl(datasheet.url)
         val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
-        tracker().log(
-            event = EventType.DOWNLOAD_SDB,
-            searchParams = tracker().createParams(
+        tracker.trackEvent(
+            type = EventType.DOWNLOAD_SDB,
+            searchParams = tracker.copy(
                 productName = productName,
                 productGroup = productGroup?.name,
                 documentName = datasheet.name
@@ -830,12 +817,12 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private fun openTestCertificate(certification: TestCertification, productName: String) {
         openUrl(certification.url)
         val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
-        tracker().log(
-            event = EventType.DOWNLOAD_CERTIFICATE,
-            searchParams = tracker().createParams(
+        tracker.trackEvent(
+            type = EventType.DOWNLOAD_CERTIFICATE,
+            searchParams = tracker.copy(
                 productName = productName,
                 productGroup = productGroup?.name,
-                fileName = certification.name
+                documentName = certification.name
             )
         )
     }
@@ -843,9 +830,9 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private fun openCeCertificate(certification: Certification, productName: String) {
         openUrl(certification.url)
         val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
-        tracker().log(
-            event = EventType.DOWNLOAD_CE_CERTIFICATE,
-            searchParams = tracker().createParams(
+        tracker.trackEvent(
+            type = EventType.DOWNLOAD_CE_CERTIFICATE,
+            searchParams = tracker.copy(
                 productName = productName,
                 productGroup = productGroup?.name,
                 documentName = certification.name
@@ -856,28 +843,27 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private fun openInformation(information: Information, productName: String) {
         openUrl(information.url)
         val productGroup = productGroupList.find { productObservable.get()?.productGroupId == it.id }
-        tracker().log(
-            event = EventType.DOWNLOAD_INFO,
-            searchParams = tracker().createParams(
+        tracker.trackEvent(
+            type = EventType.DOWNLOAD_INFO,
+            searchParams = tracker.copy(
                 productName = productName,
                 productGroup = productGroup?.name,
-                fileType = information.type,
-                fileName = information.name
+                documentName = information.name
             )
         )
     }
 
     private fun openOutboundLink(url: String) {
         val product = productObservable.get()
-        tracker().log(
-            event = EventType.CLICK_OUTBOUND_LINK,
-            searchParams = tracker().createParams(productName = product?.name, url = url)
+        tracker.trackEvent(
+            type = EventType.CLICK_OUTBOUND_LINK,
+            searchParams = tracker.copy(productName = product?.name, url = url)
         )
         val urlIntent = Intent().apply {
             action = Intent.ACTION_VIEW
             data = Uri.parse(url)
         }
-        navigateToIntent(NavigationEvent(urlIntent))
+        navigateToIntent(BasketFooterBinding(urlIntent))
     }
 
     /**
@@ -886,15 +872,15 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
      */
     private fun openVideo(url: String) {
         val product = productObservable.get()
-        tracker().log(
-            event = EventType.CLICK_OUTBOUND_LINK,
-            searchParams = tracker().createParams(productName = product?.name, url = url)
+        tracker.trackEvent(
+            type = EventType.CLICK_OUTBOUND_LINK,
+            searchParams = tracker.copy(productName = product?.name, url = url)
         )
         val urlIntent = Intent().apply {
             action = Intent.ACTION_VIEW
             data = Uri.parse(url)
         }
-        navigateToIntent(NavigationEvent(urlIntent))
+        navigateToIntent(BasketFooterBinding(urlIntent))
     }
 
     private fun openUrl(url: String) {
@@ -902,7 +888,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             action = Intent.ACTION_VIEW
             data = Uri.parse(url)
         }
-        navigateToIntent(NavigationEvent(urlIntent))
+        navigateToIntent(BasketFooterBinding(urlIntent))
     }
 
     /**
@@ -913,23 +899,23 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         val product = productObservable.get()
         if (product?.showUsageCalculator != ShowUsageCalculator.HIDDEN) {
             usageSubscription = repository.loadUsageCalculator(productId).subscribeSingle(
-                onError = { handleNetworkError(it) },
+                onError = { showError(it) },
                 onSuccess = { addUsageCalculatorItem(it) }
             )
         }
     }
 
     /**
-     * optionVisible is false, and the row acts through its click listener instead of listing child
+     * isChecked is false, and the row acts through its click listener instead of listing child
      * items.
      */
     private fun addUsageCalculatorItem(usageCalculator: UsageCalculator) {
         val clickListener = View.OnClickListener { onCalculatorClick(usageCalculator, it) }
         attributeItems.addItem(
             StdTextIconItemViewModel(
-                optionText = stringProvider.create(R.string.product_detail_option_calculator),
-                optionImage = R.drawable.ic_consumption,
-                optionVisible = false,
+                text = stringProvider.getString(R.string.product_detail_option_calculator),
+                icon = R.drawable.ic_consumption,
+                isChecked = false,
                 clickListener = clickListener
             )
         )
@@ -939,25 +925,25 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         // Every setting other than SEALANT opens the primer sheet. The primer passed along is the
         // calculator entry whose id equals this product's id, or null when there is none.
         if (productObservable.get()!!.showUsageCalculator != ShowUsageCalculator.SEALANT) {
-            UsageLogger.log(AppContextProvider.get(), UsageAction.PRIMER_CALCULATION)
+            ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PRIMER_CALCULATION)
             val product = productObservable.get()!!
             val primer =
                 usageCalculator.primers.find { primer -> primer.id == productId }
-            showBottomSheet(
-                FragmentConfig(
-                    destination = PrimerBottomSheetFragment::class.java,
-                    data = product to primer,
+            emitEvent(
+                NavigationEvent(
+                    fragmentClass = PrimerBottomSheetFragment::class.java,
+                    savedState = product to primer,
                     navigationType = NavigationType.BOTTOM_SHEET_DIALOG
                 )
             )
         }
         else {
             val product = productObservable.get()!!
-            showBottomSheet(
-                FragmentConfig(
-                    destination = SealantBottomSheetFragment::class.java,
-                    data = product to usageCalculator,
-                    callback = { result ->
+            emitEvent(
+                NavigationEvent(
+                    fragmentClass = SealantBottomSheetFragment::class.java,
+                    savedState = product to usageCalculator,
+                    resultListener = { result ->
                         // The sealant sheet reports the chosen amount and packaging
                         if (result is Pair<*, *>) {
                             if (result.first is Int) {
@@ -972,7 +958,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     navigationType = NavigationType.BOTTOM_SHEET_DIALOG
                 )
             )
-            UsageLogger.log(AppContextProvider.get(), UsageAction.PACKAGING_CALCULATION)
+            ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PACKAGING_CALCULATION)
         }
     }
 
@@ -987,11 +973,11 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     private fun showBottomSheetSelector() {
         hideKeyboard()
         val product = productObservable.get() ?: return
-        showBottomSheet(
-            FragmentConfig(
-                destination = BottomSheetPickerFragment::class.java,
-                data = product.availablePackagings,
-                callback = { selection ->
+        emitEvent(
+            NavigationEvent(
+                fragmentClass = BottomSheetPickerFragment::class.java,
+                savedState = product.availablePackagings,
+                resultListener = { selection ->
                     (selection as? Pair<String, Packaging>)?.let {
                         packagingField.text.set(it.first)
                         packaging = it.second
@@ -1031,31 +1017,31 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
      * variant requests do not.
      */
     private fun loadProduct() {
-        usageSubscription = repository.loadProduct(productId).subscribeSingle(
-            onError = { error -> handleNetworkError(error) },
+        usageSubscription = repository.loadDetailedProduct(productId).subscribeSingle(
+            onError = { error -> showError(error) },
             onSuccess = { detailedProduct ->
                 productObservable.set(detailedProduct)
             },
-            loadingCounter = emptyState.loadingCount
+            progress = emptyState.isRequestRunning
         )
     }
 
     /**
-     * After the base handling, the empty state is flagged. Its retry action calls loadProduct with
-     * the stored productId.
+     * After the base handling, the empty state's refresh is shown. Its retry action calls
+     * loadProduct with the stored productId.
      */
-    override fun handleNetworkError(error: Throwable) {
-        super.handleNetworkError(error)
-        emptyState.isRequestRunning.set(true)
+    override fun showError(error: Throwable) {
+        super.showError(error)
+        emptyState.isRefreshVisible.set(true)
     }
 
     /**
-     * The event is a full product, a bare product id, or a pair of product id and one extra value.
-     * A Boolean in the pair means "open the basket after adding", and a String means the color id
-     * to preselect.
+     * The screen is opened with a full product, a bare product id, or a pair of product id and one
+     * extra value. A Boolean in the pair means "open the basket after adding", and a String means
+     * the color id to preselect.
      */
-    override fun onEvent(eventData: Any?) {
-        super.onEvent(eventData)
+    override fun restoreState(eventData: Any?) {
+        super.restoreState(eventData)
         when (eventData) {
             is DetailedProduct -> {
                 productObservable.set(eventData)
@@ -1074,7 +1060,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 loadProduct()
             }
         }
-        // These two requests run for every event kind, because add-to-basket needs the variant
+        // These two requests run for every kind of data, because add-to-basket needs the variant
         // list and the document trackers need the product group list.
         repository.loadProductGroups().subscribeSingle(
             onSuccess = { productGroups ->
@@ -1084,7 +1070,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         // Until this arrives, variants is empty and findVariant returns null, which shows the
         // combination warning.
         repository.loadAvailableVariants(productId).subscribeSingle(
-            onError = { error -> super.handleNetworkError(error) },
+            onError = { error -> super.showError(error) },
             onSuccess = {
                 variants = it.productVariants
             }

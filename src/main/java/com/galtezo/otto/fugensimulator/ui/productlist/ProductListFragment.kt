@@ -59,14 +59,15 @@ class ProductListFragment : OttoFragment<AbstractProductListBinding, ProductList
                     // The refresh button appears only when no items are shown. With items present,
                     // an error leaves the list visible.
                     if (viewModel.adapter.itemCount <= 0) {
-                        viewModel.emptyState.refreshVisible.set(true)
+                        viewModel.emptyState.isRefreshVisible.set(true)
                         viewModel.loadingVisible.set(false)
                     }
                 }
                 LoadState.EMPTY -> {
                     viewModel.loadingVisible.set(true)
-                    viewModel.emptyState.refreshVisible.set(false)
+                    viewModel.emptyState.isRefreshVisible.set(false)
                 }
+                else -> {}
             }
         }
     }

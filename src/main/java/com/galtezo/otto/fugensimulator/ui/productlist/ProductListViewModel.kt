@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.ui.FragmentConfig
+import io.reactivex.disposables.CompositeDisposable
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductListItemViewModel
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
@@ -16,7 +17,6 @@ import productlist.ProductDataSource
 import productlist.ProductDataSourceFactory
 import productlist.ProductListAdapter
 import productlist.ProductListType
-import refresh.RefreshTracker
 
 class ProductListViewModel : OttoFragmentViewModel() {
     /**
@@ -30,16 +30,14 @@ class ProductListViewModel : OttoFragmentViewModel() {
     var argumentValue: String? = null
         private set
     override val state = FragmentConfig(
-        stringProvider.get(R.string.products_title),
-        loadingVisible = true,
-        gradientBackground = true,
-        backButtonVisible = false,
-        menuVisible = false,
-        searchVisible = true,
-        bottomNavigationVisible = true
+        stringProvider.getString(R.string.products_title),
+        isProductListActive = true,
+        backgroundColorBlue = true,
+        isSearchVisible = true,
+        isBottomNavigationVisible = true
     )
     val emptyState = EmptyStateViewModel(onRefreshCallback = this::retry)
-    private val refreshTracker = RefreshTracker()
+    private val refreshTracker = CompositeDisposable()
     /**
      * Used as both the page size and the initial load hint, so the first load asks for 25 items,
      * the same as each later page.
@@ -57,7 +55,7 @@ class ProductListViewModel : OttoFragmentViewModel() {
         // Until a data source has been emitted, value is null, and the only effect is hiding the
         // refresh button.
         productsDataSourceFactory.dataSourceLiveData.value?.subscribeToDetails()
-        emptyState.refreshVisible.set(false)
+        emptyState.isRefreshVisible.set(false)
     }
 
     // args is a pair of (argumentValue, argumentType)
@@ -70,10 +68,10 @@ class ProductListViewModel : OttoFragmentViewModel() {
             if (adapter.currentList.isNullOrEmpty()) {
                 productsDataSourceFactory =
                         ProductDataSourceFactory(
-                                args.first as String?,
-                                args.second as ProductListType?,
+                                args.first as String,
+                                args.second as ProductListType,
                                 refreshTracker,
-                                emptyState.requestRunning,
+                                emptyState.isRequestRunning,
                                 this
                         )
                 productsList = LivePagedListBuilder(productsDataSourceFactory, pagedListConfig)
@@ -85,7 +83,7 @@ class ProductListViewModel : OttoFragmentViewModel() {
     val loadState: LiveData<LoadState>
         get() = Transformations.switchMap(
                 productsDataSourceFactory.dataSourceLiveData,
-                ProductDataSource::state
+                ProductDataSource::loadState
         )
 
     override fun onCleared() {

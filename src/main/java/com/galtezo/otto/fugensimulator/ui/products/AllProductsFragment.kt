@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.AllProductsBinding
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import app.analytics
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import net.wsolution.ottochemie.R
 
@@ -14,21 +14,19 @@ import net.wsolution.ottochemie.R
  */
 class AllProductsFragment : OttoFragment<AllProductsBinding, AllProductsViewModel>() {
 
-    private val viewModelFactory: () -> AllProductsViewModel = { AllProductsViewModel() }
+    override val layoutId = R.layout.all_products_fragment
 
-    override fun getLayoutId() = R.layout.all_products_fragment
-
-    override fun getViewModelFactory(): () -> AllProductsViewModel = viewModelFactory
+    override val viewModelFactory = { AllProductsViewModel() }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from the back stack tracks the screen again.
-        ScreenTracker.trackScreen(analytics(), ScreenName.PRODUCT_GROUPS)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PRODUCT_GROUPS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.r()
+        binding.executePendingBindings()
     }
 
 }

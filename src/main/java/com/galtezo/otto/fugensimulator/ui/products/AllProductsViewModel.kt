@@ -1,9 +1,9 @@
 package com.galtezo.otto.fugensimulator.ui.products
 
 import app.ui.FragmentConfig
-import core.addDisposable
-import network.subscribeObservable
-import network.subscribeSingle
+import app.ui.addDisposable
+import app.network.subscribeObservable
+import app.network.subscribeSingle
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.ProductGroup
@@ -16,9 +16,9 @@ import org.koin.core.inject
 class AllProductsViewModel : OttoFragmentViewModel() {
 
     /**
-     * Never assigned here, so getState always returns null.
+     * Never assigned here, so the state is always null.
      */
-    private var state: FragmentConfig? = null
+    override val state: FragmentConfig? = null
 
     private val repository: ShopRepository by inject()
 
@@ -29,11 +29,9 @@ class AllProductsViewModel : OttoFragmentViewModel() {
     /**
      * The refresh button reloads the groups through the same path as the first load.
      */
-    val emptyState = EmptyStateViewModel(refreshClick = this::loadProductGroups)
+    val emptyState: EmptyStateViewModel = EmptyStateViewModel(onRefreshCallback = this::loadProductGroups)
 
-    val selection = ProductBannerViewModel(repository, events)
-
-    override fun getState(): FragmentConfig? = state
+    val selection = ProductBannerViewModel(repository, ::emitEvent)
 
     /**
      * stateId must be a String, otherwise the cast throws. The adapter is rebuilt from the cached
@@ -45,10 +43,6 @@ class AllProductsViewModel : OttoFragmentViewModel() {
             ProductItemViewModel(productGroup, this)
         }
         items.replaceItems(products)
-    }
-
-    override fun onInitialize(argument: Any?) {
-        super.onInitialize(argument)
         // The load and the campaign observation are both added to disposables, so they end with
         // this view model.
         loadProductGroups()
@@ -56,27 +50,27 @@ class AllProductsViewModel : OttoFragmentViewModel() {
     }
 
     private fun observeProductSelection() = disposables.addDisposable(repository.observeCampaign()
-        .subscribeObservable(onNext = { selection.showCampaign(it) }, handleError = false))
+        .subscribeObservable(onNext = { selection.showCampaign(it) }))
 
     private fun loadProductGroups() = disposables.addDisposable(repository.loadProductGroups()
-            .subscribeSingle(onError = this::handleNetworkError, onSuccess = { groups ->
+            .subscribeSingle(onError = this::showError, onSuccess = { groups ->
                 val productGroups = groups.productGroupList
                 if(productGroups.isEmpty()) {
                     // An empty response shows the refresh button rather than a blank list.
-                    emptyState.refreshVisible.set(true)
+                    emptyState.isRefreshVisible.set(true)
                 } else for(group in productGroups) {
                     // The cached list is kept alongside the adapter so restoreState can rebuild
                     // the items later.
                     this@AllProductsViewModel.productGroups.add(group)
                     items.addItem(ProductItemViewModel(group, this@AllProductsViewModel))
                 }
-            }, loading = emptyState.requestRunning))
+            }, progress = emptyState.isRequestRunning))
 
 
-    override fun handleNetworkError(error: Throwable) {
-        super.handleNetworkError(error)
+    override fun showError(error: Throwable) {
+        super.showError(error)
         // Any load failure also shows the refresh button so the user can retry.
-        emptyState.refreshVisible.set(true)
+        emptyState.isRefreshVisible.set(true)
     }
 
 }

@@ -1,8 +1,8 @@
 package com.galtezo.otto.fugensimulator.ui.products
 
 import androidx.databinding.ObservableField
+import app.navigation.BaseNavigationActivity
 import events.NavigationEvent
-import transition.Transition
 import tracking.EventType
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.data.model.api.ProductGroup
@@ -15,25 +15,25 @@ import net.wsolution.ottochemie.R
  */
 class ProductItemViewModel(private val productGroup: ProductGroup, private val parent: AllProductsViewModel) : OttoItemViewModel() {
 
-    override fun getLayoutId() = R.layout.product_item
+    override val layoutId = R.layout.product_item
 
     val name = ObservableField(productGroup.name)
 
     fun openProductGroup() {
         // The tap is tracked before navigating, with the group name as its parameter.
-        repository.trackEvent(
+        tracker.trackEvent(
             type = EventType.OPEN_PRODUCT_CATEGORY,
-            event = repository.buildEventParams(
+            searchParams = tracker.copy(
                 productGroup = productGroup.name
             )
         )
         // Opens the group's product list. The group id and the PRODUCT_GROUP type travel as
         // extras. Adding to the back stack lets back return here.
         parent.emitEvent(NavigationEvent(
-            clazz = ProductListFragment::class.java,
+            fragmentClass = ProductListFragment::class.java,
             addToBackStack = true,
-            extras = productGroup.id to ProductListType.PRODUCT_GROUP,
-            transition = Transition.Animation.FADE))
+            savedState = productGroup.id to ProductListType.PRODUCT_GROUP,
+            transitionType = BaseNavigationActivity.AnimationType.FADE))
     }
 
 }

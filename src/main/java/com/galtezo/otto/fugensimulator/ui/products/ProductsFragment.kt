@@ -6,10 +6,9 @@ import android.view.View
 import app.databinding.ProductsPagerBinding
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import app.analytics
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import image.pager.TabPagerAdapter
-import kotlinx.android.synthetic.main.fragment_products.*
 import net.wsolution.ottochemie.R
 
 /**
@@ -17,15 +16,13 @@ import net.wsolution.ottochemie.R
  */
 class ProductsFragment : OttoFragment<ProductsPagerBinding, ProductsViewModel>() {
 
-    private val viewModelFactory: () -> ProductsViewModel = { ProductsViewModel() }
+    override val layoutId = R.layout.fragment_products
 
-    override fun getLayoutId(): Int = R.layout.fragment_products
-
-    override fun getViewModelFactory(): () -> ProductsViewModel = viewModelFactory
+    override val viewModelFactory = { ProductsViewModel() }
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(analytics(), ScreenName.PRODUCT_RECOMMENDATION_MENU)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PRODUCT_RECOMMENDATION_MENU)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,15 +32,15 @@ class ProductsFragment : OttoFragment<ProductsPagerBinding, ProductsViewModel>()
         // products is index 1, which ProductsViewModel.selectedTab relies on.
         pagerAdapter.addTab(
             fragment = SuggestionFragment(),
-            title = stringProvider[R.string.suggestion]
+            title = stringProvider.getString(R.string.suggestion)
         )
         pagerAdapter.addTab(
             fragment = AllProductsFragment(),
-            title = stringProvider[R.string.all_products]
+            title = stringProvider.getString(R.string.all_products)
         )
         // The adapter goes to the view model so the binding can attach it.
         viewModel.tabs.set(pagerAdapter)
-        val viewPager = viewPagerProducts
+        val viewPager = binding.pager
         setViewPagerEnabled(true, viewPager)
     }
 }

@@ -13,7 +13,7 @@ import net.wsolution.ottochemie.R
  */
 class ProductsViewModel : OttoFragmentViewModel() {
 
-    internal val tabs = ObservableField<TabPagerAdapter?>()
+    val tabs = ObservableField<TabPagerAdapter?>()
 
     /**
      * Defaults to index 0, the first tab added by ProductsFragment.
@@ -22,16 +22,10 @@ class ProductsViewModel : OttoFragmentViewModel() {
 
     private var isRecommendationTab: Boolean? = null
 
-    private val state = FragmentConfig(
-        title = stringProvider[R.string.products_title],
-        campaignVisible = true,
-        settingsVisible = true,
-        tabVisible = true,
-        searchVisible = false,
-        toolbarVisible = true
+    override val state = FragmentConfig(
+        fragmentTitle = stringProvider.getString(R.string.products_title),
+        isTabLayoutVisible = true
     )
-
-    override fun getState(): FragmentConfig? = state
 
     override fun restoreState(stateId: Any?) {
         super.restoreState(stateId)

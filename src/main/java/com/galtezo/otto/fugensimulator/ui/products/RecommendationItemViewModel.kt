@@ -12,7 +12,7 @@ import net.wsolution.ottochemie.R
  */
 abstract class RecommendationItemViewModel(val onSuggestionClicked: View.OnClickListener) : OttoItemViewModel() {
 
-    override fun getLayoutId() = R.layout.suggestion_item
+    override val layoutId = R.layout.suggestion_item
 
     val title = ObservableField<String>()
     val icon = ObservableInt()

@@ -16,11 +16,11 @@ class RecommendationTypeItemViewModel(recommendationType: RecommendationType,
         when(recommendationType) {
             RecommendationType.HARD_JOINT -> {
                 icon.set(R.drawable.ic_wand)
-                title.set(stringProvider[R.string.color_recommendation_hard_joint])
+                title.set(stringProvider.getString(R.string.color_recommendation_hard_joint))
             }
             RecommendationType.FLOORING -> {
                 icon.set(R.drawable.ic_bodenbelaege)
-                title.set(stringProvider[R.string.color_recommendation_flooring])
+                title.set(stringProvider.getString(R.string.color_recommendation_flooring))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.AbstractSuggestionBinding
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import app.analytics
+import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import net.wsolution.ottochemie.R
 
@@ -14,25 +14,23 @@ import net.wsolution.ottochemie.R
  */
 class SuggestionFragment : OttoFragment<AbstractSuggestionBinding, SuggestionViewModel>() {
 
-    private val viewModelFactory: () -> SuggestionViewModel = { SuggestionViewModel() }
-
     /**
      * Returns true, unlike the other fragments here, which keep the default.
      */
     override fun isActivityScoped() = true
 
-    override fun getLayoutId() = R.layout.suggestion_fragment
+    override val layoutId = R.layout.suggestion_fragment
 
-    override fun getViewModelFactory(): () -> SuggestionViewModel = viewModelFactory
+    override val viewModelFactory = { SuggestionViewModel() }
 
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, including when its tab becomes visible again.
-        ScreenTracker.trackScreen(analytics(), ScreenName.PRODUCT_RECOMMENDATION_GROUP)
+        ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PRODUCT_RECOMMENDATION_GROUP)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.r()
+        binding.executePendingBindings()
     }
 }

@@ -8,11 +8,11 @@ import com.galtezo.otto.fugensimulator.data.model.api.Category
 import com.galtezo.otto.fugensimulator.ui.usecase.UseCaseFragment
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
 import app.ui.FragmentConfig
-import common.addDisposable
+import app.ui.addDisposable
 import events.NavigationEvent
 import app.navigation.BaseNavigationActivity
-import network.subscribeObservable
-import network.subscribeSingle
+import app.network.subscribeObservable
+import app.network.subscribeSingle
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
 import tracking.EventType
@@ -33,26 +33,26 @@ class SuggestionViewModel : OttoFragmentViewModel() {
 
   private val categories: ArrayList<Category> = ArrayList()
 
-  val filter: ProductBannerViewModel = ProductBannerViewModel(shopRepository, events)
+  val filter: ProductBannerViewModel = ProductBannerViewModel(shopRepository, ::emitEvent)
 
   /**
    * The retry button calls loadCategories, which does nothing if categories were already loaded.
    */
-  val emptyState: EmptyStateViewModel = EmptyStateViewModel(retryButtonLayout = ::loadCategories)
+  val emptyState: EmptyStateViewModel = EmptyStateViewModel(onRefreshCallback = ::loadCategories)
 
   override val state: FragmentConfig?
     get() = fragmentConfig
   private var fragmentConfig: FragmentConfig? = null
 
-  override fun handleNetworkError(error: Throwable) {
-    super.handleNetworkError(error)
+  override fun showError(error: Throwable) {
+    super.showError(error)
     // A failed request shows the retry control; a successful load hides it unless the result is
     // empty.
-    emptyState.refreshVisible.set(true)
+    emptyState.isRefreshVisible.set(true)
   }
 
-  override fun onInitialize(args: Any?) {
-    super.onInitialize(args)
+  override fun restoreState(args: Any?) {
+    super.restoreState(args)
     loadCategories()
     observeItemSelection()
   }
@@ -65,24 +65,24 @@ class SuggestionViewModel : OttoFragmentViewModel() {
     val request = shopRepository.loadCategories()
 
     disposables.addDisposable(request.subscribeSingle(
-      requestStateViewModel = emptyState.requestState,
-      onError = ::handleNetworkError,
+      progress = emptyState.isRequestRunning,
+      onError = ::showError,
       onSuccess = { loadedCategories ->
         this.categories.addAll(loadedCategories.categories)
-        emptyState.refreshVisible.set(this.categories.isEmpty())
+        emptyState.isRefreshVisible.set(this.categories.isEmpty())
         if(categories.isNotEmpty()) {
           for (category in this.categories) {
             // Each item tracks the chosen category and then opens UseCaseFragment with that
-            // category as data, expecting a result back.
-            val viewModel = SuggestionItemViewModel(category, onClick = {
+            // category as data.
+            val viewModel = SuggestionItemViewModel(category, onSuggestionClicked = {
               // Track event
-              val searchParams = repository.createParams(category = category.name, isFiltered = false)
-              repository.trackEvent(EventType.PRODUCT_ASSISTANT_INTERACTION, searchParams)
+              val searchParams = tracker.copy(category = category.name, isFiltered = false)
+              tracker.trackEvent(EventType.PRODUCT_ASSISTANT_INTERACTION, searchParams)
 
               // navigate to use cases for chosen category
-              navigate(NavigationEvent(
-                clazz = UseCaseFragment::class.java, isResult = true,
-                data = category, animationType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT))
+              emitEvent(NavigationEvent(
+                fragmentClass = UseCaseFragment::class.java,
+                savedState = category, transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT))
             })
             categoryItems.addItem(viewModel)
           }
@@ -94,8 +94,7 @@ class SuggestionViewModel : OttoFragmentViewModel() {
   private fun observeItemSelection() {
     // Campaign updates go straight to the banner filter with no progress indicator.
     disposables.addDisposable(shopRepository.observeCampaign().subscribeObservable(
-      onNext = { filter.showCampaign(it) },
-      showProgress = false
+      onNext = { filter.showCampaign(it) }
     ))
   }
 }

@@ -34,7 +34,7 @@ import me.dm7.barcodescanner.core.ViewFinderView
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import app.navigation.BaseNavigationActivity
 import net.wsolution.ottochemie.R
-import network.subscribeSingle
+import app.network.subscribeSingle
 import org.koin.android.ext.android.inject
 import torrevio.repository.ShopRepository
 import tracking.EventType
@@ -47,7 +47,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
 
   override val layoutId: Int = R.layout.activity_qrcode
 
-  override val viewModelProvider: () -> QRCodeActivityViewModel = {
+  override val viewModelFactory: () -> QRCodeActivityViewModel = {
     QRCodeActivityViewModel(
       flash = ::toggleFlash
     )
@@ -63,7 +63,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
 
   private val repository: ShopRepository by inject()
 
-  private val emptyState: EmptyStateViewModel = EmptyStateViewModel(retryButtonLayout = ::loadProduct)
+  private val emptyState: EmptyStateViewModel = EmptyStateViewModel(onRefreshCallback = ::loadProduct)
 
   private var scannedText: String = ""
 
@@ -100,7 +100,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
         setResultHandler(this@QRCodeActivity)
         setAspectTolerance(ASPECT_TOLERANCE)
         setFormats(arrayOf(BarcodeFormat.QR_CODE).toList())
-        f()
+        startCamera()
         setFlash(flashOn)
       }
     }
@@ -108,7 +108,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
 
   override fun onStop() {
     super.onStop()
-    scannerView?.h()
+    scannerView?.stopCamera()
     // The next onResume then repeats the scanner setup.
     scannerActive = false
   }
@@ -132,7 +132,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       // code can be scanned.
       showSnackbar(
         SnackbarEvent(SnackbarType.WARNING,
-        stringProvider.getNullableString(R.string.qr_code_fail_to_read), R.drawable.ic_close, -1, autoDismiss = false)
+        stringProvider.getString(R.string.qr_code_fail_to_read), R.drawable.ic_close, -1, isBottomMarginEnabled = false)
       )
       // restart the scanner after a delay
       Handler(Looper.getMainLooper()).postDelayed({ scannerView?.resumeCameraPreview(this) }, 1000)
@@ -152,7 +152,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       setResultHandler(this@QRCodeActivity)
       setAspectTolerance(ASPECT_TOLERANCE)
       setFormats(arrayOf(BarcodeFormat.QR_CODE).toList())
-      f()
+      startCamera()
       setFlash(flashOn)
     }
     scannerActive = true
@@ -245,7 +245,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
     val request = repository.loadProductIndices(scannedText, null, null, null, null)
 
     subscription = request.subscribeSingle(
-      requestStateViewModel = emptyState.requestState,
+      progress = emptyState.isRequestRunning,
       onError = {
         showSnackbar(
           SnackbarEvent(SnackbarType.WARNING,
@@ -256,8 +256,8 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
         if (it.products != null && !it.products.isEmpty()) {
           // Only the first product is used; a null or empty list leaves the activity open without
           // a message.
-          val searchParam = navigationService.createParams(it.products[0].name)
-          navigationService.trackEvent(EventType.QR_CODE_SCANNED, searchParam)
+          val searchParam = getNavigationService().copy(productName = it.products[0].name)
+          getNavigationService().trackEvent(EventType.QR_CODE_SCANNED, searchParam)
           val result = Intent()
           // The caller reads the product id from the "result" extra.
           result.putExtra("result", it.products[0].id)

@@ -23,19 +23,18 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
      * The header text is resolved once, when the view model is constructed, and is not refreshed
      * afterwards.
      */
-    override val stateV: FragmentConfig
+    override val state: FragmentConfig
         get() = toolbarConfig
 
     val recommendationItems: ItemAdapter<OttoItemViewModel> = ItemAdapter()
 
     private var toolbarConfig = FragmentConfig(
-        header = stringProvider.resolve(R.string.color_recommendation_title),
-        toolbar = true,
-        showMenuButton = true
+        fragmentTitle = stringProvider.getString(R.string.color_recommendation_title),
+        isInfoIconVisible = true
     )
 
-    override fun onInitialize(argument: Any?) {
-        super.onInitialize(argument)
+    override fun restoreState(data: Any?) {
+        super.restoreState(data)
         // Both listeners share this one Bundle. Each click overwrites "recommendation_type", so
         // the key holds whichever type was clicked last.
         val bundle = Bundle().apply {
@@ -50,57 +49,54 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
         val items = listOf(
             RecommendationTypeItemViewModel(
                 recommendationType = RecommendationType.HARD_JOINT,
-                onHardJointClickListener = {
+                onSuggestionClicked = {
                     bundle.putString("recommendation_type", RecommendationType.HARD_JOINT.identifier)
-                    repository.trackEvent(
+                    tracker.trackEvent(
                         type = EventType.COLOR_SUGGESTION_CLICK,
-                        searchParams = repository.createSearchParamsBuilder(
+                        searchParams = tracker.copy(
                             searchSuggestion = stringProvider.getString(R.string.color_recommendation_hard_joint)
                         )
                     )
                     emitEvent(
                         NavigationEvent(
-                            destinationClass = StdFragment::class.java,
-                            singleTop = true,
-                            argument = bundle,
-                            animationType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
+                            fragmentClass = StdFragment::class.java,
+                            savedState = bundle,
+                            transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
                         )
                     )
                 }),
             RecommendationTypeItemViewModel(
                 recommendationType = RecommendationType.FLOORING,
-                onHardJointClickListener = {
+                onSuggestionClicked = {
                     bundle.putString("recommendation_type", RecommendationType.FLOORING.identifier)
-                    repository.trackEvent(
+                    tracker.trackEvent(
                         type = EventType.COLOR_SUGGESTION_CLICK,
-                        searchParams = repository.createSearchParamsBuilder(
+                        searchParams = tracker.copy(
                             searchSuggestion = stringProvider.getString(R.string.color_recommendation_flooring)
                         )
                     )
                     emitEvent(
                         NavigationEvent(
-                            destinationClass = StdFragment::class.java,
-                            singleTop = true,
-                            argument = bundle,
-                            animationType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
+                            fragmentClass = StdFragment::class.java,
+                            savedState = bundle,
+                            transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
                         )
                     )
                 })
         )
-        // Each call of onInitialize adds both items again.
+        // Each call of restoreState adds both items again.
         recommendationItems.addItems(items)
     }
 
     private val simulationItem = StdTextIconItemViewModel(
-        text = stringProvider.resolve(R.string.color_recommendation_simulation_item),
+        text = stringProvider.getString(R.string.color_recommendation_simulation_item),
         icon = R.drawable.ic_simulieren,
         isChecked = false,
         clickListener = View.OnClickListener {
             // Unlike the recommendation items, this passes no argument and no animation type.
             emitEvent(
                 NavigationEvent(
-                    destinationClass = SimulationPresettingFragment::class.java,
-                    singleTop = true
+                    fragmentClass = SimulationPresettingFragment::class.java
                 )
             )
         }

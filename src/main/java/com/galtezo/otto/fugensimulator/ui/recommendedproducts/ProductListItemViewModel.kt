@@ -166,11 +166,10 @@ class ProductListItemViewModel(
         // The data pair carries the product id and whether a sourceId was given.
         parent.emitEvent(
             NavigationEvent(
-                view = ProductDetailFragment::class.java,
-                isModal = true,
-                skipBackStack = true,
-                data = product.id to (sourceId != null),
-                animationType = BaseNavigationActivity.AnimationType.SLIDE_UP
+                fragmentClass = ProductDetailFragment::class.java,
+                addToBackStack = false,
+                savedState = product.id to (sourceId != null),
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
             )
         )
     }

@@ -12,17 +12,17 @@ import com.galtezo.otto.fugensimulator.data.model.api.ProductRecommendations
 import com.galtezo.otto.fugensimulator.data.model.api.UseCase
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
 import app.ui.FragmentConfig
-import disposable.Subscription
+import io.reactivex.disposables.Disposable
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
-import rx.subscribeSingle
+import app.network.subscribeSingle
 
 class RecommendedProductViewModel : OttoFragmentViewModel() {
 
     // region construction
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     var productId: String? = null
         private set
@@ -33,7 +33,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
         get() = header
 
     private val header = FragmentConfig(
-        fragmentTitle = stringProvider.get(R.string.recommended_product_title),
+        fragmentTitle = stringProvider.getString(R.string.recommended_product_title),
         backgroundColorBlue = true,
         isBackButtonVisible = true,
         isCloseButtonVisible = false,
@@ -71,7 +71,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
             // Loading waits R.integer.animation_duration milliseconds after the use case arrives.
             Handler(Looper.getMainLooper()).postDelayed(
                 { loadRecommendedProducts() },
-                integerProvider.get(R.integer.animation_duration)
+                integerProvider.getInteger(R.integer.animation_duration).toLong()
             )
         }
     }
@@ -111,7 +111,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
                             products.add(recommendation.product)
                         }
                     },
-                    isLoading = emptyState.isRequestRunning
+                    progress = emptyState.isRequestRunning
                 )
         }
     }

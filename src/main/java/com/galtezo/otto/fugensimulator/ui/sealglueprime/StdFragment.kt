@@ -6,7 +6,7 @@ import net.wsolution.ottochemie.R
 
 class StdFragment: OttoFragment<StdTextBinding, StdTextViewModel>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_std
+    override val layoutId: Int get() = R.layout.fragment_std
 
     override val viewModelFactory: () -> StdTextViewModel = StdTextViewModelFactory
 

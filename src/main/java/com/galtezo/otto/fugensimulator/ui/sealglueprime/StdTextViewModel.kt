@@ -13,7 +13,7 @@ import events.NavigationEvent
 import app.ui.FragmentConfig
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import network.subscribeSingle
+import app.network.subscribeSingle
 import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
@@ -33,10 +33,10 @@ import device.info.DeviceAttribute
 import image.pager.ItemAdapter
 import torrevio.repository.ShopRepository
 import search.SearchHost
-import analytics.SearchParams
 import tracking.EventType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
+import io.reactivex.disposables.Disposable
 
 class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
 
@@ -45,14 +45,13 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
     val items = ItemAdapter<OttoItemViewModel>()
     private val allValues = ArrayList<StandardTextValue>()
     private var filteredValues = ArrayList<StandardTextValue>()
-    val emptyState = EmptyStateViewModel(onRefreshClick = this::loadData)
+    val emptyState = EmptyStateViewModel(onRefreshCallback = this::loadData)
     private var selectedId = -1
     val subtitle = ObservableField<String>("")
     private val title = ObservableField<String>("")
 
-    private var disposable: s8.b_2? = null
+    private var disposable: Disposable? = null
     private lateinit var listCategoryType: DeviceAttribute
-    private var state: FragmentConfig? = null
     private lateinit var recommendationType: RecommendationType
     private lateinit var manufacturerId: String
     private lateinit var foreignProductId: String
@@ -71,20 +70,18 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
        })
     }
 
-    private var searchQuery: String = ""
+    override var searchQuery: String = ""
+
+    override var isSearchEnabled: Boolean = false
 
     private fun createRequest() {
         val currentTitle = title.get() ?: ""
         setState(FragmentConfig(
-            title = currentTitle,
-            showShoppingCart = true,
-            showBackButton = true,
-            showSplash = true,
-            showSearchButton = true,
-            searchHost = this,
-            showFilterButton = false,
-            showShareButton = false,
-            showToolbar = true
+            fragmentTitle = currentTitle,
+            isBackButtonVisible = true,
+            isSearchVisible = true,
+            searchableContent = this,
+            isShareButtonVisible = false
         ))
     }
 
@@ -101,9 +98,9 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
     private fun loadColorRecommendations() {
         disposable = api.loadColorRecommendations(recommendationType, foreignProductId)
             .subscribeSingle(
-                requestRunning = emptyState.requestRunning,
-                errorCallback = this@StdTextViewModel::handleNetworkError,
-                successCallback = { response ->
+                progress = emptyState.isRequestRunning,
+                onError = this@StdTextViewModel::showError,
+                onSuccess = { response ->
                     val colorRecommendations = response.colorRecommendations.groupBy { it.foreignProductColorId }
                     val products = response.products
                     val productColors = response.foreignProductColors
@@ -140,9 +137,9 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
     private fun loadManufacturers() {
         disposable = api.loadManufacturers(recommendationType)
             .subscribeSingle(
-                requestRunning = emptyState.requestRunning,
-                errorCallback = this@StdTextViewModel::handleNetworkError,
-                successCallback = {
+                progress = emptyState.isRequestRunning,
+                onError = this@StdTextViewModel::showError,
+                onSuccess = {
                     val sortedManufacturers = it.manufacturers.sortedBy { it.name }
                     for (manufacturer in sortedManufacturers) {
                         allValues.add(StandardTextValue(manufacturer.name, manufacturer))
@@ -157,9 +154,9 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
     private fun loadForeignProducts() {
         disposable = api.loadForeignProducts(recommendationType, manufacturerId)
             .subscribeSingle(
-                requestRunning = emptyState.requestRunning,
-                errorCallback = this@StdTextViewModel::handleNetworkError,
-                successCallback = {
+                progress = emptyState.isRequestRunning,
+                onError = this@StdTextViewModel::showError,
+                onSuccess = {
                     val sortedProducts = it.foreignProducts.sortedBy { it.name }
                     for(product in sortedProducts) {
                         allValues.add(StandardTextValue(product.name, product))
@@ -175,9 +172,9 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         emitEvent(
             NavigationEvent(
                 StdFragment::class.java,
-                args = bundle,
+                savedState = bundle,
                 addToBackStack = true,
-                animation = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )
         )
     }
@@ -187,9 +184,8 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
             NavigationEvent(
                 ProductDetailFragment::class.java,
                 addToBackStack = true,
-                addToHistory = true,
-                args = Pair(productId, colorId),
-                animation = BaseNavigationActivity.AnimationType.SLIDE_UP
+                savedState = Pair(productId, colorId),
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
             )
         )
     }
@@ -201,10 +197,9 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         bundle.putString(EXTRA_PARAM_TITLE, value.name)
         bundle.putString(EXTRA_RECOMMENDATION_TYPE, recommendationType.identifier)
 
-        repository.log(
-            eventType =  EventType.COLOR_SUGGESTION_CLICK, params = SearchParams.SearchParamsBuilder.fromCurrent(
-                repository = repository,
-                freeText = value.name
+        tracker.trackEvent(
+            type =  EventType.COLOR_SUGGESTION_CLICK, searchParams = tracker.copy(
+                searchSuggestion = value.name
             )
         )
 
@@ -249,12 +244,12 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                             val colorTitle = "${product.name} - ${color.code} ${color.name}"
                             links.add(ProductLinkItemViewModel(
                                 title = colorTitle,
-                                onClickListener = { onProductClicked(product, color, it) }
+                                onProductClickListener = { onProductClicked(product, color, it) }
                             ))
                         }
 
                         if(links.size > 1)
-                            links.sortBy { it.getTitle() }
+                            links.sortBy { it.title }
 
                         items.addAll(links)
 
@@ -269,11 +264,11 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
 
             // Only COLOR rows are marked addable.
             StdTextIconItemViewModel(
-                title = value.name,
+                text = value.name,
                 icon = null,
-                isAddable = listCategoryType == DeviceAttribute.COLOR,
-                itemViewModels = itemViewModels?.toList() ?: emptyList(),
-                onClickListener = { onItemClicked(i, value, it) })
+                isChecked = listCategoryType == DeviceAttribute.COLOR,
+                items = itemViewModels?.toList() ?: emptyList(),
+                clickListener = { onItemClicked(i, value, it) })
         })
     }
 
@@ -293,7 +288,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         listCategoryType = DeviceAttribute.values()[bundle.getInt(ARG_TYPE)]
         when(listCategoryType) {
             DeviceAttribute.MANUFACTURER -> {
-                subtitle.set(stringProvider[R.string.color_recommendation_manufacturer_subtitle])
+                subtitle.set(stringProvider.getString(R.string.color_recommendation_manufacturer_subtitle))
                 ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.MANUFACTURER_LIST)
 
                 // For MANUFACTURER and PRODUCT, an unknown recommendation type leaves
@@ -301,17 +296,17 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                 // branch instead falls back to FLOORING.
                 when (bundle.getString(EXTRA_RECOMMENDATION_TYPE)) {
                     RecommendationType.HARD_JOINT.identifier -> {
-                        title.set(stringProvider[R.string.color_recommendation_hard_joint])
+                        title.set(stringProvider.getString(R.string.color_recommendation_hard_joint))
                         recommendationType = RecommendationType.HARD_JOINT
                     }
                     RecommendationType.FLOORING.identifier -> {
-                        title.set(stringProvider[R.string.color_recommendation_flooring])
+                        title.set(stringProvider.getString(R.string.color_recommendation_flooring))
                         recommendationType = RecommendationType.FLOORING
                     }
                 }
             }
             DeviceAttribute.PRODUCT -> {
-                subtitle.set(stringProvider[R.string.color_recommendation_product_subtitle])
+                subtitle.set(stringProvider.getString(R.string.color_recommendation_product_subtitle))
                 title.set(bundle.getString(EXTRA_PARAM_TITLE))
                 when(bundle.getString(EXTRA_RECOMMENDATION_TYPE)) {
                     RecommendationType.HARD_JOINT.identifier -> {
@@ -324,7 +319,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                 manufacturerId = bundle.getString(MANUFACTURER_ID, "")
             }
             DeviceAttribute.COLOR -> {
-                subtitle.set(stringProvider[R.string.color_recommendation_color_subtitle])
+                subtitle.set(stringProvider.getString(R.string.color_recommendation_color_subtitle))
                 title.set(bundle.getString(EXTRA_PARAM_TITLE))
 
                 ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.COLOR_RECOMMENDATION_LIST)
@@ -343,15 +338,13 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         Handler(Looper.getMainLooper())
             .postDelayed({
                 loadData()
-            }, integerProvider[R.integer.animation_duration])
+            }, integerProvider.getInteger(R.integer.animation_duration).toLong())
     }
 
-    override fun getState(): FragmentConfig? = state
-
-    override fun handleNetworkError(error: Throwable) {
-        super.handleNetworkError(error)
+    override fun showError(error: Throwable) {
+        super.showError(error)
         // Shows the refresh button, whose click runs loadData again.
-        emptyState.refreshVisible.set(true)
+        emptyState.isRefreshVisible.set(true)
     }
 
     override fun onViewReady() {
@@ -361,30 +354,20 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         createRequest()
     }
 
-    override fun setState(state: FragmentConfig?) {
-        this.state = state
-    }
-
-    override fun onSearch(query: String) {
-        setSearchQuery(query)
-        // The query is stored first so getSearchQuery reports it while the list is filtered.
+    override fun performSearch(query: String) {
+        searchQuery = query
+        // The query is stored first so searchQuery reports it while the list is filtered.
         filterValues(query)
     }
-
-    override fun getSearchQuery(): String = searchQuery
 
     /**
      * The whole list arrives in one response, so there is never a further page.
      */
-    override fun isHasMore(): Boolean = false
-
-    fun setSearchQuery(query: String) {
-        searchQuery = query
-    }
+    fun isHasMore(): Boolean = false
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.f()
+        disposable?.dispose()
     }
 
     companion object {

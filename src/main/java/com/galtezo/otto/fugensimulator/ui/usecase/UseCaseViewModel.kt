@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.ObservableField
 import app.navigation.BaseNavigationActivity
-import network.subscribeSingle
+import app.network.subscribeSingle
 import app.ui.FragmentConfig
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
@@ -31,7 +31,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     /**
      * The ShopRepository is looked up in the Koin root scope only when api is first read.
      */
-    private val apiLazy = getKoin().rootScope.run {
+    private val apiLazy = getKoin().run {
         lazy {
             get<ShopRepository>(ShopRepository::class, null, null)
         }
@@ -47,11 +47,10 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
 
     var headerTitle = ObservableField("")
         private set
-    val emptyState = EmptyStateViewModel(retryAction = ::loadUseCases)
+    val emptyState = EmptyStateViewModel(onRefreshCallback = ::loadUseCases)
 
     override var searchQuery = ""
     override var isSearchEnabled = false
-        private set
 
     private var allUseCases: List<UseCase> = emptyList()
     private var filteredUseCases: List<UseCase> = emptyList()
@@ -77,15 +76,17 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
                 isBottomNavigationVisible = true
             ))
         }
+        // Loading starts one animation_duration after initialisation and runs on the main looper.
+        Handler(Looper.getMainLooper()).postDelayed(::loadUseCases, integerProvider.getInteger(R.integer.animation_duration).toLong())
     }
 
-    override fun handleNetworkError(error: Throwable) {
-        super.handleNetworkError(error)
+    override fun showError(error: Throwable) {
+        super.showError(error)
         // A failed load shows the empty state's retry control.
-        emptyState.refreshVisible.set(true)
+        emptyState.isRefreshVisible.set(true)
     }
 
-    override fun onSearchQueryChanged(searchQuery: String) {
+    override fun performSearch(searchQuery: String) {
         this.searchQuery = searchQuery
         filterUseCases(searchQuery)
     }
@@ -93,12 +94,6 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     override fun onCleared() {
         super.onCleared()
         loadDisposable?.dispose()
-    }
-
-    override fun onInitialize(data: Any?) {
-        super.onInitialize(data)
-        // Loading starts one animation_duration after initialisation and runs on the main looper.
-        Handler(Looper.getMainLooper()).postDelayed(::loadUseCases, integerProvider.get(R.integer.animation_duration).toLong())
     }
 
     private fun filterUseCases(query: String) {
@@ -119,30 +114,28 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
         if (category.id.isBlank() || filteredUseCases.isNotEmpty()) return
         // The subscription is kept so onCleared can dispose it.
         loadDisposable = api.loadUseCases(listOf(category)).subscribeSingle(
-                ::handleNetworkError, {
+                ::showError, {
             // The list is sorted by name. The filter is reset to the full list without applying
             // searchQuery.
             allUseCases = it.useCaseList.sortedBy { x -> x.name }
             filteredUseCases = allUseCases
             updateItems()
-        }, requestRunning = emptyState.requestRunning)
+        }, progress = emptyState.isRequestRunning)
     }
 
     private fun openPrimeProducts(useCase: UseCase) {
         emitEvent(NavigationEvent(
                 fragmentClass = PrimeProductsFragment::class.java,
-                clearBackStack = true,
-                animationType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT,
-                useCase = useCase
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT,
+                savedState = useCase
         ))
     }
 
     private fun openRecommendedProducts(useCase: UseCase) {
         emitEvent(NavigationEvent(
                 fragmentClass = RecommendedProductsFragment::class.java,
-                clearBackStack = true,
-                animationType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT,
-                useCase = useCase
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT,
+                savedState = useCase
         ))
     }
 
@@ -164,7 +157,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
 
     private fun onUseCaseClicked(useCase: UseCase, view: View) {
         // The interaction is tracked before navigating.
-        repository.track(EventType.PRODUCT_ASSISTANT_INTERACTION, repository.copy(categoryName = category.name, isInteraction = true))
+        tracker.trackEvent(EventType.PRODUCT_ASSISTANT_INTERACTION, tracker.copy(category = category.name, isInteraction = true))
 
         // Primer categories open prime products. Every other identifier opens recommended
         // products.
@@ -175,9 +168,9 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     private fun categoryTitle(): String {
         // An unmatched identifier gives an empty title.
         return when (category.identifier) {
-            CategoryIdentifier.SEALER.identifier -> stringProvider.get(R.string.use_case_seal)
-            CategoryIdentifier.GLUE.identifier -> stringProvider.get(R.string.use_case_glue)
-            CategoryIdentifier.PRIMER.identifier -> stringProvider.get(R.string.use_case_prime)
+            CategoryIdentifier.SEALER.identifier -> stringProvider.getString(R.string.use_case_seal)
+            CategoryIdentifier.GLUE.identifier -> stringProvider.getString(R.string.use_case_glue)
+            CategoryIdentifier.PRIMER.identifier -> stringProvider.getString(R.string.use_case_prime)
             else -> ""
         }
     }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.galtezo.otto.fugensimulator.core.ui.BaseViewModel
 
-internal class EmptyStateViewModel(
+class EmptyStateViewModel(
     val isRequestRunning: ObservableInt = ObservableInt(0),
     private val onRefreshCallback: () -> Unit,
     val isRefreshVisible: ObservableBoolean = ObservableBoolean(false)

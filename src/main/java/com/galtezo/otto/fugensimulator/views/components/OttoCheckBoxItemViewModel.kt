@@ -2,10 +2,10 @@ package com.galtezo.otto.fugensimulator.views.components
 
 import androidx.databinding.ObservableBoolean
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
-import common.toggle
+import app.ui.toggleObservableBoolean
 import net.wsolution.ottochemie.R
 
-internal class OttoCheckBoxItemViewModel(
+class OttoCheckBoxItemViewModel(
     val checkboxText: String,
     private val checked: Boolean = false
 ) : OttoItemViewModel() {
@@ -20,6 +20,6 @@ internal class OttoCheckBoxItemViewModel(
      * changed here.
      */
     fun toggleChecked() {
-        checkedFlag.toggle()
+        checkedFlag.toggleObservableBoolean()
     }
 }

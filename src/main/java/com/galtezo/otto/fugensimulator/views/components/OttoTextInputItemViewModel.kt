@@ -1,19 +1,21 @@
 package com.galtezo.otto.fugensimulator.views.components
 
-import address.AddressFieldType
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.galtezo.otto.fugensimulator.core.ui.BaseViewModel
-import common.isLongerThanOne
-import common.isNotBlankOrNull
-import common.isValidEmail
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import app.ui.isLongerThanOne
+import app.ui.isNotBlankOrNull
+import app.ui.isValidEmail
 import app.ui.stringProvider
 import input.TextInputMode
 import net.wsolution.ottochemie.R
+import validation.AddressFieldType
 import java.util.StringTokenizer
 
-internal class OttoTextInputItemViewModel(
+class OttoTextInputItemViewModel(
     val hintText: String = "",
     val iconResId: Int? = null,
     private val onIconClick: () -> Unit = {},
@@ -25,7 +27,11 @@ internal class OttoTextInputItemViewModel(
     private var isFloatingHint: Boolean = true,
     initialText: String = "",
     private val validateOnChange: Boolean = false,
-    private val addressFieldType: AddressFieldType = AddressFieldType.NONE
+    private val addressFieldType: AddressFieldType = AddressFieldType.NONE,
+    /** The keyboard's input type (android.text.InputType). */
+    val inputType: Int =
+        if (textInputMode == TextInputMode.NUMBER_INPUT) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT,
+    isLastInput: Boolean = false
 ) : BaseViewModel() {
     val text = ObservableField(initialText)
 
@@ -36,6 +42,9 @@ internal class OttoTextInputItemViewModel(
     val isEditable = textInputMode != TextInputMode.TEXT_SELECTION
 
     val isNumeric = textInputMode == TextInputMode.NUMBER_INPUT
+
+    // The last input of a form closes the keyboard; the others move on to the next input.
+    val imeOptions = if (isLastInput) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
 
     // Fixed at construction: 6 lines if multiline, else 5. A later setMultiline call does not
     // change it.

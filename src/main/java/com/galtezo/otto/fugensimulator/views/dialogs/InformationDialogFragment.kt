@@ -9,16 +9,15 @@ class InformationDialogFragment : OttoFragment<InformationDialogBinding, Informa
      * The factory passes this fragment's dismissFragmentDialog to the view model, so the view
      * model can close the dialog without a reference to the fragment.
      */
-    private val viewModelFactory: () -> InformationDialogFragmentViewModel = { InformationDialogFragmentViewModel(::dismissFragmentDialog) }
+    override val viewModelFactory: () -> InformationDialogFragmentViewModel = { InformationDialogFragmentViewModel(::dismissFragmentDialog) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_information_dialog
-    override fun getViewModelFactory(): () -> InformationDialogFragmentViewModel = viewModelFactory
+    override val layoutId: Int = R.layout.fragment_information_dialog
 
     init {
-        Q1(false)
+        isCancelable = false
     }
 
     fun dismissFragmentDialog() {
-        G1()
+        dismiss()
     }
 }

@@ -23,9 +23,8 @@ class InformationDialogFragmentViewModel(private val dismiss: () -> Unit) : Otto
         }
     }
 
-    override fun getState(): FragmentConfig? {
-        return config
-    }
+    override val state: FragmentConfig?
+        get() = config
 
     /**
      * Both cancel and confirm store the result before dismissing, so a result is always set by the

@@ -1,5 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.consumption.primer
 
+import app.network.subscribeSingle
+import app.ui.FragmentConfig
 import app.ui.stringProvider
 import android.os.Bundle
 import android.text.InputType
@@ -13,14 +15,12 @@ import com.galtezo.otto.fugensimulator.data.model.api.UsageCalculator
 import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultBottomSheet
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
-import common.EmptyStateBinding
 import events.NavigationEvent
+import input.TextInputMode
 import events.NavigationType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
-import rx.subscribeSingle
-import textinput.TextInputMode
 import tracking.EventType
 
 /**
@@ -44,30 +44,29 @@ class PrimerViewModel : BottomSheetViewModel() {
         R.drawable.ic_dropdown,
         ::showBottomSheetSelector,
         ::showBottomSheetSelector,
-        mode = TextInputMode.TEXT_SELECTION,
-        onTextChanged = ::onTextInputChanged
+        textInputMode = TextInputMode.TEXT_SELECTION,
+        onPropertyChanged = ::onTextInputChanged
     )
     val laufmeterInput = OttoTextInputItemViewModel(
         stringProvider.getString(R.string.laufmeter_hint),
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-        onTextChanged = ::onTextInputChanged
+        onPropertyChanged = ::onTextInputChanged
     )
     val haftflankenInput = OttoTextInputItemViewModel(
         stringProvider.getString(R.string.haftflanken_hint),
         inputType = InputType.TYPE_CLASS_NUMBER,
-        onTextChanged = ::onTextInputChanged,
+        onPropertyChanged = ::onTextInputChanged,
         isLastInput = true
     )
 
     val clickListener = View.OnClickListener { onCalculateClicked(it) }
 
-    override fun onInitialize(state: Any?) {
-        super.onInitialize(state)
+    private fun onInitialize() {
         // A preselected product fixes the primer, so the primer list is only loaded when there is
         // none. Primers are sorted by name for the picker.
         if (preselectedProduct == null) calculatorService.loadUsageCalculator()
             .subscribeSingle(
-                onError = ::handleNetworkError,
+                onError = ::showError,
                 onSuccess = { usageCalculator: UsageCalculator ->
                     val sortedPrimers = usageCalculator.primers.sortedBy { it.name }
                     this.primers = sortedPrimers
@@ -85,8 +84,8 @@ class PrimerViewModel : BottomSheetViewModel() {
         emitEvent(
             NavigationEvent(
                 BottomSheetPickerFragment::class.java,
-                data = primers,
-                callback = {
+                savedState = primers,
+                resultListener = {
                     (it as? Pair<*, *>)?.let { pair ->
                         primerInput.text.set((pair.second as Primer).name)
                         chosenPrimer = pair.second as Primer
@@ -98,10 +97,10 @@ class PrimerViewModel : BottomSheetViewModel() {
     }
 
     private fun onCalculateClicked(view: View) {
-        getRepository().trackEvent(
+        tracker.trackEvent(
             EventType.CALCULATOR_INTERACTION,
-            getRepository().create(
-                searchTerm = stringProvider.getString(R.string.primer_title)
+            tracker.copy(
+                calculatorName = stringProvider.getString(R.string.primer_title)
             )
         )
 
@@ -124,8 +123,8 @@ class PrimerViewModel : BottomSheetViewModel() {
         emitEvent(
             NavigationEvent(
                 CalculationResultBottomSheet::class.java,
-                data = data,
-                callback = { invokeCallback() },
+                savedState = data,
+                resultListener = { invokeCallback() },
                 navigationType = NavigationType.BOTTOM_SHEET_DIALOG
             )
         )
@@ -140,9 +139,7 @@ class PrimerViewModel : BottomSheetViewModel() {
         )
     }
 
-    override fun getState(): EmptyStateBinding? {
-        return null
-    }
+    override val state: FragmentConfig? = null
 
     /**
      * Enthält der state ein Pair<DetailedProduct,Primer>, wird es als vorausgewähltes Produkt
@@ -153,6 +150,7 @@ class PrimerViewModel : BottomSheetViewModel() {
         // Generic types are erased, so only the Pair shape is checked here. Any other state leaves
         // the preselection unchanged.
         if (state is Pair<*, *>) preselectedProduct = state as Pair<DetailedProduct, Primer>
+        onInitialize()
     }
 
 }

@@ -12,13 +12,13 @@ import com.galtezo.otto.fugensimulator.data.model.api.UsageCalculator
 import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultBottomSheet
 import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
 import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel
-import core.BindingContext
-import app.ui.StringProvider
+import app.ui.FragmentConfig
+import app.ui.stringProvider
 import input.TextInputMode
 import events.NavigationEvent
 import events.NavigationType
 import net.wsolution.ottochemie.R
-import network.subscribeSingle
+import app.network.subscribeSingle
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
 import tracking.EventType
@@ -29,35 +29,35 @@ class SealantViewModel : BottomSheetViewModel() {
 
     private var productCalculation: Pair<DetailedProduct, UsageCalculator>? = null
 
-    override val state: BindingContext? = null
+    override val state: FragmentConfig? = null
 
     val canSubmit = ObservableBoolean(false)
 
     val packagingInput = OttoTextInputItemViewModel(
-        hint = StringProvider.instance().getString(R.string.verpackung_hint),
-        endIconRes = R.drawable.ic_dropdown,
-        onActionIconClick = ::showBottomSheetSelector,
-        onPressed = ::showBottomSheetSelector,
-        inputMode = TextInputMode.TEXT_SELECTION,
-        onTextChanged = ::onTextInputChanged,
+        hintText = stringProvider.getString(R.string.verpackung_hint),
+        iconResId = R.drawable.ic_dropdown,
+        onIconClick = ::showBottomSheetSelector,
+        onClick = ::showBottomSheetSelector,
+        textInputMode = TextInputMode.TEXT_SELECTION,
+        onPropertyChanged = ::onTextInputChanged,
     )
 
     val lengthInput = OttoTextInputItemViewModel(
-        hint = StringProvider.instance().getString(R.string.laufmeter_hint),
+        hintText = stringProvider.getString(R.string.laufmeter_hint),
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-        onTextChanged = ::onTextInputChanged,
+        onPropertyChanged = ::onTextInputChanged,
     )
 
     val widthInput = OttoTextInputItemViewModel(
-        hint = StringProvider.instance().getString(R.string.fugenbreite_hint),
+        hintText = stringProvider.getString(R.string.fugenbreite_hint),
         inputType = InputType.TYPE_CLASS_NUMBER,
-        onTextChanged = ::onTextInputChanged,
+        onPropertyChanged = ::onTextInputChanged,
     )
 
     val depthInput = OttoTextInputItemViewModel(
-        hint = StringProvider.instance().getString(R.string.fugentiefe_hint),
+        hintText = stringProvider.getString(R.string.fugentiefe_hint),
         inputType = InputType.TYPE_CLASS_NUMBER,
-        onTextChanged = ::onTextInputChanged,
+        onPropertyChanged = ::onTextInputChanged,
         isLastInput = true,
     )
 
@@ -65,9 +65,7 @@ class SealantViewModel : BottomSheetViewModel() {
 
     lateinit var chosenPackaging: Packaging
 
-    override fun onInitialize(arguments: Any?) {
-        super.onInitialize(arguments)
-
+    private fun onInitialize() {
         // A local copy lets the null check smart-cast, since the property is a mutable var.
         val productCalculation = productCalculation
 
@@ -75,7 +73,7 @@ class SealantViewModel : BottomSheetViewModel() {
         // A restored one keeps its given order.
         if (productCalculation == null)
             calculator.loadUsageCalculator().subscribeSingle(
-                onError = ::handleNetworkError,
+                onError = ::showError,
                 onSuccess = { usageCalculator ->
                     packages = usageCalculator.packagings.sortedWith { o1, o2 ->
                         compareValues(
@@ -92,13 +90,14 @@ class SealantViewModel : BottomSheetViewModel() {
     override fun restoreState(savedState: Any?) {
         super.restoreState(savedState)
         (savedState as? Pair<DetailedProduct, UsageCalculator>)?.let { productCalculation = it }
+        onInitialize()
     }
 
     val calculateClickListener = View.OnClickListener {
-        tracker.track(
+        tracker.trackEvent(
             EventType.CALCULATOR_INTERACTION,
-            tracker.createEventData(
-                calculatorName = StringProvider.instance().getString(R.string.sealant_title)
+            tracker.copy(
+                calculatorName = stringProvider.getString(R.string.sealant_title)
             )
         )
         val result = SealantCalculator.calculate(
@@ -120,8 +119,8 @@ class SealantViewModel : BottomSheetViewModel() {
         emitEvent(
             NavigationEvent(
                 CalculationResultBottomSheet::class.java,
-                args = resultArgs,
-                onResult = { confirmed ->
+                savedState = resultArgs,
+                resultListener = { confirmed ->
                     if (confirmed == true) {
                         // Only an explicit true confirmation hands the count and packaging back
                         // before the callback fires. Null or false does nothing.
@@ -129,7 +128,7 @@ class SealantViewModel : BottomSheetViewModel() {
                         invokeCallback()
                     }
                 },
-                type = NavigationType.BOTTOM_SHEET_DIALOG
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG
             )
         )
     }
@@ -150,8 +149,8 @@ class SealantViewModel : BottomSheetViewModel() {
         emitEvent(
             NavigationEvent(
                 BottomSheetPickerFragment::class.java,
-                args = packages,
-                onResult = { result ->
+                savedState = packages,
+                resultListener = { result ->
                     // The picker returns the selected packaging as the second value of a pair
                     (result as? Pair<*, *>)?.let {
                         packagingInput.text.set(
@@ -161,7 +160,7 @@ class SealantViewModel : BottomSheetViewModel() {
                         chosenPackaging = it.second as Packaging
                     }
                 },
-                type = NavigationType.BOTTOM_SHEET_DIALOG
+                navigationType = NavigationType.BOTTOM_SHEET_DIALOG
             )
         )
     }

@@ -60,9 +60,9 @@ open class BasketViewModel : OttoFragmentViewModel() {
         val totalCount = value.sumOf { basket -> basket.amount }
         if (watchlist) {
             countText.set(
-                stringProvider.getString(R.string.product_basket_orders_numberOfBookmarks, totalCount)
+                stringProvider.getFormattedString(R.string.product_basket_orders_numberOfBookmarks, totalCount)
             )
-            emitCountEvent(
+            emitEventReceivedEvent(
                 EventReceivedEvent(
                     stringProvider.getString(R.string.product_basket_bookmarks),
                     totalCount
@@ -70,9 +70,9 @@ open class BasketViewModel : OttoFragmentViewModel() {
             )
         } else {
             countText.set(
-                stringProvider.getString(R.string.product_basket_orders_numberOfProducts, totalCount)
+                stringProvider.getFormattedString(R.string.product_basket_orders_numberOfProducts, totalCount)
             )
-            emitCountEvent(
+            emitEventReceivedEvent(
                 EventReceivedEvent(
                     stringProvider.getString(R.string.product_basket_title),
                     totalCount
@@ -83,9 +83,9 @@ open class BasketViewModel : OttoFragmentViewModel() {
 
     fun moveItem(basketItem: Basket) {
         if (basketItem.watchlist) {
-            repository.logEvent(
+            tracker.trackEvent(
                 EventType.ADD_TO_BASKET,
-                repository.build(
+                tracker.copy(
                     productName = basketItem.productName,
                     amount = basketItem.amount,
                 )
@@ -105,9 +105,9 @@ open class BasketViewModel : OttoFragmentViewModel() {
                 basketBox.put(newItem)
             }
         } else {
-            repository.logEvent(
+            tracker.trackEvent(
                 EventType.ADD_TO_WISHLIST,
-                repository.build(
+                tracker.copy(
                     productName = basketItem.productName,
                     amount = basketItem.amount,
                 )
@@ -137,13 +137,13 @@ open class BasketViewModel : OttoFragmentViewModel() {
         // Sync tab counts
         val basketCount = countItems(false)
         val bookmarkCount = countItems(true)
-        emitCountEvent(
+        emitEventReceivedEvent(
             EventReceivedEvent(
                 stringProvider.getString(R.string.product_basket_title),
                 basketCount
             )
         )
-        emitCountEvent(
+        emitEventReceivedEvent(
             EventReceivedEvent(
                 stringProvider.getString(R.string.product_basket_bookmarks),
                 bookmarkCount

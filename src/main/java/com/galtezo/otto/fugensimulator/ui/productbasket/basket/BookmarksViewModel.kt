@@ -12,12 +12,12 @@ import events.CustomEvent
 import events.NavigationEvent
 import events.NavigationType
 import image.pager.WatchlistAdapter
+import io.objectbox.android.AndroidScheduler
 import io.objectbox.query.Query
 import io.objectbox.reactive.DataSubscription
 import listener.SpecialIconListener
 import logging.Logger
 import net.wsolution.ottochemie.R
-import scheduler.AppSchedulers
 
 /**
  * Watchlist tab. Its rows follow the watchlist=true entries through a live query subscription.
@@ -49,7 +49,7 @@ class BookmarksViewModel : BasketViewModel() {
         super.onViewReady()
         // Delivers the current results at once and again after each change. Results are handled on
         // the main thread because they touch the adapter and observable fields.
-        subscription = watchlistQuery.subscribe().on(AppSchedulers.mainThread()).observer { entities ->
+        subscription = watchlistQuery.subscribe().on(AndroidScheduler.mainThread()).observer { entities ->
             onWatchlistChanged(entities)
         }
     }
@@ -73,17 +73,17 @@ class BookmarksViewModel : BasketViewModel() {
         adapter.replaceItems(itemList)
         updateCounts(true, value)
         // The state event reports whether there are any bookmarks to show.
-        if (itemList.isEmpty()) emitStateEvent(CustomEvent(false))
-        else emitStateEvent(CustomEvent(true))
+        if (itemList.isEmpty()) emitCustomEvent(CustomEvent(false))
+        else emitCustomEvent(CustomEvent(true))
     }
 
     fun showDeleteAllDialog() {
         emitNavigationEvent(
             NavigationEvent(
-                targetClass = InformationDialogFragment::class.java,
+                fragmentClass = InformationDialogFragment::class.java,
                 navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
                 // title, abort label and accept label
-                dialogContent = Triple(
+                savedState = Triple(
                     stringProvider
                         .getString(R.string.dialog_fragment_delete_all_bookmark_items_title),
                     stringProvider
@@ -91,7 +91,7 @@ class BookmarksViewModel : BasketViewModel() {
                     stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_accept)
                 ),
-                callback = { isAccepted ->
+                resultListener = { isAccepted ->
                     if (isAccepted is Boolean) {
                         // Only a Boolean true deletes. This removes every watchlist row and leaves
                         // basket rows alone; the subscription then refreshes the list and counts.
@@ -113,10 +113,10 @@ class BookmarksViewModel : BasketViewModel() {
     private fun dialogNavigation(index: Int) {
         emitNavigationEvent(
             NavigationEvent(
-                targetClass = InformationDialogFragment::class.java,
+                fragmentClass = InformationDialogFragment::class.java,
                 navigationType = NavigationType.BOTTOM_SHEET_DIALOG,
                 // title, abort label and accept label
-                dialogContent = Triple(
+                savedState = Triple(
                     stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_title),
                     stringProvider
@@ -124,11 +124,11 @@ class BookmarksViewModel : BasketViewModel() {
                     stringProvider
                         .getString(R.string.dialog_fragment_delete_bookmark_item_accept)
                 ),
-                callback = { isAccepted ->
+                resultListener = { isAccepted ->
                     if (isAccepted is Boolean) {
                         // The entity is looked up by position when the answer arrives, so the row
                         // must still sit at that index.
-                        if (isAccepted) basketBox.remove((adapter.getItem(index) as BasketItemViewModel).basket)
+                        if (isAccepted) basketBox.remove((adapter.getItem(index) as BasketItemViewModel).basketItem)
                         adapter.removeItemAt(index)
                     }
                 }

@@ -4,19 +4,19 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import util.isLongerThanOne
-import util.isValidEmail
+import app.ui.isLongerThanOne
+import app.ui.isValidEmail
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import java.util.StringTokenizer
 import net.wsolution.ottochemie.R
-import model.AddressFieldType
+import validation.AddressFieldType
 
 internal class DeliveryAddressItemViewModel(
 	val textName: String,
 	initialText: String,
 	val onPropertyChanged: () -> Unit,
 	private val addressFieldType: AddressFieldType = AddressFieldType.NONE,
-	val minimumSize: Int = 1
+	val inputType: Int = 1
 ) : OttoItemViewModel() {
 
 	override val layoutId = R.layout.item_delivery_address

@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField
 import validation.AddressFieldType
 import core.AppContextProvider
 import tracking.EventType
-import analytics.SearchParams
 import app.ui.FragmentConfig
 
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
@@ -40,10 +39,8 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
     private var enterUserDataShown = false
 
     private var toolbarConfig: FragmentConfig = FragmentConfig(
-        toolbarTitle = stringProvider.getString(R.string.delivery_address_title),
-        showToolbar = true,
-        showBackNavigationButton = true,
-        addPadding = true,
+        fragmentTitle = stringProvider.getString(R.string.delivery_address_title),
+        isBackButtonVisible = true,
     )
 
     private val addressBox: Box<Address> = AppContextProvider.getBoxStore().boxFor(Address::class.java)
@@ -162,14 +159,14 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
      * Contact person is left out because its field is OPTIONAL. Calling this before the address
      * callback has run throws, because the lateinit fields are still unset.
      */
-    private fun isFormComplete() = customerNumberViewModel.isValid() &&
-            companyNameViewModel.isValid() &&
-            streetNumberViewModel.isValid() &&
-            postCodeViewModel.isValid() &&
-            placeViewModel.isValid() &&
-            countryViewModel.isValid() &&
-            phoneViewModel.isValid() &&
-            mailViewModel.isValid()
+    private fun isFormComplete() = customerNumberViewModel.isValid &&
+            companyNameViewModel.isValid &&
+            streetNumberViewModel.isValid &&
+            postCodeViewModel.isValid &&
+            placeViewModel.isValid &&
+            countryViewModel.isValid &&
+            phoneViewModel.isValid &&
+            mailViewModel.isValid
 
     val itemViewModels = ItemAdapter<OttoItemViewModel>()
 
@@ -221,9 +218,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
             // whole form is valid.
             if (!enterUserDataShown && isFormComplete()) {
                 // dispatch EventType ENTER_USER_DATA
-                SearchParams.SearchParamsBuilder.dispatch(
-                    repository, EventType.ENTER_USER_DATA
-                )
+                tracker.trackEvent(EventType.ENTER_USER_DATA, tracker)
 
                 enterUserDataShown = true
             }
@@ -236,14 +231,14 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
         // The state must be a Boolean; null or another type throws. When it is false, all field
         // errors are cleared.
         if (!(value as Boolean)) {
-            (itemViewModels.items as List<DeliveryAddressItemViewModel>).forEach { it.clearError() }
+            (itemViewModels.getItems() as List<DeliveryAddressItemViewModel>).forEach { it.clearError() }
         }
     }
 
     /**
      * The toolbar config is handed out as this fragment's state.
      */
-    override fun getState(): FragmentConfig = toolbarConfig
+    override val state: FragmentConfig get() = toolbarConfig
 
     companion object
 

@@ -34,11 +34,13 @@ import app.navigation.BaseNavigationActivity
 import net.wsolution.ottochemie.R
 import net.wsolution.ottochemie.R.string
 
-import network.subscribeCompletable
+import app.network.subscribeCompletable
 
 import torrevio.repository.ShopRepository
 
 import validation.AddressFieldType
+
+import input.TextInputMode
 
 /**
  * Order inquiry form. Prefilled from stored address 1, validated on every edit, and submitted
@@ -49,12 +51,11 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     /**
      * Resolved from the Koin root scope on first use, which is the first sendQuote call.
      */
-    private val quoteService: ShopRepository by lazy { getKoin().rootScope.get(ShopRepository::class, null, null) }
+    private val quoteService: ShopRepository by lazy { getKoin().get(ShopRepository::class, null, null) }
 
     private val toolbar = FragmentConfig(
-            title = stringProvider.getString(string.order_input_data_toolbar_title),
-            showToolbar = true,
-            backButton = true
+            fragmentTitle = stringProvider.getString(string.order_input_data_toolbar_title),
+            isBackButtonVisible = true
     )
 
     val sendButtonText = ObservableField<String>(
@@ -80,68 +81,65 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     private var isSpecialSupplier: Boolean = false
 
     private val emailInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(string.order_input_data_email_address_of_receiver),
+            hintText = stringProvider.getString(string.order_input_data_email_address_of_receiver),
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true,
-            validationType = AddressFieldType.EMAIL
+            onPropertyChanged = ::setSendButtonsStatus,
+            addressFieldType = AddressFieldType.EMAIL,
+            validateOnChange = true
     )
 
     private val companyNameInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(
+            hintText = stringProvider.getString(
                     string.product_basket_input_hint_company_name),
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true
+            onPropertyChanged = ::setSendButtonsStatus,
     )
 
     private val contactPersonInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(
+            hintText = stringProvider.getString(
                     string.product_basket_input_hint_text_contact_person
             ),
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = false,
-            validationType = AddressFieldType.NAME
+            onPropertyChanged = ::setSendButtonsStatus,
+            textInputMode = TextInputMode.TEXT_SELECTION,
+            addressFieldType = AddressFieldType.NAME,
+            validateOnChange = true
     )
     private val streetInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(string.product_basket_input_hint_text_street),
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true,
-            validationType = AddressFieldType.ADDRESS
+            hintText = stringProvider.getString(string.product_basket_input_hint_text_street),
+            onPropertyChanged = ::setSendButtonsStatus,
+            addressFieldType = AddressFieldType.ADDRESS,
+            validateOnChange = true
     )
     private val postCodeInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(
+            hintText = stringProvider.getString(
                     string.product_basket_input_hint_text_post_code
             ),
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true,
-            validationType = AddressFieldType.NONE
+            onPropertyChanged = ::setSendButtonsStatus,
+            addressFieldType = AddressFieldType.NONE,
+            validateOnChange = true
     )
     private val placeInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(string.product_basket_input_hint_text_place),
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true,
-            validationType = AddressFieldType.NONE
+            hintText = stringProvider.getString(string.product_basket_input_hint_text_place),
+            onPropertyChanged = ::setSendButtonsStatus,
+            addressFieldType = AddressFieldType.NONE,
+            validateOnChange = true
     )
     private val countryInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(string.product_basket_input_hint_text_country),
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true
+            hintText = stringProvider.getString(string.product_basket_input_hint_text_country),
+            onPropertyChanged = ::setSendButtonsStatus,
     )
 
     private val personalEmailInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(string.order_input_data_personal_email),
+            hintText = stringProvider.getString(string.order_input_data_personal_email),
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-            afterTextChanged = { setSendButtonsStatus() },
-            enabled = true
+            onPropertyChanged = { setSendButtonsStatus() },
     )
 
     private val phoneInput = OttoTextInputItemViewModel(
-            hint = stringProvider.getString(string.product_basket_input_hint_text_phone),
-            optional = true,
+            hintText = stringProvider.getString(string.product_basket_input_hint_text_phone),
             inputType = InputType.TYPE_CLASS_PHONE,
-            afterTextChanged = ::setSendButtonsStatus,
-            enabled = true,
-            validationType = AddressFieldType.PHONE
+            onPropertyChanged = ::setSendButtonsStatus,
+            addressFieldType = AddressFieldType.PHONE,
+            validateOnChange = true
     )
 
     /**
@@ -152,7 +150,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
 
 
     /**
-     * Passed as loadingObservable to submitQuote, so it changes with the request's loading state.
+     * Passed as progress to submitQuote, so it changes with the request's loading state.
      */
     val quoteObservable = ObservableInt(0)
 
@@ -200,7 +198,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
         populateInputs()
     }
 
-    override fun getState() = toolbar
+    override val state: FragmentConfig get() = toolbar
 
     fun sendQuote() {
         val item =
@@ -254,7 +252,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                     emitEvent(
                             SnackbarEvent(
                                     SnackbarType.WARNING,
-                                    stringProvider.getStringOrNull(R.string.error_order_failed)
+                                    stringProvider.getString(R.string.error_order_failed)
                             )
                     )
                 },
@@ -265,17 +263,16 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                     hideKeyboard()
                     // Clears both back stacks, so Back cannot return to a form that was already
                     // sent.
-                    navigate(
+                    emitEvent(
                             NavigationEvent(
-                                    to = SuccessFragment::class.java,
-                                    clearBackStack = true,
-                                    clearActivityBackStack = true,
-                                    data = item,
-                                    animationType = BaseNavigationActivity.AnimationType.SLIDE_UP
+                                    fragmentClass = SuccessFragment::class.java,
+                                    isRoot = true,
+                                    savedState = item,
+                                    transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
                             )
                     )
                 },
-                loadingObservable = quoteObservable
+                progress = quoteObservable
         )
     }
 

@@ -9,7 +9,7 @@ class SendOrderFragment : OttoFragment<SendOrderBinding, SendOrderViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_send_order
 
-    override fun getViewModelFactory(): () -> SendOrderViewModel = { SendOrderViewModel() }
+    override val viewModelFactory: () -> SendOrderViewModel = { SendOrderViewModel() }
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 

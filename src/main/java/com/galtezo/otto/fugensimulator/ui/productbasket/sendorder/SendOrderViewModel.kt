@@ -3,22 +3,21 @@ package com.galtezo.otto.fugensimulator.ui.productbasket.sendorder
 import app.ui.stringProvider
 import image.pager.ItemAdapter
 import android.view.View
-import animation.TransitionAnimator
+import app.navigation.BaseNavigationActivity
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import com.galtezo.otto.fugensimulator.ui.productbasket.orderinquirydatainput.NoCustomerInputDataFragment
 import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewModel
 import events.NavigationEvent
 import net.wsolution.ottochemie.R
-import supplier.SupplierType
+import model.SendType
 import app.ui.FragmentConfig
 
 class SendOrderViewModel: OttoFragmentViewModel() {
 
     override val state = FragmentConfig(
-        title = stringProvider.resolveString(R.string.send_order_toolbar_title),
-        showBackButton = true,
-        showToolbar = true
+        fragmentTitle = stringProvider.getString(R.string.send_order_toolbar_title),
+        isBackButtonVisible = true
     )
 
     val items = ItemAdapter<OttoItemViewModel>()
@@ -44,40 +43,36 @@ class SendOrderViewModel: OttoFragmentViewModel() {
 
         items.addItem(
             StdTextIconItemViewModel(
-                content = stringProvider.resolveString(R.string.send_order_specialist_supplier),
+                text = stringProvider.getString(R.string.send_order_specialist_supplier),
                 icon = null,
-                isHighlighted = false,
-                onItemClick = ::openSpecialistSupplier,
-                showExpandChevron = true,
-                showDivider = true
+                isChecked = false,
+                clickListener = ::openSpecialistSupplier
             )
         )
         items.addItem(
             StdTextIconItemViewModel(
-                content = stringProvider.resolveString(R.string.send_order_otto_supplier),
+                text = stringProvider.getString(R.string.send_order_otto_supplier),
                 icon = null,
-                isHighlighted = false,
-                onItemClick = ::openOttoSupplier,
-                showExpandChevron = true,
-                showDivider = true
+                isChecked = false,
+                clickListener = ::openOttoSupplier
             )
         )
     }
 
     private fun openSpecialistSupplier(view: View){
-        // Both rows open the same screen and differ only in the SupplierType of the Triple.
+        // Both rows open the same screen and differ only in the SendType of the Triple.
         // supplierId and customerName are read at click time, so values from restoreState are
         // used.
         emitEvent(
             NavigationEvent(
-                targetDestination = NoCustomerInputDataFragment::class.java,
+                fragmentClass = NoCustomerInputDataFragment::class.java,
                 addToBackStack = false,
-                navigationData = Triple(
-                        SupplierType.SPECIAL_SUPPLIER,
+                savedState = Triple(
+                        SendType.SPECIAL_SUPPLIER,
                         supplierId,
                         customerName
                 ),
-                animation = TransitionAnimator.Animation.SLIDE_LEFT_RIGHT
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )
         )
     }
@@ -85,14 +80,14 @@ class SendOrderViewModel: OttoFragmentViewModel() {
     private fun openOttoSupplier(view: View){
         emitEvent(
             NavigationEvent(
-                targetDestination = NoCustomerInputDataFragment::class.java,
+                fragmentClass = NoCustomerInputDataFragment::class.java,
                 addToBackStack = false,
-                navigationData = Triple(
-                        SupplierType.OTTO_SUPPLIER,
+                savedState = Triple(
+                        SendType.OTTO_SUPPLIER,
                         supplierId,
                         customerName
                 ),
-                animation = TransitionAnimator.Animation.SLIDE_LEFT_RIGHT
+                transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )
         )
     }

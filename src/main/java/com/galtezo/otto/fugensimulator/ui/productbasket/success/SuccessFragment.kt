@@ -1,15 +1,15 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.success
 
 import android.view.View
-import bindings.SuccessBinding
+import app.databinding.SuccessBindingBase
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import net.wsolution.ottochemie.R
 
-class SuccessFragment: OttoFragment<SuccessBinding, SuccessViewModel>() {
+class SuccessFragment: OttoFragment<SuccessBindingBase, SuccessViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_success
 
-    override fun getViewModelFactory(): () -> SuccessViewModel = { SuccessViewModel() }
+    override val viewModelFactory: () -> SuccessViewModel = { SuccessViewModel() }
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 

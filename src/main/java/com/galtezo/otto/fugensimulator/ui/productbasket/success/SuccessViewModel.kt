@@ -17,7 +17,7 @@ class SuccessViewModel : OttoFragmentViewModel() {
     override val state: FragmentConfig? = null
 
     private fun onContinueClicked(view: View) {
-        emitEmptyEvent()
+        emitResetEvent()
     }
 
     override fun restoreState(data: Any?) {

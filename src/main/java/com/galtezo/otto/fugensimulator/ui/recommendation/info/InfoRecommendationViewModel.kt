@@ -7,7 +7,7 @@ import net.wsolution.ottochemie.R
 
 class InfoRecommendationViewModel : OttoFragmentViewModel() {
 
-    override val stateV: FragmentConfig
+    override val state: FragmentConfig
         get() = toolbarConfig
 
     /**
@@ -15,9 +15,8 @@ class InfoRecommendationViewModel : OttoFragmentViewModel() {
      * resolved once at construction.
      */
     private var toolbarConfig = FragmentConfig(
-        header = stringProvider.resolve(R.string.color_recommendation_info_title),
-        toolbar = true,
-        toolbarBackButton = true
+        fragmentTitle = stringProvider.getString(R.string.color_recommendation_info_title),
+        isBackButtonVisible = true
     )
 
 }

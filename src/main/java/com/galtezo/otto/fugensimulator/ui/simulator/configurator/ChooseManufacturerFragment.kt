@@ -6,7 +6,7 @@ import net.wsolution.ottochemie.R
 
 class ChooseManufacturerFragment: OttoFragment<ChooseManufacturerBinding, ChooseManufacturerViewModel>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_choose_manufacturer
+    override val layoutId: Int get() = R.layout.fragment_choose_manufacturer
 
     override val viewModelFactory: () -> ChooseManufacturerViewModel = ChooseManufacturerViewModelFactory
 

@@ -8,7 +8,7 @@ import net.wsolution.ottochemie.R
 
 class ChooseRecommendationFragment: OttoFragment<ChooseRecommendationBinding, ChooseRecommendationViewModel>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_choose_recommendation
+    override val layoutId: Int get() = R.layout.fragment_choose_recommendation
 
     override val viewModelFactory: () -> ChooseRecommendationViewModel = ChooseRecommendationViewModelFactory
 

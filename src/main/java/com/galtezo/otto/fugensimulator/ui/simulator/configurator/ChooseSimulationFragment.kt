@@ -8,7 +8,7 @@ import net.wsolution.ottochemie.R
 
 class ChooseSimulationFragment: OttoFragment<ChooseSimulationBindingBase, ChooseSimulationViewModel>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_choose_simulation
+    override val layoutId: Int get() = R.layout.fragment_choose_simulation
 
     override val viewModelFactory: () -> ChooseSimulationViewModel = ChooseSimulationViewModelFactory
 

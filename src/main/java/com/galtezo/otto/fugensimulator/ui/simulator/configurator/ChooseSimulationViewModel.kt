@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
 import app.ui.FragmentConfig
-import app.ui.StringProvider
+import app.ui.stringProvider
 import net.wsolution.ottochemie.R
 
 class ChooseSimulationViewModel: OttoFragmentViewModel() {
@@ -17,9 +17,9 @@ class ChooseSimulationViewModel: OttoFragmentViewModel() {
      * Three fixed options sharing one listener, which enforces single selection.
      */
     private val checkableItems: List<CheckableTextItemViewModel> = listOf(
-            CheckableTextItemViewModel(StringProvider.getInstance().getString(R.string.simulation_wall_and_boddom), ::selectionChangeListener),
-            CheckableTextItemViewModel(StringProvider.getInstance().getString(R.string.simulation_wall), ::selectionChangeListener),
-            CheckableTextItemViewModel(StringProvider.getInstance().getString(R.string.simulation_boddom), ::selectionChangeListener)
+            CheckableTextItemViewModel(stringProvider.getString(R.string.simulation_wall_and_boddom), ::selectionChangeListener),
+            CheckableTextItemViewModel(stringProvider.getString(R.string.simulation_wall), ::selectionChangeListener),
+            CheckableTextItemViewModel(stringProvider.getString(R.string.simulation_boddom), ::selectionChangeListener)
     )
 
     val anySelected = ObservableBoolean(false)

@@ -9,7 +9,7 @@ import net.wsolution.ottochemie.R
 
 class SimulationPresettingFragment: OttoFragment<SimulationPresettingsBinding, SimulationPresettingsViewModel>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_simulation_presettings
+    override val layoutId: Int get() = R.layout.fragment_simulation_presettings
 
     override val viewModelFactory: () -> SimulationPresettingsViewModel = SimulationPresettingsViewModelFactory
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.viewpager.widget.PagerAdapter
 import app.ui.FragmentConfig
-import ui.addToObservableInt
+import app.ui.addToObservableInt
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 import net.wsolution.ottochemie.R
 
@@ -18,7 +18,7 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
     companion object
 
     private var presetState: FragmentConfig = FragmentConfig(
-        fragmentTitle = stringProvider.get(R.string.simulation),
+        fragmentTitle = stringProvider.getString(R.string.simulation),
         backgroundColorBlue = true,
         isCloseButtonVisible = true
     )
@@ -33,9 +33,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
      */
     val pageIndex = ObservableInt(0).apply { addOnPropertyChangedCallback(PresetChangedCallback(this, this@SimulationPresettingsViewModel)) }
 
-    val titleFont = ObservableField(typefaceCache.get(R.font.sf_pro_display_heavy))
-    val subtitleFont = ObservableField(typefaceCache.get(R.font.sf_pro_display_semibold))
-    val labelFont = ObservableField(typefaceCache.get(R.font.sf_pro_display_semibold))
+    val titleFont = ObservableField(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
+    val subtitleFont = ObservableField(typefaceCache.getTypeface(R.font.sf_pro_display_semibold))
+    val labelFont = ObservableField(typefaceCache.getTypeface(R.font.sf_pro_display_semibold))
 
     val firstTabVisible = ObservableBoolean(true)
     val secondTabVisible = ObservableBoolean(false)
@@ -54,9 +54,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (pageIndex.get()) {
                 0 -> {
-                    model.titleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.subtitleFont.set(typefaceCache.get(R.font.sf_pro_display_semibold))
-                    model.labelFont.set(typefaceCache.get(R.font.sf_pro_display_semibold))
+                    model.titleFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
+                    model.subtitleFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_semibold))
+                    model.labelFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_semibold))
 
                     model.firstTabVisible.set(true)
                     model.secondTabVisible.set(false)
@@ -70,9 +70,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
                 // page's tab is visible. For example, index 1 enables tabs one and two and shows
                 // only tab two.
                 1 -> {
-                    model.titleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.subtitleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.labelFont.set(typefaceCache.get(R.font.sf_pro_display_semibold))
+                    model.titleFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
+                    model.subtitleFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
+                    model.labelFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_semibold))
 
                     model.firstTabVisible.set(false)
                     model.secondTabVisible.set(true)
@@ -83,9 +83,9 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
                     model.thirdTabEnabled.set(false)
                 }
                 2 -> {
-                    model.titleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.subtitleFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
-                    model.labelFont.set(typefaceCache.get(R.font.sf_pro_display_heavy))
+                    model.titleFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
+                    model.subtitleFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
+                    model.labelFont.set(typefaceCache.getTypeface(R.font.sf_pro_display_heavy))
 
                     model.firstTabVisible.set(false)
                     model.secondTabVisible.set(false)

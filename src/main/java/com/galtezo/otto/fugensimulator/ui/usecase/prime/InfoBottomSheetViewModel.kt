@@ -96,7 +96,7 @@ class InfoBottomSheetViewModel : BottomSheetViewModel() {
         // The callback runs before the navigation event is emitted; the product id travels as the
         // event data.
         invokeCallback()
-        emitEvent(NavigationEvent(ProductDetailFragment::class.java, addBackStack = true, allowSameHierarchy = true, animationType = BaseNavigationActivity.AnimationType.SLIDE_UP, data = productId))
+        emitEvent(NavigationEvent(ProductDetailFragment::class.java, addToBackStack = true, transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP, savedState = productId))
     }
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import events.NavigationEvent
 import events.NavigationType
 import net.wsolution.ottochemie.R
-import network.subscribeSingle
+import app.network.subscribeSingle
 import org.koin.core.inject
 import torrevio.repository.ShopRepository
 import app.ui.FragmentConfig
@@ -34,12 +34,8 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
      */
     private var disposable: Disposable? = null
 
-    private val toolbarState = FragmentConfig(title = stringProvider.getString(R.string.toolbar_title),
-            navigationButtonVisible = true,
-            isCheckVisible = true,
-            titleCentered = false,
-            logoVisible = false,
-            toolbarVisible = true)
+    private val toolbarState = FragmentConfig(fragmentTitle = stringProvider.getString(R.string.toolbar_title),
+            isBackButtonVisible = true)
 
     private val apiService: ShopRepository by inject()
 
@@ -55,7 +51,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
     /**
      * A refresh reruns getProducts, which does nothing once recommendations were loaded.
      */
-    val emptyState = EmptyStateViewModel(refreshAction = ::getProducts)
+    val emptyState = EmptyStateViewModel(onRefreshCallback = ::getProducts)
 
     private val recommendations = ArrayList<ProductRecommendation>()
 
@@ -81,7 +77,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
                         }, { recommendations ->
                     this.recommendations.addAll(recommendations.recommendations)
                     // The refresh button is shown only when the response held no recommendations.
-                    emptyState.refreshVisible.set(this.recommendations.isEmpty())
+                    emptyState.isRefreshVisible.set(this.recommendations.isEmpty())
                     for (recommendation in this.recommendations) {
                         // The row's product click opens the id of the last non-null recommended
                         // index.
@@ -91,7 +87,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
                                 createInfoClickListener(recommendation),
                                 recommendation.recommendedProductIndices))
                     }
-                }, loadingState = emptyState.requestRunning)
+                }, progress = emptyState.isRequestRunning)
             }
         }
     }
@@ -113,7 +109,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
     }
 
     private fun onProductClicked(productId: String, view: View) {
-        emitEvent(NavigationEvent(ProductDetailFragment::class.java, addBackStack = true, allowSameHierarchy = true, animationType = BaseNavigationActivity.AnimationType.SLIDE_UP, data = productId))
+        emitEvent(NavigationEvent(ProductDetailFragment::class.java, addToBackStack = true, transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP, savedState = productId))
     }
 
     private fun createInfoClickListener(recommendation: ProductRecommendation): View.OnClickListener {
@@ -125,7 +121,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
     private fun onInfoClicked(recommendation: ProductRecommendation, view: View) {
         // The bottom sheet receives the whole recommendation, which its view model reads in
         // restoreState.
-        emitEvent(NavigationEvent(InfoBottomSheet::class.java, data = recommendation, navigationType = NavigationType.BOTTOM_SHEET_DIALOG))
+        emitEvent(NavigationEvent(InfoBottomSheet::class.java, savedState = recommendation, navigationType = NavigationType.BOTTOM_SHEET_DIALOG))
         ScreenTracker.logScreen(AppContextProvider.get(), ScreenName.PRODUCT_INFO)
     }
 
@@ -142,7 +138,7 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
         super.showError(error)
         // Showing refresh after a failure lets the user retry, since recommendations are still
         // empty.
-        emptyState.refreshVisible.set(true)
+        emptyState.isRefreshVisible.set(true)
     }
 
     override fun onCleared() {
