@@ -127,7 +127,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
         val intent = Intent(this, event.activityClass)
         // A request code of 0 means the caller expects no result.
         if (event.requestCode != 0) {
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, event.requestCode)
         } else {
             startActivity(intent)
         }
@@ -178,8 +178,8 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
                 existingFragment?.let { f ->
                     supportFragmentManager
                             .beginTransaction()
-                            .replace(R.id.main_content, f)
                             .setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out, R.anim.fragment_fade_in, R.anim.fragment_fade_out)
+                            .replace(R.id.main_content, f)
                             .commit()
                 }
             }
@@ -284,6 +284,13 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
 
         when (navigationEvent.navigationType) {
             NavigationType.FRAGMENT -> {
+                // A root screen starts the current tab's stack afresh.
+                if (navigationEvent.isRoot) {
+                    isSwitchingTab = true
+                    supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
+                    isSwitchingTab = false
+                    tabStacks.remove(currentTab)
+                }
                 // The list is created only when this navigation is tracked. Untracked navigations
                 // leave the tab without a list.
                 if (!tabStacks.containsKey(currentTab) && navigationEvent.addToBackStack) {

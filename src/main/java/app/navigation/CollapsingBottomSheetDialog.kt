@@ -2,10 +2,12 @@ package app.navigation
 
 import android.content.Context
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Bottom sheet dialog whose dismiss is handed to [collapseAndDismiss] instead of closing directly.
+ * Bottom sheet dialog whose dismiss is handed to [collapseAndDismiss], which hides the sheet; once
+ * it is hidden, the dialog closes.
  */
 class CollapsingBottomSheetDialog(
     context: Context,
@@ -16,7 +18,7 @@ class CollapsingBottomSheetDialog(
     override fun dismiss() {
         // Calling dismiss() from inside collapseAndDismiss would re-enter this override rather
         // than close the sheet.
-        collapseAndDismiss()
+        if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) super.dismiss() else collapseAndDismiss()
     }
 
 }

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -95,6 +94,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
         requestNotificationPermission()
         super.onCreate(savedInstanceState)
         configureConsentBanner(applicationContext)
@@ -185,11 +185,6 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
 
     override fun onBackPressed() {
         handleBack()
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -34,11 +34,10 @@ class AllProductsViewModel : OttoFragmentViewModel() {
     val selection = ProductBannerViewModel(repository, ::emitEvent)
 
     /**
-     * stateId must be a String, otherwise the cast throws. The adapter is rebuilt from the cached
-     * productGroups, so it is empty until a load has succeeded.
+     * The adapter is rebuilt from the cached productGroups, so it is empty until a load has
+     * succeeded.
      */
     override fun restoreState(stateId: Any?) {
-        stateId as String
         val products = productGroups.map { productGroup ->
             ProductItemViewModel(productGroup, this)
         }

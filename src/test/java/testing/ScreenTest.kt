@@ -1,0 +1,91 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galtezo.otto.fugensimulator.ui.main.MainActivity
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+import stubs.PushServer
+import stubs.ShopServer
+
+/**
+ * A test that starts the app as a user does: MainActivity through the Application, with the shop
+ * and push servers of stubs/ on the loopback ports of the app's settings.
+ */
+abstract class ScreenTest : AppTest() {
+
+    protected val shop = ShopServer(18080)
+    protected val pns = PushServer(18081, "app-consumer-token", "app-consumer-secret")
+    protected lateinit var controller: ActivityController<MainActivity>
+    protected val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startServers() {
+        shop.start()
+        pns.start()
+        // Robolectric starts no content provider of the manifest; on a device this one sets up Picasso
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun stopServers() {
+        shop.stop()
+        pns.stop()
+    }
+
+    protected fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper until the app's requests have come back and nothing is left to do. */
+    protected fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        var quiet = 0
+        while (quiet < 15 && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(20)
+            quiet = if (looper.isIdle) quiet + 1 else 0
+        }
+    }
+
+    /** The visible views under root, in layout order. */
+    protected fun allViews(root: View = activity.window.decorView): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    protected inline fun <reified T : View> views(root: View = activity.window.decorView) = allViews(root).filterIsInstance<T>()
+
+    /** The texts of the visible views under root, in layout order. */
+    protected fun texts(root: View = activity.window.decorView) =
+        views<TextView>(root).map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /** Clicks the view that shows text (or the nearest clickable view around it), then settles. */
+    protected fun clickText(text: String, root: View = activity.window.decorView) {
+        var view: View? = views<TextView>(root).firstOrNull { it.text.toString() == text && it.isShown }
+            ?: throw AssertionError("no view shows \"$text\" in ${texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    /** The fragment shown in the main container. */
+    protected val shownFragment get() = activity.supportFragmentManager.findFragmentById(net.wsolution.ottochemie.R.id.main_content)
+}
