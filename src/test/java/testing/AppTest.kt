@@ -1,6 +1,8 @@
 package testing
 
+import configuration.WebContainerConfigProvider
 import core.AppContextProvider
+import java.net.URI
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -12,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+
+    /** The loopback ports of the shop API and the push server, from the app's settings. */
+    protected val shopPort get() = URI(WebContainerConfigProvider.loadConfig().apiBaseUrl).port
+    protected val pnsPort get() = URI(WebContainerConfigProvider.loadConfig().pnsRootUrl).port
 
     @After
     fun closeApp() {

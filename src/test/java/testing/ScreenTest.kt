@@ -22,15 +22,15 @@ import stubs.ShopServer
  */
 abstract class ScreenTest : AppTest() {
 
-    protected val shop = ShopServer(18080)
-    protected val pns = PushServer(18081, "app-consumer-token", "app-consumer-secret")
+    protected lateinit var shop: ShopServer
+    protected lateinit var pns: PushServer
     protected lateinit var controller: ActivityController<MainActivity>
     protected val activity: MainActivity get() = controller.get()
 
     @Before
     fun startServers() {
-        shop.start()
-        pns.start()
+        shop = ShopServer(shopPort).apply { start() }
+        pns = PushServer(pnsPort, "app-consumer-token", "app-consumer-secret").apply { start() }
         // Robolectric starts no content provider of the manifest; on a device this one sets up Picasso
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }

@@ -13,7 +13,7 @@ class PnsRegistrarTest : AppTest() {
     private var server: PushServer? = null
 
     private fun startServer(token: String, secret: String) =
-        PushServer(18081, token, secret).also { server = it; it.start() }
+        PushServer(pnsPort, token, secret).also { server = it; it.start() }
 
     @After
     fun stopServer() {

@@ -15,11 +15,13 @@ import testing.AppTest
 
 class ShopRepositoryTest : AppTest() {
 
-    private val server = ShopServer(18080)
+    private lateinit var server: ShopServer
     private val repository get() = KoinContextHandler.get().get<ShopRepository>()
 
     @Before
-    fun startServer() = server.start()
+    fun startServer() {
+        server = ShopServer(shopPort).apply { start() }
+    }
 
     @After
     fun stopServer() = server.stop()
