@@ -27,6 +27,11 @@ class ShopServer(port: Int) {
     /** The quote request bodies that were accepted, in order. */
     val quotes: List<JsonObject> get() = accepted.toList()
 
+    private val asked = CopyOnWriteArrayList<String>()
+
+    /** Every request's path and query, in order. */
+    val requests: List<String> get() = asked.toList()
+
     init {
         server.createContext("/") { ex -> handle(ex) }
     }
@@ -37,6 +42,7 @@ class ShopServer(port: Int) {
     private fun handle(ex: HttpExchange) {
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val path = ex.requestURI.path
+        asked.add(ex.requestURI.toString())
         val (status, answer) = try {
             if (!path.startsWith("/api/")) notFound()
             else route(ex.requestMethod, path.removePrefix("/api/").trimEnd('/'), query(ex.requestURI.rawQuery), body)
@@ -99,14 +105,15 @@ class ShopServer(port: Int) {
         }
     }
 
-    /** At most one filter: ean (exact), search (name or slogan, any case), product_group_id. 1-based pages. */
+    /** At most one filter: ean (exact, or a scanned code's text ending in /<ean>), search (name or
+     *  slogan, any case), product_group_id. 1-based pages. */
     private fun products(q: Map<String, String>): List<JsonObject> {
         val ean = q["ean"]
         val search = q["search"]?.trim()
         val group = q["product_group_id"]
         val hits = all("products").filter {
             when {
-                ean != null -> it.str("ean") == ean
+                ean != null -> it.str("ean") == ean.substringAfterLast('/')
                 search != null -> it.str("name").contains(search, true) || it.str("slogan").contains(search, true)
                 group != null -> it.str("productGroupId") == group
                 else -> true

@@ -14,11 +14,11 @@ object Calculator {
     class PrimerConsumption(val range: Pair<Double, Double>)
 
     /**
-     * laufmeter is the joint's length in running metres and haftflanken the number of bonding
-     * flanks to prime along it. The primer's usageCalculationFactor is its use in ml per running
-     * metre and flank, and its usageCalculationTolerancePercentage widens the result both ways.
-     * For example, 10 m with 2 flanks at 3.5 ml and 10 % gives 63 to 77 ml. The least is never
-     * below 0.
+     * laufmeter is the joint's length in running metres and haftflanken the depth of its bonding
+     * flanks in mm. The primer's usageCalculationFactor is its use in ml per running metre and mm
+     * of flank depth, and its usageCalculationTolerancePercentage widens the result both ways.
+     * For example, 10 m with 12 mm flanks at 0.15 ml and 10 % gives 16.2 to 19.8 ml. The least is
+     * never below 0.
      */
     fun calculate(primer: Primer, laufmeter: Double, haftflanken: Double): PrimerConsumption {
         val usage = laufmeter * haftflanken * primer.usageCalculationFactor

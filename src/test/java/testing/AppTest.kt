@@ -1,6 +1,7 @@
 package testing
 
 import configuration.WebContainerConfigProvider
+import consent.ConsentBanner
 import core.AppContextProvider
 import java.net.URI
 import org.junit.After
@@ -23,5 +24,11 @@ abstract class AppTest {
     fun closeApp() {
         stopKoin()
         AppContextProvider.getBoxStore().close()
+    }
+
+    /** The consent banner is process-wide too, and keeps the test's app's stored choices: forget it. */
+    @After
+    fun forgetConsentBanner() {
+        ConsentBanner::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -1,11 +1,16 @@
 package testing
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.galtezo.otto.fugensimulator.ui.main.MainActivity
+import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.BottomSheetPickerFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Before
@@ -86,6 +91,37 @@ abstract class ScreenTest : AppTest() {
         settle()
     }
 
+    /** The window of the open dialog or bottom sheet of that kind. */
+    protected inline fun <reified T : DialogFragment> sheet(): View =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().single().dialog!!.window!!.decorView
+
+    /** The text field under root whose TextInputLayout shows that hint. */
+    protected fun input(hint: String, root: View = activity.window.decorView) =
+        views<TextInputLayout>(root).single { it.hint == hint }.editText!!
+
+    /** Taps the selection field with that hint, then picks choice in the picker sheet it opens. */
+    protected fun pick(hint: String, choice: String, root: View = activity.window.decorView) {
+        input(hint, root).performClick()
+        settle()
+        clickText(choice, sheet<BottomSheetPickerFragment>())
+    }
+
     /** The fragment shown in the main container. */
     protected val shownFragment get() = activity.supportFragmentManager.findFragmentById(net.wsolution.ottochemie.R.id.main_content)
+
+    /** The retry of the empty state under root: its icon, which loads again when clicked. */
+    protected fun emptyStateRetry(root: View): View =
+        (root.findViewById<View>(net.wsolution.ottochemie.R.id.not_loaded_tv).parent as ViewGroup).getChildAt(0)
+
+    /** Installs a browser with a Custom Tabs service, so that the app's links open in a custom tab. */
+    protected fun installCustomTabsBrowser() {
+        val browser = ComponentName("org.example.browser", "Browser")
+        val service = ComponentName("org.example.browser", "CustomTabs")
+        shadowOf(activity.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
+            addServiceIfNotPresent(service)
+            addIntentFilterForService(service, IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        }
+    }
 }

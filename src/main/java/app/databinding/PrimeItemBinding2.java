@@ -201,9 +201,9 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
             ViewBindingsKt.setVisible(this.labelView, selectedValue);
 
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, subTitleViewModel);
+            TextViewBindingAdapter.setText(this.titleView, titleViewModel);
             this.logoImage.setOnClickListener(onLogoClick);
-            TextViewBindingAdapter.setText(this.subTitleView, titleViewModel);
+            TextViewBindingAdapter.setText(this.subTitleView, subTitleViewModel);
             this.productList.setAdapter(primeItemViewModelAdapter);
         }
     }

@@ -207,7 +207,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, and the handler is picked by slot
-        // number, not by name. Slot 0 holds getPackagingEnabled, 2 getAreaField, 4
+        // number, not by name. Slot 0 holds getAddToBasketEnabled, 2 getAreaField, 4
         // getPackagingField, 5 getQuantityField, 6 the empty state's isRequestRunning, 7
         // getColorsEnabled, 9 getImagesField, 10 getColorVariationText, 11 getPriceField, 13
         // getSloganField and 14 getAddToBasketEnabled.
@@ -517,14 +517,15 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
             if ((dirtyFlags & 0x9001L) != 0) {
                     ObservableBoolean bottomVisible = null;
                     if (viewModel != null) {
-                        // read viewModel.getPackagingEnabled()
-                        bottomVisible = viewModel.getPackagingEnabled();
+                        // read viewModel.getAddToBasketEnabled(): the packaging row shows while
+                        // the product has packagings to pick from
+                        bottomVisible = viewModel.getAddToBasketEnabled();
                     }
                     // Registering the current object moves slot 0's listener onto it. Passing null
                     // leaves slot 0 watching nothing.
                     updateRegistration(0, bottomVisible);
                     if (bottomVisible != null) {
-                        // read viewModel.getPackagingEnabled().get()
+                        // read viewModel.getAddToBasketEnabled().get()
                         bottomVisibleValue = bottomVisible.get();
                     }
             }

@@ -45,9 +45,9 @@ public class TextInputListBinding extends AbstractOttoTextInputListBinding {
     private TextInputListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Sixteen local fields, matching cases 0 to 15 in onFieldChange. Binding slots 1 to 8 are
         // the eight included item layouts in order, and slot 0 is the root.
-        super(bindingComponent, root, 16, (TextInputItemBinding) bindings[1], (TextInputItemBinding) bindings[2],
-                (TextInputItemBinding) bindings[3], (TextInputItemBinding) bindings[4], (TextInputItemBinding) bindings[5],
-                (TextInputItemBinding) bindings[6], (TextInputItemBinding) bindings[7], (TextInputItemBinding) bindings[8]);
+        super(bindingComponent, root, 16, (TextInputItemBinding) bindings[8], (TextInputItemBinding) bindings[5],
+                (TextInputItemBinding) bindings[1], (TextInputItemBinding) bindings[4], (TextInputItemBinding) bindings[2],
+                (TextInputItemBinding) bindings[7], (TextInputItemBinding) bindings[6], (TextInputItemBinding) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering each include lets its pending state, invalidation and lifecycle follow this

@@ -186,6 +186,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
         } else {
             navigate(NavigationEvent(event.fragmentClass,
                     isRoot = true,
+                    addToBackStack = true,
                     transitionType = AnimationType.FADE))
         }
     }
@@ -449,9 +450,9 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
         // already active, switchTab does nothing at all.
         tabStacks.remove(Tab.PRODUCTS)
         switchTab(SwitchTabEvent(Tab.PRODUCTS))
-        // Fullscreen forces a new ProductsFragment in the fullscreen container instead of reusing
-        // an existing one.
-        navigate(NavigationEvent(ProductsFragment::class.java, isRoot = true, fullscreen = true, transitionType = AnimationType.FADE))
+        // A new ProductsFragment starts the products tab's stack in the main container, where the
+        // tabs show their screens.
+        navigate(NavigationEvent(ProductsFragment::class.java, isRoot = true, addToBackStack = true, transitionType = AnimationType.FADE))
     }
 
     /**

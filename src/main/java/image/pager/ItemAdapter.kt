@@ -83,7 +83,7 @@ class ItemAdapter<T : OttoItemViewModel>(
         } else {
             val oldSize = itemCount
             items.addAll(newItems)
-            notifyItemRangeInserted(oldSize, items.size)
+            notifyItemRangeInserted(oldSize, newItems.size)
         }
     }
 

@@ -64,9 +64,9 @@ class PushPayloadParser {
                     throw PayloadException()
                 }
                 val obj = json.asJsonObject
-                // Any failure reading locale or product_id is rethrown as PayloadException, like
-                // every other error in this block.
-                val locale = obj.get("locale").asString
+                // locale may be absent or null; any failure reading product_id is rethrown as
+                // PayloadException, like every other error in this block.
+                val locale = obj.get("locale")?.takeUnless { it.isJsonNull }?.asString
                 val productId = if(obj.get("product_id").isJsonNull) null else obj.get("product_id").asString
                 return NotificationOnly(title, description, productId, locale)
             } catch (e: Exception) {

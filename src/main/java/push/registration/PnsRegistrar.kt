@@ -79,11 +79,12 @@ object PnsRegistrar {
     private fun buildApiBaseUrl(config: WebContainerConfig): String {
         // A root URL already containing "/api/v" is used unchanged. Otherwise a root "R" becomes
         // "R/api/v2/", whose trailing slash lets "devices" resolve beneath it.
+        // A trailing slash of R is dropped first, so "R/" does not give "R//api/v2/".
         return if (config.pnsRootUrl.contains("/api/v")) {
             config.pnsRootUrl
         } else {
             Timber.i("Appending version suffix for base url")
-            "${config.pnsRootUrl}/api/v2/"
+            "${config.pnsRootUrl.trimEnd('/')}/api/v2/"
         }
     }
 

@@ -18,7 +18,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import banner.ViewIds
 import com.google.android.material.button.MaterialButton
@@ -76,6 +75,8 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
             }
             is ConsentItem -> itemHolder.apply {
                 val toggle = itemView.findViewById<Switch>(ViewIds.ID_TOGGLE)
+                // A recycled row still has the listener of the consent it showed before.
+                toggle.setOnCheckedChangeListener(null)
                 // A null granted is shown as off.
                 toggle.isChecked = item.consent.granted ?: false
                 // Toggling writes the choice back into item.consent and re-tints the thumb.
@@ -150,8 +151,6 @@ class ConsentItemAdapter(context: Context, val items: List<BaseItem>) : Recycler
                     // Without LinkMovementMethod, taps never reach the ClickableSpan.
                     topTextLink.movementMethod = LinkMovementMethod.getInstance()
                     topTextLink.isFocusable = true
-
-                    TextViewCompat.setTextAppearance(topTextLink, theme.descriptionFontSize)
                 }
             }
         }

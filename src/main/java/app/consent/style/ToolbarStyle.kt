@@ -28,7 +28,7 @@ class ToolbarStyle private constructor(
      */
     data class ToolbarStyleBuilder(
         private val toolbarTitle: Int = R.string.toolbar_title,
-        private val toolBarTitleTextSize: Int = R.style.toolbar_title,
+        private val toolBarTitleTextSize: Int = R.dimen.toolbar_title_text_size,
         private val toolbarTitleColor: Int = R.color.toolbar_title,
         private val toolBarTitleFontFamily: Int = R.font.text_font,
         private val toolBarLayoutBackgroundColor: Int = R.color.primary,

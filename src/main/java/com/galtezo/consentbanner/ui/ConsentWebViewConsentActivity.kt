@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.widget.TextViewCompat
 import banner.ConsentBannerResourceIds
 import banner.ViewIds
 import consent.ConsentBanner
@@ -28,8 +27,7 @@ class ConsentWebViewConsentActivity : BaseActivity(
 
 
     /**
-     * Copies the raw resource one byte at a time, then decodes the bytes with the platform default
-     * charset through ByteArrayOutputStream.toString().
+     * Copies the raw resource one byte at a time, then decodes the bytes as UTF-8.
      */
     private fun readRawResource(resourceId: Int): String {
         val inputStream = resources.openRawResource(resourceId)
@@ -40,7 +38,7 @@ class ConsentWebViewConsentActivity : BaseActivity(
             i = inputStream.read()
         }
         inputStream.close()
-        return writer.toString()
+        return writer.toString("UTF-8")
     }
 
     @Suppress("DEPRECATION")
@@ -60,11 +58,7 @@ class ConsentWebViewConsentActivity : BaseActivity(
         toolbar.setBackgroundColor(
                 ContextCompat.getColor(applicationContext, style.toolBarLayoutBackgroundColor)
         )
-        TextViewCompat.setTextAppearance(
-                titleTextView,
-                style.toolBarTitleTextSize
-        )
-        // The same resource is read as a pixel dimension. COMPLEX_UNIT_PX stops the already
+        // The size is read as a pixel dimension. COMPLEX_UNIT_PX stops the already
         // converted value from being scaled again.
         titleTextView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
@@ -89,10 +83,12 @@ class ConsentWebViewConsentActivity : BaseActivity(
 
 
         // The file's text is handed to the WebView as an HTML string, not loaded from a URL.
-        findViewById<WebView>(ViewIds.web_view).loadData(
+        findViewById<WebView>(ViewIds.web_view).loadDataWithBaseURL(
+                null,
                 readRawResource(assetPath),
                 "text/html",
-                "utf-8"
+                "utf-8",
+                null
         )
 
     }

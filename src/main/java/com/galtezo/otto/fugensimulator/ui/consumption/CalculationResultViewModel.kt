@@ -18,12 +18,12 @@ class CalculationResultViewModel : BottomSheetViewModel() {
         get() = View.OnClickListener { view -> this.onCancelClick(view) }
 
     /**
-     * Confirm runs the callback, then sets the result argument to true. Cancel only runs the
-     * callback and never sets that argument.
+     * Confirm sets the result argument to true, then runs the callback that closes the sheet.
+     * Cancel only runs the callback and never sets that argument.
      */
     private fun onConfirmClick(view: View) {
-        invokeCallback();
         setResultArgument(true);
+        invokeCallback();
     }
 
     private fun onCancelClick(view: View) {

@@ -11,7 +11,9 @@ class ConsumptionViewModel : OttoFragmentViewModel() {
 
     private var toolbarConfig: FragmentConfig = FragmentConfig(
         fragmentTitle = stringProvider.getString(R.string.consumption_calculator),
-        backgroundColorBlue = true
+        backgroundColorBlue = true,
+        // The tabs of the sealant and primer pages, as the fragment's pager asks for them
+        isTabLayoutVisible = true
     )
 
     /**

@@ -26,7 +26,9 @@ class ProductBasketViewModel: OttoFragmentViewModel() {
     private var stateHolder: FragmentConfig = FragmentConfig(
         fragmentTitle = stringProvider.getString(R.string.product_basket_orders),
         isBackButtonVisible = true,
-        isTabLayoutVisible = true
+        isTabLayoutVisible = true,
+        isTabLayoutBadgeVisible = true,
+        isDeleteButtonVisible = true
     )
 
     /**

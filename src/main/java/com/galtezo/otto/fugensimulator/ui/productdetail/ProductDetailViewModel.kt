@@ -110,7 +110,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
      * Basket rows and watchlist rows share this box and are told apart by the watchlist flag.
      */
     private val basketBox: Box<Basket> = AppContextProvider.getBoxStore().boxFor(Basket::class.java)
-    lateinit var productGroupList: List<ProductGroup>
+    var productGroupList: List<ProductGroup> = listOf()
     private var packaging: Packaging? = null
     private var color: ApiColor? = null
     private var showBasketAfterAdd = false
@@ -121,6 +121,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
      */
     private var usageSubscription: Disposable? = null
     private var colorIdPreset: String? = null
+    private var colorLayoutManager: LinearLayoutManager? = null
 
     override val state: FragmentConfig? = null
 
@@ -224,8 +225,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         }
         productObservable.get()?.let {
             val existingBasket = findBasket(it, variant)
-            // A null text counts as amount 0.
-            val amount = quantityField.text.get()?.toInt() ?: 0
+            // A null or empty text counts as amount 0.
+            val amount = quantityField.text.get()?.toIntOrNull() ?: 0
             tracker.trackEvent(
                 type = EventType.ADD_TO_BASKET,
                 searchParams = tracker.copy(productName = it.name, amount = amount)
@@ -241,7 +242,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     productId = it.id,
                     productVariantId = variant.id,
                     productOrderCode = variant.orderCode,
-                    productImage = it.images[0]
+                    productImage = it.images.firstOrNull() ?: ""
                 )
                 basketBox.put(basket)
             }
@@ -300,7 +301,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             return variants.firstOrNull()
         }
         else if (colorItems.isEmpty()) {
-            return variants.firstOrNull { it.packagingId == packaging!!.id }
+            return packaging?.let { chosen -> variants.firstOrNull { it.packagingId == chosen.id } }
         }
         else when {
             color != null && packaging != null -> {
@@ -342,7 +343,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
 
     /**
      * Packaging is enabled when it is editable or there is nothing to pick, and the quantity is
-     * editable and not 0. A null quantity text counts as not 0.
+     * editable and not 0. A null or empty quantity text counts as not 0.
      */
     private fun onTextInputChanged() {
         productObservable.get()?.let { product ->
@@ -350,7 +351,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 ((packagingField.isEditable ||
                         product.availablePackagings.isEmpty()) &&
                         quantityField.isEditable &&
-                        quantityField.text.get()?.toInt() != 0)
+                        quantityField.text.get()?.toIntOrNull() != 0)
             )
         }
     }
@@ -397,7 +398,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             optionItems.replaceItems(colorItems)
             // The 250 offset leaves the preselected color away from the left edge instead of flush
             // against it.
-            getLayoutManager().scrollToPositionWithOffset(defaultColorPosition, 250)
+            colorLayoutManager?.scrollToPositionWithOffset(defaultColorPosition, 250)
         }
     }
 
@@ -995,13 +996,13 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     fun getBackClickListener(): View.OnClickListener = backClickListener
 
     /**
-     * Each call returns a new horizontal layout manager, so the scroll in onColorsLoaded acts on a
-     * fresh instance.
+     * Each call returns a new horizontal layout manager for the binding's colour list, and keeps
+     * it, so the scroll in onColorsLoaded acts on the one the list uses.
      */
     fun getLayoutManager(): LinearLayoutManager {
         return LinearLayoutManager(AppContextProvider.get()).apply {
             orientation = LinearLayoutManager.HORIZONTAL
-        }
+        }.also { colorLayoutManager = it }
     }
 
     fun getOptionItems() = optionItems
@@ -1044,8 +1045,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
         super.restoreState(eventData)
         when (eventData) {
             is DetailedProduct -> {
-                productObservable.set(eventData)
                 productId = eventData.id
+                productObservable.set(eventData)
             }
             is String -> {
                 productId = eventData

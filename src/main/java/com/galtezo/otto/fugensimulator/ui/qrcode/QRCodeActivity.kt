@@ -69,8 +69,13 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
 
   private var subscription: Disposable? = null
 
-  override fun onBindingReady(binding: QRCodeActivityBinding, savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // The theme must be set before the content view is inflated.
     setTheme(R.style.QRCodeTheme)
+    super.onCreate(savedInstanceState)
+  }
+
+  override fun onBindingReady(binding: QRCodeActivityBinding, savedInstanceState: Bundle?) {
     super.onBindingReady(binding, savedInstanceState)
 
     // Request code 10 must match the check in onRequestPermissionsResult.
@@ -134,9 +139,13 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
         SnackbarEvent(SnackbarType.WARNING,
         stringProvider.getString(R.string.qr_code_fail_to_read), R.drawable.ic_close, -1, isBottomMarginEnabled = false)
       )
-      // restart the scanner after a delay
-      Handler(Looper.getMainLooper()).postDelayed({ scannerView?.resumeCameraPreview(this) }, 1000)
+      resumeScannerLater()
     }
+  }
+
+  /** The scanner pauses after each result; restart it after a delay. */
+  private fun resumeScannerLater() {
+    Handler(Looper.getMainLooper()).postDelayed({ scannerView?.resumeCameraPreview(this) }, 1000)
   }
 
   private fun startScanner() {
@@ -176,9 +185,6 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       setSquareViewFinder(true)
     }
 
-    private fun dpToPx(dp: Float): Float =
-      TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
-
     /**
      * Make a hole in the viewfinder
      */
@@ -197,9 +203,9 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       // 840, top 560, bottom 1160.
       val xCenter = width / 2f
       val yCenter = height / 2f
-      // Both dimension values are treated as dp and converted to pixels.
-      val holeWidth = dpToPx(dimensionProvider.getDimension(R.dimen.qr_code_hole_width))
-      val marginBottom = dpToPx(dimensionProvider.getDimension(R.dimen.qr_code_hole_margin_bottom))
+      // getDimension already returns pixels.
+      val holeWidth = dimensionProvider.getDimension(R.dimen.qr_code_hole_width)
+      val marginBottom = dimensionProvider.getDimension(R.dimen.qr_code_hole_margin_bottom)
 
       val left = xCenter - (holeWidth / 2f)
       val top = yCenter - (holeWidth / 2f) - marginBottom
@@ -207,7 +213,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       val right = xCenter + (holeWidth / 2f)
       val bottom = yCenter + (holeWidth / 2f) - marginBottom
 
-      val radius = dpToPx(dimensionProvider.getDimension(R.dimen.qr_code_hole_corner_radius))
+      val radius = dimensionProvider.getDimension(R.dimen.qr_code_hole_corner_radius)
 
       val inner = RectF(left, top, right, bottom)
 
@@ -251,11 +257,11 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
           SnackbarEvent(SnackbarType.WARNING,
             it.message.toString())
         )
+        resumeScannerLater()
       },
       onSuccess = {
         if (it.products != null && !it.products.isEmpty()) {
-          // Only the first product is used; a null or empty list leaves the activity open without
-          // a message.
+          // Only the first product is used.
           val searchParam = getNavigationService().copy(productName = it.products[0].name)
           getNavigationService().trackEvent(EventType.QR_CODE_SCANNED, searchParam)
           val result = Intent()
@@ -263,6 +269,10 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
           result.putExtra("result", it.products[0].id)
           setResult(Activity.RESULT_OK, result)
           finish()
+        } else {
+          // No product has this code: say so and scan again.
+          showSnackbar(SnackbarEvent(SnackbarType.WARNING, stringProvider.getString(R.string.qr_code_fail_to_read)))
+          resumeScannerLater()
         }
       }
     )

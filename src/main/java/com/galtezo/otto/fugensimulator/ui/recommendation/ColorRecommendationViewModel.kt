@@ -84,8 +84,9 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
                     )
                 })
         )
-        // Each call of restoreState adds both items again.
+        // Each call of restoreState adds the items again.
         recommendationItems.addItems(items)
+        recommendationItems.addItem(simulationItem)
     }
 
     private val simulationItem = StdTextIconItemViewModel(

@@ -51,6 +51,9 @@ class ProductListItemViewModel(
 
     private val attributes = ArrayList<AttributeItemViewModel>()
 
+    /** What the collapsed row shows, kept while the row is expanded. */
+    private var collapsedItems: List<OttoItemViewModel> = emptyList()
+
     val clickListener = View.OnClickListener { view ->
         if (view != null) {
             toggleAttributes()
@@ -149,9 +152,10 @@ class ProductListItemViewModel(
      */
     private fun toggleAttributes() {
         if (isExpanded.get()) {
-            items.replaceItems(listOf(attributes.first()))
+            items.replaceItems(collapsedItems)
             hasMoreAttributes.set(attributes.isNotEmpty())
         } else {
+            collapsedItems = items.getItems().toList()
             hasMoreAttributes.set(false)
             items.replaceItems(attributes)
         }
@@ -167,7 +171,7 @@ class ProductListItemViewModel(
         parent.emitEvent(
             NavigationEvent(
                 fragmentClass = ProductDetailFragment::class.java,
-                addToBackStack = false,
+                addToBackStack = true,
                 savedState = product.id to (sourceId != null),
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
             )
@@ -179,7 +183,7 @@ class ProductListItemViewModel(
      */
     override fun equals(other: Any?): Boolean {
         return when (other) {
-            is ProductIndex -> product.id == other.id
+            is ProductListItemViewModel -> product.id == other.product.id
             else -> false
         }
     }

@@ -79,8 +79,8 @@ class PrimerViewModel : BottomSheetViewModel() {
 
     private fun showBottomSheetSelector() {
         // The picker stays closed while a product is preselected, because the primer is fixed by
-        // the restored state.
-        if (preselectedProduct != null) return
+        // the restored state, and until the primers have loaded.
+        if (preselectedProduct != null || !::primers.isInitialized) return
         emitEvent(
             NavigationEvent(
                 BottomSheetPickerFragment::class.java,
@@ -147,9 +147,9 @@ class PrimerViewModel : BottomSheetViewModel() {
      */
     override fun restoreState(state: Any?) {
         super.restoreState(state)
-        // Generic types are erased, so only the Pair shape is checked here. Any other state leaves
-        // the preselection unchanged.
-        if (state is Pair<*, *>) preselectedProduct = state as Pair<DetailedProduct, Primer>
+        // Generic types are erased, so the Pair's primer is checked here: a product without its own
+        // primer (null) leaves the preselection unchanged, like any other state.
+        if (state is Pair<*, *> && state.second is Primer) preselectedProduct = state as Pair<DetailedProduct, Primer>
         onInitialize()
     }
 

@@ -130,7 +130,7 @@ open class BasketViewModel : OttoFragmentViewModel() {
         }
 
         // Remove from current view
-        val index = adapter.indexOfItem(BasketItemViewModel(this, basketItem, basketItem.watchlist))
+        val index = adapter.getItems().indexOfFirst { it.basketItem == basketItem }
         // A negative index means the item is not in the adapter, so nothing is removed.
         if (index >= 0) adapter.removeItemAt(index)
 

@@ -49,6 +49,7 @@ class BookmarksViewModel : BasketViewModel() {
         super.onViewReady()
         // Delivers the current results at once and again after each change. Results are handled on
         // the main thread because they touch the adapter and observable fields.
+        subscription?.cancel()
         subscription = watchlistQuery.subscribe().on(AndroidScheduler.mainThread()).observer { entities ->
             onWatchlistChanged(entities)
         }
@@ -129,7 +130,7 @@ class BookmarksViewModel : BasketViewModel() {
                         // The entity is looked up by position when the answer arrives, so the row
                         // must still sit at that index.
                         if (isAccepted) basketBox.remove((adapter.getItem(index) as BasketItemViewModel).basketItem)
-                        adapter.removeItemAt(index)
+                        if (isAccepted) adapter.removeItemAt(index) else adapter.notifyItemChanged(index)
                     }
                 }
             )

@@ -57,7 +57,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                         customerNumber,
                         { updateAddressFromFields() },
                         AddressFieldType.CUSTOMER_NUMBER,
-                        InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                        InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                     ).apply {
                         refreshError()
                     }
@@ -130,7 +130,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
                         email,
                         { updateAddressFromFields() },
                         AddressFieldType.EMAIL,
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     ).apply {
                         refreshError()
                     }

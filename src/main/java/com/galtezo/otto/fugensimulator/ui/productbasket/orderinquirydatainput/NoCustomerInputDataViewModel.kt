@@ -82,7 +82,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
 
     private val emailInput = OttoTextInputItemViewModel(
             hintText = stringProvider.getString(string.order_input_data_email_address_of_receiver),
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             onPropertyChanged = ::setSendButtonsStatus,
             addressFieldType = AddressFieldType.EMAIL,
             validateOnChange = true
@@ -130,7 +130,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
 
     private val personalEmailInput = OttoTextInputItemViewModel(
             hintText = stringProvider.getString(string.order_input_data_personal_email),
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             onPropertyChanged = { setSendButtonsStatus() },
     )
 
@@ -214,9 +214,9 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                 contactPersonInput.text.get()!!,
                 streetInput.text.get()!!,
                 postCodeInput.text.get()!!,
-                postCodeInput.text.get()!!,
-                postCodeInput.text.get()!!,
-                phoneInput.text.get()!!,
+                placeInput.text.get()!!,
+                placeInput.text.get()!!,
+                countryInput.text.get()!!,
                 phoneInput.text.get()!!,
                 personalEmailInput.text.get()!!
         )

@@ -9,10 +9,10 @@ import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductLinkItemVie
 import net.wsolution.ottochemie.R
 
 /**
- * Every product link in this row shares productItemClickListener, so all of them lead to the same
- * target.
+ * Each product link in this row gets its own listener from productItemClickListener, made for the
+ * id of its product.
  */
-class PrimeItemViewModel(val title: String, val subtitle: String, private val productItemClickListener: View.OnClickListener,
+class PrimeItemViewModel(val title: String, val subtitle: String, private val productItemClickListener: (String) -> View.OnClickListener,
                          val infoItemClickListener: View.OnClickListener, private val recommendedProductList: List<ProductIndex>) : OttoItemViewModel() {
 
     override val layoutId: Int = R.layout.item_prime
@@ -32,7 +32,7 @@ class PrimeItemViewModel(val title: String, val subtitle: String, private val pr
         for (productIndex in recommendedProductList) {
             // A null entry still yields a link, titled with an empty string.
             val productLinkTitle = productIndex?.name ?: ""
-            recommendedProducts.addItem(ProductLinkItemViewModel(productLinkTitle, productItemClickListener))
+            recommendedProducts.addItem(ProductLinkItemViewModel(productLinkTitle, productItemClickListener(productIndex?.id ?: "")))
         }
     }
 

@@ -79,29 +79,15 @@ class PrimeProductsViewModel : OttoFragmentViewModel() {
                     // The refresh button is shown only when the response held no recommendations.
                     emptyState.isRefreshVisible.set(this.recommendations.isEmpty())
                     for (recommendation in this.recommendations) {
-                        // The row's product click opens the id of the last non-null recommended
-                        // index.
                         productItems.addItem(PrimeItemViewModel(recommendation.product.name,
                                 recommendation.getProductRemark(),
-                                createProductClickListener(recommendation.getLastProductId()),
+                                ::createProductClickListener,
                                 createInfoClickListener(recommendation),
                                 recommendation.recommendedProductIndices))
                     }
                 }, progress = emptyState.isRequestRunning)
             }
         }
-    }
-
-    // Id of the last non-null recommended product
-    private fun ProductRecommendation.getLastProductId(): String {
-        // For indices [A, null, B] this yields B's id, and "" when there is no non-null entry.
-        var lastId = ""
-        this.recommendedProductIndices.forEach {
-            it?.let { productIndex ->
-                lastId = productIndex.id
-            }
-        }
-        return lastId
     }
 
     private fun createProductClickListener(productId: String): View.OnClickListener {

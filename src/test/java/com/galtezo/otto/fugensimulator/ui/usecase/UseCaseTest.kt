@@ -1,0 +1,31 @@
+package com.galtezo.otto.fugensimulator.ui.usecase
+
+import android.widget.SearchView
+import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
+import com.galtezo.otto.fugensimulator.data.model.api.UseCase
+import com.galtezo.otto.fugensimulator.ui.recommendedproducts.RecommendedProductsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testing.ScreenTest
+
+class UseCaseTest : ScreenTest() {
+
+    private fun useCases() = texts(shownFragment!!.requireView()).drop(1)
+
+    @Test
+    fun useCasesAreSortedSearchableAndOpenTheirRecommendedProducts() {
+        launch()
+        clickText("Sealing")
+        assertTrue(shownFragment is UseCaseFragment)
+        assertEquals(listOf("Floor joints", "Sanitary joints", "Window connection joints"), useCases())
+        views<SearchView>().single().setQuery("WINDOW", false)
+        settle()
+        assertEquals(listOf("Window connection joints"), useCases())
+
+        clickText("Window connection joints")
+        assertTrue(shownFragment is RecommendedProductsFragment)
+        assertEquals("u4", ((shownFragment as OttoFragment<*, *>).savedState as UseCase).id)
+        // a primer category's use case opens the prime products: PrimeProductsTest
+    }
+}
