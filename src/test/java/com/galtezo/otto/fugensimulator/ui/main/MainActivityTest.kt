@@ -1,8 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.main
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.widget.SearchView
 import androidx.fragment.app.DialogFragment
@@ -132,13 +130,7 @@ class MainActivityTest : ScreenTest() {
         settle()
         assertTrue(texts().contains("Saved"))
 
-        val browser = ComponentName("org.example.browser", "Browser")
-        shadowOf(activity.packageManager).apply {
-            addActivityIfNotPresent(browser)
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
-            addServiceIfNotPresent(ComponentName("org.example.browser", "CustomTabs"))
-            addIntentFilterForService(ComponentName("org.example.browser", "CustomTabs"), IntentFilter("android.support.customtabs.action.CustomTabsService"))
-        }
+        installCustomTabsBrowser()
         viewModelOfShownScreen.emitEvent(ShareEvent(Uri.parse("https://shop.example.com/p1")))
         settle()
         val tab = shadowOf(activity).nextStartedActivity

@@ -70,7 +70,7 @@ class StdFragmentTest : ScreenTest() {
         clickText("Colour recommendation")
         shop.stop()
         clickText("Hard joint")
-        assertEquals(listOf("Hard joint", "Choose a manufacturer"), levelTexts())
+        assertEquals(listOf("Hard joint", "Choose a manufacturer", "Could not load. Tap the circle to try again."), levelTexts())
 
         shop = ShopServer(shopPort).apply { start() }
         val retry = emptyStateRetry(level.requireView())
