@@ -219,6 +219,7 @@ class BasketItemViewModel(
         parent.emitEvent(
             NavigationEvent(
                 fragmentClass = ProductDetailFragment::class.java,
+                addToBackStack = true,
                 savedState = basketItem.productId,
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
             )

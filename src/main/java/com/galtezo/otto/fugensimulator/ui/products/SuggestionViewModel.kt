@@ -81,7 +81,7 @@ class SuggestionViewModel : OttoFragmentViewModel() {
 
               // navigate to use cases for chosen category
               emitEvent(NavigationEvent(
-                fragmentClass = UseCaseFragment::class.java,
+                fragmentClass = UseCaseFragment::class.java, addToBackStack = true,
                 savedState = category, transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT))
             })
             categoryItems.addItem(viewModel)

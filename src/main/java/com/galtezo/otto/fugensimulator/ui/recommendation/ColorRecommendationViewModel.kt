@@ -60,6 +60,7 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
                     emitEvent(
                         NavigationEvent(
                             fragmentClass = StdFragment::class.java,
+                            addToBackStack = true,
                             savedState = bundle,
                             transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
                         )
@@ -78,6 +79,7 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
                     emitEvent(
                         NavigationEvent(
                             fragmentClass = StdFragment::class.java,
+                            addToBackStack = true,
                             savedState = bundle,
                             transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
                         )

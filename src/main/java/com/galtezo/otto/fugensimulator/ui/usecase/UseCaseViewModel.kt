@@ -126,6 +126,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     private fun openPrimeProducts(useCase: UseCase) {
         emitEvent(NavigationEvent(
                 fragmentClass = PrimeProductsFragment::class.java,
+                addToBackStack = true,
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT,
                 savedState = useCase
         ))
@@ -134,6 +135,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
     private fun openRecommendedProducts(useCase: UseCase) {
         emitEvent(NavigationEvent(
                 fragmentClass = RecommendedProductsFragment::class.java,
+                addToBackStack = true,
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT,
                 savedState = useCase
         ))

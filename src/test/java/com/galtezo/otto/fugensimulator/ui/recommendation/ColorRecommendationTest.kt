@@ -21,6 +21,9 @@ class ColorRecommendationTest : ScreenTest() {
         assertTrue(shownFragment is StdFragment)
         assertEquals(listOf("Flooring", "Choose a manufacturer", "Example Sealants Ltd", "Sample Flooring Co"),
             texts().take(1) + texts(shownFragment!!.requireView()))
+        activity.onBackPressed()
+        settle()
+        assertTrue(shownFragment is ColorRecommendationFragment)
     }
 
     @Test

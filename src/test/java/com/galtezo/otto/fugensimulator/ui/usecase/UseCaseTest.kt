@@ -3,6 +3,7 @@ package com.galtezo.otto.fugensimulator.ui.usecase
 import android.widget.SearchView
 import com.galtezo.otto.fugensimulator.base.ui.OttoFragment
 import com.galtezo.otto.fugensimulator.data.model.api.UseCase
+import com.galtezo.otto.fugensimulator.ui.products.ProductsFragment
 import com.galtezo.otto.fugensimulator.ui.recommendedproducts.RecommendedProductsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,12 @@ class UseCaseTest : ScreenTest() {
         clickText("Window connection joints")
         assertTrue(shownFragment is RecommendedProductsFragment)
         assertEquals("u4", ((shownFragment as OttoFragment<*, *>).savedState as UseCase).id)
+        activity.onBackPressed()
+        settle()
+        assertTrue(shownFragment is UseCaseFragment)
+        activity.onBackPressed()
+        settle()
+        assertTrue(shownFragment is ProductsFragment)
         // a primer category's use case opens the prime products: PrimeProductsTest
     }
 }

@@ -98,6 +98,9 @@ class BasketTest : ScreenTest() {
 
         clickText("Silicone S101", rows<OrdersFragment>()[0])
         assertTrue(shownFragment is ProductDetailFragment)
+        activity.onBackPressed()
+        settle()
+        assertTrue(shownFragment is ProductBasketFragment)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galtezo.otto.fugensimulator.ui.usecase.prime
 import android.widget.ImageButton
 import android.widget.ImageView
 import com.galtezo.otto.fugensimulator.ui.productdetail.ProductDetailFragment
+import com.galtezo.otto.fugensimulator.ui.usecase.UseCaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,5 +37,10 @@ class PrimeProductsTest : ScreenTest() {
         clickText("Primer P502 Non-porous")
         assertTrue(shownFragment is ProductDetailFragment)
         assertEquals("p32", (shownFragment as ProductDetailFragment).savedState)
+        activity.onBackPressed()
+        settle()
+        activity.onBackPressed()
+        settle()
+        assertTrue(shownFragment is UseCaseFragment)
     }
 }
