@@ -67,11 +67,16 @@ abstract class BaseViewModel : ViewModel(), Observable, KoinComponent {
         disposables.clear()
     }
 
-    /** Hands each event to the observer once, not again when the screen observes anew. */
+    /**
+     * Hands each event to the observer once, not again when the screen observes anew. An event
+     * emitted after the screen's view is gone is dropped, not handed to a view shown later.
+     */
     private class EventLiveData : MutableLiveData<BaseEvent>() {
         private var pending = false
+        private var viewGone = false
 
         override fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in BaseEvent>) {
+            viewGone = false
             super.observe(owner) { event ->
                 if (pending) {
                     pending = false
@@ -80,8 +85,13 @@ abstract class BaseViewModel : ViewModel(), Observable, KoinComponent {
             }
         }
 
+        override fun removeObserver(observer: androidx.lifecycle.Observer<in BaseEvent>) {
+            super.removeObserver(observer)
+            viewGone = !hasObservers()
+        }
+
         override fun setValue(value: BaseEvent?) {
-            pending = true
+            pending = !viewGone
             super.setValue(value)
         }
     }

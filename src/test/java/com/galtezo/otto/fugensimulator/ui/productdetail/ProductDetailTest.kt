@@ -1,6 +1,7 @@
 package com.galtezo.otto.fugensimulator.ui.productdetail
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,7 +13,9 @@ import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultBottomShe
 import com.galtezo.otto.fugensimulator.ui.consumption.primer.PrimerBottomSheetFragment
 import com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantBottomSheetFragment
 import com.galtezo.otto.fugensimulator.ui.productlist.ProductListFragment
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import core.AppContextProvider
+import java.time.Duration
 import net.wsolution.ottochemie.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,12 @@ class ProductDetailTest : ScreenTest() {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("http://127.0.0.1:18080/products/p1", share.getStringExtra(Intent.EXTRA_TEXT))
 
+        // another tab, then the products button: the detail is shown again and stays
+        clickText("Orders")
+        views<FloatingActionButton>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+        assertTrue(shownFragment is ProductDetailFragment)
         activity.onBackPressed()
         settle()
         assertTrue(shownFragment is ProductListFragment)
