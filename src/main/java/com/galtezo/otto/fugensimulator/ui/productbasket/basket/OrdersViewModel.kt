@@ -261,9 +261,6 @@ class OrdersViewModel : BasketViewModel() {
         thirdButtonState.set(id == ALTERNATIVE_ADDRESS_ID)
         inputsEnabled.set(id != MAIN_ADDRESS_ID)
         alternativeAddressSelected.set(id == ALTERNATIVE_ADDRESS_ID)
-        // The checkboxes follow the choice; their callbacks see it is already made.
-        alternativeAddressCheckbox.checkedFlag.set(id == ALTERNATIVE_ADDRESS_ID)
-        buildingPlaceCheckbox.checkedFlag.set(id == BUILDING_PLACE_ADDRESS_ID)
         fillInputs(deliveryAddress())
         refreshSendEnabled()
     }
@@ -349,7 +346,7 @@ class OrdersViewModel : BasketViewModel() {
 
     /**
      * Checking a box chooses its address; clearing the box of the current choice goes back to
-     * address 1.
+     * address 1. The boxes are not set from here: their binding would hand that back as a tap.
      */
     private inner class CheckboxCallback(private val addressIdOfBox: Long) : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
