@@ -48,7 +48,9 @@ abstract class BaseFragment<out B : ViewDataBinding, out VM : BaseFragmentViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.restoreState(savedState)
+        // Once a view model: not again when the screen is created anew with the same one.
+        if (!viewModel.isStateRestored) viewModel.restoreState(savedState)
+        viewModel.isStateRestored = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

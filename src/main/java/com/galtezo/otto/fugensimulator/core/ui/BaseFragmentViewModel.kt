@@ -14,6 +14,9 @@ abstract class BaseFragmentViewModel : BaseViewModel() {
     /** Takes what the screen was opened with (NavigationEvent.savedState). */
     open fun restoreState(data: Any?) {}
 
+    /** Set once restoreState has had what the screen was opened with. */
+    var isStateRestored = false
+
     fun setResultArgument(argument: Any?) {
         result = argument
     }

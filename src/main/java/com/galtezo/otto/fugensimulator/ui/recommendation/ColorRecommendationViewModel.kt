@@ -86,7 +86,6 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
                     )
                 })
         )
-        // Each call of restoreState adds the items again.
         recommendationItems.addItems(items)
         recommendationItems.addItem(simulationItem)
     }

@@ -16,6 +16,10 @@ class ColorRecommendationTest : ScreenTest() {
         launch()
         clickText("Colour recommendation")
         assertEquals(listOf("Hard joint", "Flooring", "Joint simulation"), texts(shownFragment!!.requireView()).drop(1))
+        // another tab and back: the rows are there once
+        clickText("Info")
+        clickText("Colour recommendation")
+        assertEquals(listOf("Hard joint", "Flooring", "Joint simulation"), texts(shownFragment!!.requireView()).drop(1))
 
         clickText("Flooring")
         assertTrue(shownFragment is StdFragment)
@@ -34,5 +38,6 @@ class ColorRecommendationTest : ScreenTest() {
         settle()
         assertTrue(shownFragment is InfoRecommendationFragment)
         assertEquals("About the colour recommendation", texts().first())
+        assertTrue(texts(shownFragment!!.requireView())[1].startsWith("Choose the kind of joint"))
     }
 }
