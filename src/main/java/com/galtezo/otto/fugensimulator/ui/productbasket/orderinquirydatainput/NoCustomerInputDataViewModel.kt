@@ -21,6 +21,7 @@ import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewMod
 
 import core.AppContextProvider
 
+import events.EventReceivedEvent
 import events.NavigationEvent
 import events.SnackbarEvent
 import events.SnackbarType
@@ -260,6 +261,8 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                     // Baskets are cleared only after a successful submit, so a failed request can
                     // be retried with the same items.
                     removeWatchlistBaskets()
+                    // The basket screen's own count can't reach the bottom bar while this form covers it.
+                    emitEventReceivedEvent(EventReceivedEvent(stringProvider.getString(string.product_basket_title), 0))
                     hideKeyboard()
                     // Clears both back stacks, so Back cannot return to a form that was already
                     // sent.

@@ -7,6 +7,7 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.basket.basketRow
 import com.galtezo.otto.fugensimulator.ui.productbasket.success.SuccessFragment
 import com.galtezo.otto.fugensimulator.ui.products.ProductsFragment
 import com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragment
+import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import core.AppContextProvider
@@ -31,6 +32,7 @@ class OrderInquiryTest : ScreenTest() {
         basketBox.put(listOf(basketRow("v1-2", 2, orderCode = "S101-02-310"), basketRow("v1-4", 1, watchlist = true, orderCode = "S101-01-600")))
         launch()
         clickText("Orders")
+        assertTrue(texts(views<BottomAppBar>().single()).contains("2"))
         assertTrue(texts().contains("Joint Works, Main Street 5, 12345 Springfield"))
         clickText("Construction site")
         assertFalse(views<MaterialButton>(page).single { it.text.toString() == "Order" }.isEnabled)
@@ -69,6 +71,8 @@ class OrderInquiryTest : ScreenTest() {
         settle()
         assertTrue(shownFragment is ProductsFragment)
         assertEquals(listOf("Products", "Product assistant", "All products"), texts().take(3))
+        // the bottom bar's basket badge went with the basket
+        assertEquals(emptyList<String>(), texts(views<BottomAppBar>().single()).filter { text -> text.all { it.isDigit() } })
     }
 
     @Test
