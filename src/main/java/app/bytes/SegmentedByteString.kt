@@ -101,7 +101,7 @@ internal class SegmentedByteString(
       s += 1
     }
 
-    buffer.size += size
+    buffer.size += byteCount
   }
 
   fun flatten(): ByteArray {
