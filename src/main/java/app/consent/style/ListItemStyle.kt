@@ -23,6 +23,8 @@ class ListItemStyle private constructor(
     var switchThumbColorActive: Int,
     var switchThumbColorNotActive: Int
 ) {
+    var switchTrackColorActive: Int = R.color.switch_track_active
+    var switchTrackColorNotActive: Int = R.color.switch_track_not_active
     /**
      * All values are Android resource ids of colors, dimensions or fonts. Named arguments override
      * any subset and the others keep these defaults. Headline and description fonts have separate
@@ -52,7 +54,10 @@ class ListItemStyle private constructor(
                 listItemDescriptionFontFamily = listItemDescriptionFontFamily,
                 switchThumbColorActive = switchThumbColorActive,
                 switchThumbColorNotActive = switchThumbColorNotActive
-            )
+            ).also {
+                it.switchTrackColorActive = switchTrackColorActive
+                it.switchTrackColorNotActive = switchTrackColorNotActive
+            }
 
         /**
          * Replaces the data-class default, which would print the name ListItemStyleBuilder.
