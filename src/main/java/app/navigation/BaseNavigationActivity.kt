@@ -287,9 +287,9 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
             NavigationType.FRAGMENT -> {
                 // A root screen starts the current tab's stack afresh.
                 if (navigationEvent.isRoot) {
-                    isSwitchingTab = true
+                    // Queued with the new screen: a start from a product link comes here while the
+                    // activity is still being created.
                     supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
-                    isSwitchingTab = false
                     tabStacks.remove(currentTab)
                 }
                 // The list is created only when this navigation is tracked. Untracked navigations
@@ -325,10 +325,10 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
      */
     fun resetBasketStack() {
         if (currentTab == Tab.BASKET) {
-            // isTabSwitching() reports true only while this popBackStack call runs.
+            // isTabSwitching() reports true only while this popBackStackImmediate call runs.
             isSwitchingTab = true
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry.
-            supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.popBackStackImmediate(null, POP_BACK_STACK_INCLUSIVE)
             isSwitchingTab = false
             // Replaces the old basket entries, so the basket fragment below starts a fresh list.
             tabStacks[currentTab] = mutableListOf()
@@ -349,7 +349,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
             isSwitchingTab = true
             // The previous tab's entries leave the FragmentManager but stay in tabStacks for a
             // later switch back.
-            supportFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.popBackStackImmediate(null, POP_BACK_STACK_INCLUSIVE)
             isSwitchingTab = false
 
             // Each stored fragment is replayed as its own back-stack entry in order. This rebuilds
