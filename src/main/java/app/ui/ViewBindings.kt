@@ -156,7 +156,7 @@ fun setFixedSize(recycler: RecyclerView, fixedSize: Boolean) {
 
 @BindingAdapter("rawHtmlSnippet")
 fun loadRawHtml(view: WebView, @RawRes resId: Int) {
-    view.loadData(readRawResource(resId), "text/html", "utf-8")
+    view.loadDataWithBaseURL(null, readRawResource(resId), "text/html", "utf-8", null)
 }
 
 /**

@@ -16,6 +16,6 @@ class ImprintTest : ScreenTest() {
         clickText("Imprint")
         assertEquals("Imprint", texts().first())
         val html = activity.resources.openRawResource(R.raw.imprint).readBytes().decodeToString()
-        assertEquals(html, shadowOf(views<WebView>().single()).lastLoadData.data)
+        assertEquals(html, shadowOf(views<WebView>().single()).lastLoadDataWithBaseURL.data)
     }
 }
