@@ -75,6 +75,7 @@ abstract class BaseFragment<out B : ViewDataBinding, out VM : BaseFragmentViewMo
 
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         resultListener?.invoke(viewModel.result)
     }
 
