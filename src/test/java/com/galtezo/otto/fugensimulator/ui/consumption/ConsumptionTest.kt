@@ -26,9 +26,12 @@ class ConsumptionTest : ScreenTest() {
     fun sealantTabCountsThePackagingsAJointTakes() {
         val sealant = openPage<SealantFragment>()
         pick("Packaging", "Cartridge 310 ml", sealant)
-        input("Running metres (m)", sealant).setText("10")
+        input("Running metres (m)", sealant).setText(".")
         input("Joint width (mm)", sealant).setText("10")
         input("Joint depth (mm)", sealant).setText("8")
+        clickText("Calculate", sealant)
+        assertFalse(activity.supportFragmentManager.fragments.any { it is CalculationResultBottomSheet })
+        input("Running metres (m)", sealant).setText("10")
         clickText("Calculate", sealant)
         val result = sheet<CalculationResultBottomSheet>()
         assertEquals(listOf("3 x Cartridge 310 ml"), texts(result))

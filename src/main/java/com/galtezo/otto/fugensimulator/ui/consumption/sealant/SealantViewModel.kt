@@ -100,9 +100,10 @@ class SealantViewModel : BottomSheetViewModel() {
                 calculatorName = stringProvider.getString(R.string.sealant_title)
             )
         )
+        val runningMeters = lengthInput.text.get()?.toDoubleOrNull() ?: return@OnClickListener
         val result = SealantCalculator.calculate(
             item = chosenPackaging,
-            runningMeters = lengthInput.text.get()!!.toDouble(),
+            runningMeters = runningMeters,
             seamWidth = widthInput.text.get()!!.toDouble(),
             seamDepth = depthInput.text.get()!!.toDouble(),
         )
