@@ -211,9 +211,11 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         syncStatisticsConsent()
     }
 
-    override fun onStop() {
-        super.onStop()
-        disposable?.dispose()
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            disposable?.dispose()
+        }
     }
 
 
