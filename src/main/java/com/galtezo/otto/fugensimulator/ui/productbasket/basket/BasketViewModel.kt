@@ -93,8 +93,8 @@ open class BasketViewModel : OttoFragmentViewModel() {
 
             // Move from watchlist to basket
             val existingItem = findMatchingBasket(basketItem, false)
-            // Moving to the basket never deletes the watchlist entry; only the basket side gains
-            // the amount.
+            // The watchlist entry is deleted after the merge or copy, so the variant stays in only
+            // the basket.
             if (existingItem != null) {
                 // Merge: Add quantities
                 existingItem.amount += basketItem.amount
@@ -104,6 +104,7 @@ open class BasketViewModel : OttoFragmentViewModel() {
                 val newItem = basketItem.createCopy(false)
                 basketBox.put(newItem)
             }
+            basketBox.remove(basketItem)
         } else {
             tracker.trackEvent(
                 EventType.ADD_TO_WISHLIST,

@@ -105,38 +105,39 @@ class BasketTest : ScreenTest() {
 
     @Test
     fun watchlistFollowsTheStoreMovesToTheBasketAndDeletesAfterAsking() {
-        basketBox.put(listOf(basketRow("v1-1", 4, watchlist = true, orderCode = "S101-01-310"), basketRow("v1-3", 1, watchlist = true, orderCode = "S101-03-310")))
+        basketBox.put(listOf(basketRow("v1-1", 4, watchlist = true, orderCode = "S101-01-310"), basketRow("v1-3", 1, watchlist = true, orderCode = "S101-03-310"), basketRow("v1-3", 2)))
         launch()
         clickText("Orders")
         clickText("Bookmarks")
         val icon = toolbarIcon()
         assertEquals(R.drawable.ic_trash, icon.drawable?.let { shadowOf(it).createdFromResId })
         // a row stored meanwhile shows up
-        basketBox.put(basketRow("v1-5", 2, watchlist = true, orderCode = "S101-02-600"))
+        basketBox.put(listOf(basketRow("v1-5", 2, watchlist = true, orderCode = "S101-02-600"), basketRow("v1-2", 1, watchlist = true)))
         settle()
-        assertEquals(3, rows<BookmarksFragment>().size)
+        assertEquals(4, rows<BookmarksFragment>().size)
 
-        // moved to the basket as a copy that keeps its order code, then merged there
+        // moved to the basket as a copy that keeps its order code, then merged into its basket row
         clickText("Move to basket", rows<BookmarksFragment>()[0])
         clickText("Move to basket", rows<BookmarksFragment>()[0])
-        assertEquals(listOf("v1-1" to 8), stored(false))
-        assertEquals("S101-01-310", basketBox.query().equal(Basket_.watchlist, false).build().findFirst()!!.productOrderCode)
-        assertEquals(3, stored(true).size)
+        assertEquals(listOf("v1-3" to 3, "v1-1" to 4), stored(false))
+        assertEquals("S101-01-310", basketBox.query().equal(Basket_.productVariantId, "v1-1").build().findFirst()!!.productOrderCode)
+        assertEquals(2, stored(true).size)
+        assertEquals(2, rows<BookmarksFragment>().size)
 
         swipe<BookmarksFragment>(1, ItemTouchHelper.START)
         clickText("Cancel", sheet<InformationDialogFragment>())
-        assertEquals(3, stored(true).size)
-        assertEquals(3, rows<BookmarksFragment>().size)
+        assertEquals(2, stored(true).size)
+        assertEquals(2, rows<BookmarksFragment>().size)
         swipe<BookmarksFragment>(1, ItemTouchHelper.START)
         clickText("Delete", sheet<InformationDialogFragment>())
-        assertEquals(listOf("v1-1" to 4, "v1-5" to 2), stored(true))
-        assertEquals(2, rows<BookmarksFragment>().size)
+        assertEquals(listOf("v1-5" to 2), stored(true))
+        assertEquals(1, rows<BookmarksFragment>().size)
 
         icon.performClick()
         settle()
         clickText("Delete", sheet<InformationDialogFragment>())
         assertEquals(emptyList<Any>(), stored(true))
-        assertEquals(listOf("v1-1" to 8), stored(false))
+        assertEquals(listOf("v1-3" to 3, "v1-1" to 4), stored(false))
         assertNull(icon.drawable)
     }
 }
