@@ -55,6 +55,13 @@ class BookmarksViewModel : BasketViewModel() {
         }
     }
 
+    override fun onCleared() {
+        subscription?.cancel()
+        subscription = null
+        watchlistQuery.close()
+        super.onCleared()
+    }
+
     private fun setupTitles() {
         title.set(stringProvider.getString(R.string.product_basket_basket_it))
         moveButtonText.set(stringProvider.getString(R.string.product_detail_move_to_cart))
