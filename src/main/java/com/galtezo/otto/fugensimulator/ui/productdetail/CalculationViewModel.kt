@@ -99,7 +99,7 @@ class CalculationViewModel : BottomSheetViewModel() {
     private fun onCalculateClicked(view: View) {
         // Packaging uses all three inputs. Anything else is cast to Primer, ignoring depth, and a
         // value of another type throws ClassCastException.
-        val result = if(chosenPackaging is Packaging){
+        val result = try { if(chosenPackaging is Packaging){
             val value = SealantCalculator.calculate(
                 item = chosenPackaging as Packaging,
                 runningMeters = lengthInput.text.get()!!.toDouble(),
@@ -115,6 +115,9 @@ class CalculationViewModel : BottomSheetViewModel() {
                 haftflanken =  widthInput.text.get()!!.toDouble()
             )
             "${range.range.first.toInt()} - ${range.range.second.toInt()}"
+        }
+        } catch (e: NumberFormatException) {
+            return
         }
         val data = Bundle()
         // For example, a packaging value of 3 gives "3 x " followed by the product name.
