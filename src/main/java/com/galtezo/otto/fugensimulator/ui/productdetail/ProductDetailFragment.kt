@@ -19,6 +19,15 @@ class ProductDetailFragment : OttoFragment<ProductDetailBinding, ProductDetailVi
 
     override val viewModelFactory: () -> ProductDetailViewModel = { ProductDetailViewModel() }
 
+    private val statusBarHandler = Handler(Looper.getMainLooper())
+
+    private val hideProgressRunnable = Runnable { hideProgress() }
+
+    override fun onPause() {
+        statusBarHandler.removeCallbacks(hideProgressRunnable)
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         viewModel.emitResetEvent()
@@ -30,10 +39,8 @@ class ProductDetailFragment : OttoFragment<ProductDetailBinding, ProductDetailVi
     override fun onResume() {
         super.onResume()
         // The status bar change waits for the animation_duration value, read in milliseconds.
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                hideProgress()
-            },
+        statusBarHandler.postDelayed(
+            hideProgressRunnable,
             integerProvider.getInteger(R.integer.animation_duration).toLong()
         )
         ScreenTracker.logScreen(
