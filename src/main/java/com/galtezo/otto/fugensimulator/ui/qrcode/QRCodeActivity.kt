@@ -118,6 +118,11 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
     scannerActive = false
   }
 
+  override fun onDestroy() {
+    subscription?.dispose()
+    super.onDestroy()
+  }
+
   override fun handleResult(rawResult: Result?) {
     rawResult?.text?.let { handleScanResult(it) }
   }
