@@ -24,6 +24,8 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
 
     private var subscription: Disposable? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     var productId: String? = null
         private set
 
@@ -57,6 +59,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         subscription?.dispose()
     }
 
@@ -69,7 +72,7 @@ class RecommendedProductViewModel : OttoFragmentViewModel() {
         if (data is UseCase) {
             this.useCase = data
             // Loading waits R.integer.animation_duration milliseconds after the use case arrives.
-            Handler(Looper.getMainLooper()).postDelayed(
+            handler.postDelayed(
                 { loadRecommendedProducts() },
                 integerProvider.getInteger(R.integer.animation_duration).toLong()
             )
