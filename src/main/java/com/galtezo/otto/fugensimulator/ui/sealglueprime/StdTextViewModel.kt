@@ -51,6 +51,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
     private val title = ObservableField<String>("")
 
     private var disposable: Disposable? = null
+    private val handler = Handler(Looper.getMainLooper())
     private lateinit var listCategoryType: DeviceAttribute
     private lateinit var recommendationType: RecommendationType
     private lateinit var manufacturerId: String
@@ -114,8 +115,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                         allValues.add(StandardTextValue(productColor?.name ?: "", Triple(recommendations, products, colors)))
                     }
 
-                    filteredValues = allValues
-                    rebuildItems()
+                    filterValues(searchQuery)
 
                 }
             )
@@ -124,7 +124,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
     private fun loadData() {
         // Returns early once any values are loaded, so a repeated call or a refresh tap does not
         // fetch and append the list a second time.
-        if (filteredValues.isNotEmpty()) return
+        if (allValues.isNotEmpty()) return
 
         when (listCategoryType) {
             DeviceAttribute.MANUFACTURER -> loadManufacturers()
@@ -145,8 +145,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                         allValues.add(StandardTextValue(manufacturer.name, manufacturer))
                     }
 
-                    filteredValues = allValues
-                    rebuildItems()
+                    filterValues(searchQuery)
                 }
             )
     }
@@ -162,8 +161,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
                         allValues.add(StandardTextValue(product.name, product))
                     }
 
-                    filteredValues = allValues
-                    rebuildItems()
+                    filterValues(searchQuery)
                 }
             )
     }
@@ -335,7 +333,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         }
 
         // Delay loading by the animation duration
-        Handler(Looper.getMainLooper())
+        handler
             .postDelayed({
                 loadData()
             }, integerProvider.getInteger(R.integer.animation_duration).toLong())
@@ -367,6 +365,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
 
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         disposable?.dispose()
     }
 
