@@ -39,6 +39,8 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
 
     private var loadDisposable: Disposable? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private val api: ShopRepository
         get() = apiLazy.value
 
@@ -77,7 +79,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
             ))
         }
         // Loading starts one animation_duration after initialisation and runs on the main looper.
-        Handler(Looper.getMainLooper()).postDelayed(::loadUseCases, integerProvider.getInteger(R.integer.animation_duration).toLong())
+        handler.postDelayed(::loadUseCases, integerProvider.getInteger(R.integer.animation_duration).toLong())
     }
 
     override fun showError(error: Throwable) {
@@ -93,6 +95,7 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
 
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         loadDisposable?.dispose()
     }
 
@@ -115,11 +118,9 @@ class UseCaseViewModel : OttoFragmentViewModel(), SearchHost {
         // The subscription is kept so onCleared can dispose it.
         loadDisposable = api.loadUseCases(listOf(category)).subscribeSingle(
                 ::showError, {
-            // The list is sorted by name. The filter is reset to the full list without applying
-            // searchQuery.
+            // The list is sorted by name. The current searchQuery is applied to it.
             allUseCases = it.useCaseList.sortedBy { x -> x.name }
-            filteredUseCases = allUseCases
-            updateItems()
+            filterUseCases(searchQuery)
         }, progress = emptyState.isRequestRunning)
     }
 

@@ -8,6 +8,7 @@ import com.galtezo.otto.fugensimulator.ui.recommendedproducts.RecommendedProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.ShopServer
 import testing.ScreenTest
 
 class UseCaseTest : ScreenTest() {
@@ -34,5 +35,18 @@ class UseCaseTest : ScreenTest() {
         settle()
         assertTrue(shownFragment is ProductsFragment)
         // a primer category's use case opens the prime products: PrimeProductsTest
+    }
+
+    @Test
+    fun aSearchTypedBeforeTheUseCasesCameFiltersThem() {
+        launch()
+        shop.stop()
+        clickText("Sealing")
+        views<SearchView>().single().setQuery("WINDOW", false)
+        settle()
+        shop = ShopServer(shopPort).apply { start() }
+        emptyStateRetry(shownFragment!!.requireView()).performClick()
+        settle()
+        assertEquals(listOf("Window connection joints"), useCases())
     }
 }
