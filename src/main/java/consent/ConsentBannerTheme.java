@@ -151,6 +151,10 @@ public class ConsentBannerTheme {
         this.accentColor = accentColor;
     }
 
+    public boolean getShowLogo() {
+        return showLogo;
+    }
+
     public void setShowLogo(boolean showLogo) {
         this.showLogo = showLogo;
     }

@@ -63,7 +63,7 @@ class ConsentBannerConsentActivity : BaseActivity(R.layout.layout_consent_wall) 
     // Full mode shows the image and hides the toolbar. Otherwise the toolbar is styled and its
     // logo closes the screen.
     if (isFull) {
-      items.add(ImageItem(imageRes = consentBanner.getTheme().logo))
+      if (theme.showLogo) items.add(ImageItem(imageRes = consentBanner.getTheme().logo))
       toolbar.visibility = View.GONE
     } else {
       val toolbarStyle = theme.toolbar
