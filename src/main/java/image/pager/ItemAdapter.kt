@@ -26,6 +26,9 @@ class ItemAdapter<T : OttoItemViewModel>(
 
     private var differ: AsyncListDiffer<T>? = null
 
+    // Last list handed to the differ, which may not have reached currentList yet.
+    private var latestList: List<T> = emptyList()
+
     private var onEmpty: () -> Unit = EmptyAction
 
     /**
@@ -41,6 +44,7 @@ class ItemAdapter<T : OttoItemViewModel>(
 
     fun clearItems() {
         if (differ != null) {
+            latestList = emptyList()
             differ!!.submitList(emptyList())
         } else {
             items.clear()
@@ -50,8 +54,9 @@ class ItemAdapter<T : OttoItemViewModel>(
 
     fun addItem(item: T) {
         if (differ != null) {
-            val newList = differ!!.currentList.toMutableList()
+            val newList = latestList.toMutableList()
             newList.add(item)
+            latestList = newList
             differ!!.submitList(newList)
         } else {
             items.add(item)
@@ -65,6 +70,7 @@ class ItemAdapter<T : OttoItemViewModel>(
             // instead of being diffed against the old items.
             clearItems()
             val newList = newItems.toMutableList()
+            latestList = newList
             differ!!.submitList(newList)
         } else {
 
@@ -77,8 +83,9 @@ class ItemAdapter<T : OttoItemViewModel>(
 
     fun addItems(newItems: Collection<T>) {
         if (differ != null) {
-            val newList = differ!!.currentList.toMutableList()
+            val newList = latestList.toMutableList()
             newList.addAll(newItems)
+            latestList = newList
             differ!!.submitList(newList)
         } else {
             val oldSize = itemCount
@@ -91,6 +98,7 @@ class ItemAdapter<T : OttoItemViewModel>(
         if (differ != null) {
             val newList = differ!!.currentList.toMutableList()
             newList.removeAt(position)
+            latestList = newList
             differ!!.submitList(newList)
         } else {
             items.removeAt(position)
