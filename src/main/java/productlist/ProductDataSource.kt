@@ -17,7 +17,8 @@ import org.koin.core.inject
 import torrevio.repository.ShopRepository
 
 /**
- * Pages are keyed by a 1-based page number. The first load asks for page 1 and hands on key 2.
+ * Pages are keyed by a 1-based number, and key 1 is the first load. The first load asks for page 1
+ * and hands on key 2.
  */
 class ProductDataSource(
     private var queryParameter: String,
@@ -31,6 +32,9 @@ class ProductDataSource(
      * load fails.
      */
     private var detailsObservable: Completable? = null
+
+    // Size of the first load, which may span several pages of the normal size
+    private var initialLoadSize = 0
     val repository: ShopRepository by inject()
     var loadState: MutableLiveData<LoadState> = MutableLiveData()
         private set
@@ -71,6 +75,7 @@ class ProductDataSource(
      * PRODUCT_GROUP.
      */
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ProductListItemViewModel>) {
+        initialLoadSize = params.requestedLoadSize
         updateLoadState(LoadState.LOADING)
         compositeDisposable.add(
             repository.loadProductIndices(
@@ -115,7 +120,7 @@ class ProductDataSource(
             .loadProductIndices(null,
                 if (productListType == ProductListType.PRODUCT_SEARCH) queryParameter else null,
                 if (productListType == ProductListType.PRODUCT_GROUP) queryParameter else null,
-                params.key, params.requestedLoadSize)
+                params.key + initialLoadSize / params.requestedLoadSize - 1, params.requestedLoadSize)
             .subscribeSingle(
                 onError = {
                     updateLoadState(LoadState.ERROR)
