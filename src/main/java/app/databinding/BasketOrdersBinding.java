@@ -23,12 +23,12 @@ public abstract class BasketOrdersBinding extends ViewDataBinding {
     @NonNull public final TextView totalText;
     @NonNull public final OrdersBinding bottomBar;
     @NonNull public final AbstractCheckBoxItemBinding priceLayout;
-    @NonNull public final OrdersBinding4 listContainer;
+    @NonNull public final BasketAddressBinding listContainer;
     @NonNull public final TextView subtotalText;
     @NonNull public final AbstractCheckBoxItemBinding taxLayout;
     @NonNull public final MaterialButton checkoutButton;
     @NonNull public final MaterialButton cancelButton;
-    @NonNull public final TextInputListBinding2 emptyState;
+    @NonNull public final AlternativeAddressFieldsBinding emptyState;
     @NonNull public final TextView titleText;
     @NonNull public final ConstraintLayout contentRoot;
     @NonNull public final ConstraintLayout footerRoot;
@@ -41,9 +41,9 @@ public abstract class BasketOrdersBinding extends ViewDataBinding {
 
     protected BasketOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextInputItemBinding headerLayout, TextView totalText, OrdersBinding bottomBar,
-            AbstractCheckBoxItemBinding priceLayout, OrdersBinding4 listContainer, TextView subtotalText,
+            AbstractCheckBoxItemBinding priceLayout, BasketAddressBinding listContainer, TextView subtotalText,
             AbstractCheckBoxItemBinding taxLayout, MaterialButton checkoutButton, MaterialButton cancelButton,
-            TextInputListBinding2 emptyState, TextView titleText, ConstraintLayout contentRoot,
+            AlternativeAddressFieldsBinding emptyState, TextView titleText, ConstraintLayout contentRoot,
             ConstraintLayout footerRoot, RecyclerView ordersList) {
         // _localFieldCount sizes the table of observable fields a subclass may register.
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,109 +1,84 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
-import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel;
-
-import binding.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.ui.ViewBindingsKt;
 
+import com.google.android.material.button.MaterialButton;
+import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel;
+
+import net.wsolution.ottochemie.R;
+
 /**
- * Binds the view model's three ObservableBoolean button states to the three buttons and sends
- * their clicks back to it. Dirty bits: 0x1 third state, 0x2 second state, 0x4 first state, 0x8
- * view model, 0x10 full rebind.
+ * Binds three buttons' states and clicks to an OrdersViewModel. Dirty bits 0 to 2 follow
+ * observable slots 0 to 2, bit 3 (0x8) is the view model, and bit 4 (0x10) is a full rebind.
  */
 public class OrdersBindingImpl extends OrdersBinding implements BindingClickListener.ClickHandler {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
-            null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // Views without expressions are found by id and stored in binding slots 4 and 5. The
-        // tagged views fill slots 0 to 3, which gives the 6 passed to mapBindings.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(net.wsolution.ottochemie.R.id.alternative_address_title, 4);
-        sViewsWithIds.put(net.wsolution.ottochemie.R.id.space_bottom_view, 5);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Views without a tag are found by id at indices 4 to 7, after the root and the three
+        // buttons at 0 to 3.
+        sViewsWithIds.put(R.id.alternative_address_title, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.guideline2, 6);
+        sViewsWithIds.put(R.id.space_bottom_view, 7);
     }
-
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
-
-    private final View.OnClickListener mCallback3;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // listeners
     private final View.OnClickListener mCallback1;
-    private final View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
 
-    // property
-    private long mDirtyFlags = -1L;
-
-    public OrdersBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(
-                bindingComponent, root, 6, sIncludes, sViewsWithIds
-        ));
+    public OrdersBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private OrdersBindingImpl(
-            androidx.databinding.DataBindingComponent bindingComponent,
-            View root,
-            Object[] bindings
-    ) {
-        // The 4 is the number of local field ids, 0 to 3, that onFieldChange handles.
-        super(
-                bindingComponent,
-                root,
-                4,
-                // alternativeAddressTitle
-                (android.widget.TextView) bindings[4],
-                (com.google.android.material.button.MaterialButton) bindings[1],
-                null,
-                null,
-                (com.google.android.material.button.MaterialButton) bindings[3],
-                (com.google.android.material.button.MaterialButton) bindings[2],
-                // spaceBottomView
-                (android.view.View) bindings[5]
-        );
-
-        // Views
+    private OrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This reserves four observable slots: three for button-state flags and slot 3 for the
+        // view model.
+        super(bindingComponent, root, 4, (TextView) bindings[4], (MaterialButton) bindings[1], (Guideline) bindings[5],
+                (Guideline) bindings[6], (MaterialButton) bindings[3], (MaterialButton) bindings[2], (View) bindings[7]);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.thirdButton.setTag(null);
         setRootTag(root);
-        // Click listeners
-
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        // The number passed to each listener is the source id that onClick switches on. Id 1 calls
+        // onFirstButtonClicked, 2 calls onThirdButtonClicked and 3 calls onSecondButtonClicked.
+        // These ids do not follow the callback field names.
+        mCallback1 = new BindingClickListener(this, 2);
+        mCallback2 = new BindingClickListener(this, 3);
+        mCallback3 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
-    /**
-     * Sets the flag that rebinds everything, including the click listeners, and requests a rebind.
-     */
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            // The flags are assigned rather than ORed, which also replaces the initial -1. 0x10
-            // alone is enough because every mask tested in executeBindings includes it.
+        synchronized(this) {
+            // Bit 4 alone is enough, because every mask in executeBindings includes it.
             mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
 
-    /**
-     * @return <code>true</code> if any dirty flag is set.
-     */
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -112,222 +87,217 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeObservableA((ObservableBoolean) object, fieldId);
-            case 1:
-                return onChangeObservableB((ObservableBoolean) object, fieldId);
-            case 2:
-                return onChangeObservableC((ObservableBoolean) object, fieldId);
-            case 3:
-                return onChangeViewModel((OrdersViewModel) object, fieldId);
-        }
-        return false;
-    }
-
-    private boolean onChangeObservableA(ObservableBoolean observableA, int fieldId) {
-        // Only fieldId 0, a change of the whole object, marks the bit dirty. Any other field id is
-        // ignored and reported as unhandled.
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeObservableB(ObservableBoolean observableB, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeObservableC(ObservableBoolean observableC, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onChangeViewModel(OrdersViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setOrdersModel((OrdersViewModel) variable);
-        } else {
+            setOrdersModel((com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
-    public void setOrdersModel(@Nullable OrdersViewModel OrdersModel) {
-        // This registers the model under local id 3, so its whole-object changes set bit 0x8
-        // through onChangeViewModel.
+    public void setOrdersModel(com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel OrdersModel) {
+        // Slot 3 makes the view model's whole-object notices reach onChangeViewModel.
         updateRegistration(3, OrdersModel);
         this.ordersModel = OrdersModel;
-        synchronized (this) {
+        synchronized(this) {
+            // Bit 3 is in masks 0x19, 0x1a and 0x1c, so a new view model re-reads all three button
+            // states.
             mDirtyFlags |= 0x8L;
         }
-        // 1 is the same variable id that setVariable accepts for this model.
         notifyPropertyChanged(1);
         super.requestRebind();
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots follow executeBindings: slot 0 holds getThirdButtonState, slot 1
+        // getSecondButtonState and slot 2 getFirstButtonState.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFirstFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeSecondFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeThirdFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangeViewModel((com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel ViewModel, int fieldId) {
+        // Only fieldId 0, the whole-object notice, is handled. Other property ids return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFirstFlag(androidx.databinding.ObservableBoolean FirstFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSecondFlag(androidx.databinding.ObservableBoolean SecondFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeThirdFlag(androidx.databinding.ObservableBoolean ThirdFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared in one locked step. A change that arrives during binding
-        // sets bits for the next pass instead of being lost.
-        synchronized (this) {
+        synchronized(this) {
+            // Copy and clear under the lock, so a change that arrives mid-pass leaves a fresh bit
+            // and another rebind pending.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean observableA = null;
-        ObservableBoolean observableB = null;
-        ObservableBoolean observableC = null;
-        boolean observableAValue = false;
-        boolean observableBValue = false;
-        boolean observableCValue = false;
-        OrdersViewModel ordersModel = this.ordersModel;
+        ObservableBoolean firstFlag = null;
+        boolean SecondFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
+        ObservableBoolean secondFlag = null;
+        OrdersViewModel viewModel = ordersModel;
+        ObservableBoolean thirdFlag = null;
+        boolean ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
+        boolean FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = 0x10 | 0x8 | 0x1, so the third state is read again on a full rebind, on a new
-            // model, or when that observable changes. The second and first states use 0x1a and
-            // 0x1c in the same way.
-            if ((dirtyFlags & 0x19L) != 0) {
-
-                    if (ordersModel != null) {
-                        // read ordersModel.getThirdButtonState()
-                        observableA = ordersModel.getThirdButtonState();
-                    }
-                // Registering under local id 0 ties later changes of this observable to bit 0x1.
-                // With no model, null is registered.
-                updateRegistration(0, observableA);
-
-
-                // With no model or no observable, the state stays false and is still applied
-                // below.
-                if (observableA != null) {
-                    // read ordersModel.getThirdButtonState().get()
-                    observableAValue = observableA.get();
+                // Example: 0x19 is bit 0 plus bits 3 and 4. Only a change of the third button
+                // state, a new view model or a full rebind re-reads this flag.
+                if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    firstFlag = viewModel.getThirdButtonState();
                 }
-            }
-            if ((dirtyFlags & 0x1aL) != 0) {
-
-                    if (ordersModel != null) {
-                        // read ordersModel.getSecondButtonState()
-                        observableB = ordersModel.getSecondButtonState();
-                    }
-                updateRegistration(1, observableB);
+                updateRegistration(0, firstFlag);
 
 
-                if (observableB != null) {
-                    // read ordersModel.getSecondButtonState().get()
-                    observableBValue = observableB.get();
+                if (firstFlag != null) {
+                        FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = firstFlag.get();
                 }
-            }
-            if ((dirtyFlags & 0x1cL) != 0) {
-
-                    if (ordersModel != null) {
-                        // read ordersModel.getFirstButtonState()
-                        observableC = ordersModel.getFirstButtonState();
-                    }
-                updateRegistration(2, observableC);
-
-
-                if (observableC != null) {
-                    // read ordersModel.getFirstButtonState().get()
-                    observableCValue = observableC.get();
                 }
-            }
+                if ((dirtyFlags & 0x1aL) != 0) {
+
+                        if (viewModel != null) {
+                            secondFlag = viewModel.getSecondButtonState();
+                        }
+                        updateRegistration(1, secondFlag);
+
+
+                        if (secondFlag != null) {
+                                SecondFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = secondFlag.get();
+                        }
+                }
+                if ((dirtyFlags & 0x1cL) != 0) {
+
+                        if (viewModel != null) {
+                            thirdFlag = viewModel.getFirstButtonState();
+                        }
+                        updateRegistration(2, thirdFlag);
+
+
+                        if (thirdFlag != null) {
+                                ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = thirdFlag.get();
+                        }
+                }
         }
+        // Listeners are attached only on a full rebind. They read ordersModel at click time, so
+        // replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x10L) != 0) {
-            // This runs only on a full rebind. The callback ids do not follow button order: id 1
-            // goes to firstButton, 3 to secondButton and 2 to thirdButton, and onClick maps each
-            // id back to the matching handler.
-            this.firstButton.setOnClickListener(mCallback1);
-            this.secondButton.setOnClickListener(mCallback3);
-            this.thirdButton.setOnClickListener(mCallback2);
+            this.firstButton.setOnClickListener(mCallback3);
+            this.secondButton.setOnClickListener(mCallback2);
+            this.thirdButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingsKt.setButtonState(this.firstButton, observableCValue);
+            // firstButton takes the flag from getFirstButtonState, registered at slot 2. With no
+            // view model, every button gets false.
+            ViewBindingsKt.setButtonState(this.firstButton, ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingsKt.setButtonState(this.secondButton, observableBValue);
+            ViewBindingsKt.setButtonState(this.secondButton, SecondFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingsKt.setButtonState(this.thirdButton, observableAValue);
+            // thirdButton takes getThirdButtonState from slot 0.
+            ViewBindingsKt.setButtonState(this.thirdButton, FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
         }
     }
 
-    /**
-     * A click made while no model is set does nothing.
-     */
     @Override
-    public final void onClick(int callbackId, View viewClickedOn) {
-        switch (callbackId) {
-            case 1: {
-                // viewModel != null
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        // The view model is read when the click happens, so the current one receives it.
+        switch(sourceId) {
+            case 3: {
+                // ordersModel.onSecondButtonClicked();
+                com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel viewModel = ordersModel;
+                // viewModel null check
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                OrdersViewModel ordersModel = this.ordersModel;
-                // viewModel != null
-                viewModelJavaLangObjectNull = (ordersModel) != (null);
+
+                // A click is ignored while no view model is set.
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                        ordersModel.onFirstButtonClicked();
+
+
+                    viewModel.onSecondButtonClicked();
                 }
                 break;
             }
             case 2: {
-                // viewModel != null
+                // ordersModel.onThirdButtonClicked();
+                com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel viewModel = ordersModel;
+                // viewModel null check
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                OrdersViewModel ordersModel = this.ordersModel;
-                // viewModel != null
-                viewModelJavaLangObjectNull = (ordersModel) != (null);
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                        ordersModel.onThirdButtonClicked();
+
+
+                    viewModel.onThirdButtonClicked();
                 }
                 break;
             }
-            case 3: {
-                // viewModel != null
+            case 1: {
+                // ordersModel.onFirstButtonClicked();
+                com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel viewModel = ordersModel;
+                // viewModel null check
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                OrdersViewModel ordersModel = this.ordersModel;
-                // viewModel != null
-                viewModelJavaLangObjectNull = (ordersModel) != (null);
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                        ordersModel.onSecondButtonClicked();
+
+
+                    viewModel.onFirstButtonClicked();
                 }
                 break;
             }
         }
     }
 
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,12 +87,12 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
                 , (TextView) bindings[16]
                 , (OrdersBinding) bindings[10]
                 , (AbstractCheckBoxItemBinding) bindings[12]
-                , (OrdersBinding4) bindings[9]
+                , (BasketAddressBinding) bindings[9]
                 , (TextView) bindings[6]
                 , (AbstractCheckBoxItemBinding) bindings[13]
                 , (MaterialButton) bindings[3]
                 , (MaterialButton) bindings[4]
-                , (TextInputListBinding2) bindings[11]
+                , (AlternativeAddressFieldsBinding) bindings[11]
                 , (TextView) bindings[1]
                 , (ConstraintLayout) bindings[5]
                 , (ConstraintLayout) bindings[15]
@@ -257,7 +257,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         return false;
     }
 
-    private boolean onChangeAlternativeAddressOptions(OrdersBinding4 AlternativeAddressOptions, int fieldId) {
+    private boolean onChangeAlternativeAddressOptions(BasketAddressBinding AlternativeAddressOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -307,7 +307,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         return false;
     }
 
-    private boolean onChangeItemTextInput(TextInputListBinding2 ItemTextInput, int fieldId) {
+    private boolean onChangeItemTextInput(AlternativeAddressFieldsBinding ItemTextInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -359,7 +359,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             case 7:
                 return onChangeBasketCheckBox((AbstractCheckBoxItemBinding) object, fieldId);
             case 8:
-                return onChangeAlternativeAddressOptions((OrdersBinding4) object, fieldId);
+                return onChangeAlternativeAddressOptions((BasketAddressBinding) object, fieldId);
             case 9:
                 return onChangeCheckBoxViewModel((OttoCheckBoxItemViewModel) object, fieldId);
             case 10:
@@ -371,7 +371,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             case 13:
                 return onChangeConstructionZoneFlag((ObservableBoolean) object, fieldId);
             case 14:
-                return onChangeItemTextInput((TextInputListBinding2) object, fieldId);
+                return onChangeItemTextInput((AlternativeAddressFieldsBinding) object, fieldId);
             case 15:
                 return onChangeSecondCheckBoxViewModel((OttoCheckBoxItemViewModel) object, fieldId);
             default:

@@ -10,7 +10,7 @@ import image.pager.TabPagerAdapter;
  * Binds the view model's observable tabs adapter to the view pager. Dirty bits: 0x1 is the tabs
  * field, 0x2 the model, 0x4 a full rebind.
  */
-public class ProductBasketViewBinding extends ProductBasketBinding2  {
+public class ProductBasketViewBinding extends ProductBasketViewBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

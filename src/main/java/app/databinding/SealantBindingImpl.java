@@ -1,251 +1,113 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-
-import com.google.android.material.button.MaterialButton;
-import com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel;
-import com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel;
-
-import net.wsolution.ottochemie.R;
 
 /**
- * Binds the sealant form: four text input includes, a confirm button and the model that feeds
- * them.
+ * Binds a SealantViewModel to a layout holding four included item_text_input layouts, a submit
+ * button and two views found by id. Dirty bits: 0x1, 0x2, 0x4 and 0x80 for the included bindings;
+ * 0x8, 0x10, 0x20 and 0x200 for the length, depth, packaging and width inputs; 0x40 for canSubmit;
+ * 0x100 for the model; 0x400 for a full refresh.
  */
-public class SealantBindingImpl extends SealantBinding3 {
+public class SealantBindingImpl extends SealantBinding   {
 
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Nine binding slots. Slot 1, the ConstraintLayout, holds four item_text_input includes in
-        // slots 3 to 6. Slot 2 is the confirm button, and slots 7 and 8 are found by id.
-        sIncludes = new IncludedLayouts(9);
-        sIncludes.setIncludes(1
-            , new String[]{"item_text_input", "item_text_input", "item_text_input", "item_text_input"}
-            , new int[]{3, 4, 5, 6}
-            , new int[]{R.layout.item_text_input, R.layout.item_text_input, R.layout.item_text_input, R.layout.item_text_input});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.primer_information_text, 7);
-        sViewsWithIds.put(R.id.helper, 8);
+        // Nine slots match the nine-element array built by mapBindings. Only slot 1 hosts
+        // includes, and those land at binding indices 3 to 6.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1, 
+            new String[] {"item_text_input", "item_text_input", "item_text_input", "item_text_input"},
+            new int[] {3, 4, 5, 6},
+            new int[] {net.wsolution.ottochemie.R.layout.item_text_input, net.wsolution.ottochemie.R.layout.item_text_input,
+                net.wsolution.ottochemie.R.layout.item_text_input, net.wsolution.ottochemie.R.layout.item_text_input});
+        // These views are found by id rather than by binding tag, and they land at indices 7 and
+        // 8.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(net.wsolution.ottochemie.R.id.primer_information_text, 7);
+        sViewsWithIds.put(net.wsolution.ottochemie.R.id.helper, 8);
     }
     // views
-    private final RelativeLayout root;
-    private final ConstraintLayout layout;
-    private final MaterialButton confirmButton;
+    private final android.widget.RelativeLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    private final com.google.android.material.button.MaterialButton mboundView2;
 
-    public SealantBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public SealantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SealantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Ten observed slots. The includes are passed out of order: slot 5 becomes inputFirst, 6
-        // inputSecond, 4 inputThird and 3 inputFourth.
+    private SealantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Ten is the count of observable local ids, 0 through 9, that onFieldChange dispatches on.
         super(bindingComponent, root, 10
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[7]
-            , (TextInputItemBinding) bindings[5]
-            , (TextInputItemBinding) bindings[6]
-            , (TextInputItemBinding) bindings[4]
-            , (TextInputItemBinding) bindings[3]
+            , (app.databinding.TextInputItemBinding) bindings[5]
+            , (app.databinding.TextInputItemBinding) bindings[6]
+            , (app.databinding.TextInputItemBinding) bindings[4]
+            , (app.databinding.TextInputItemBinding) bindings[3]
             );
-        this.root = (RelativeLayout) bindings[0];
-        this.root.setTag(null);
-        this.layout = (ConstraintLayout) bindings[1];
-        this.layout.setTag(null);
-        this.confirmButton = (MaterialButton) bindings[2];
-        this.confirmButton.setTag(null);
-        // Each include becomes a child binding, so lifecycle, invalidation and execution reach it.
-        setContainedBinding(this.inputFirst);
-        setContainedBinding(this.inputSecond);
-        setContainedBinding(this.inputThird);
-        setContainedBinding(this.inputFourth);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // The binding tags are only needed while mapBindings locates views, so they are cleared
+        // afterwards.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.google.android.material.button.MaterialButton) bindings[2];
+        this.mboundView2.setTag(null);
+        // Links the four included bindings to this one as their container.
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
+        setContainedBinding(this.thirdItem);
+        setContainedBinding(this.fourthItem);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        // Any child with pending work keeps the whole layout pending.
-        if (inputFourth.hasPendingBindings()) {
-            return true;
-        }
-        if (inputThird.hasPendingBindings()) {
-            return true;
-        }
-        if (inputFirst.hasPendingBindings()) {
-            return true;
-        }
-        if (inputSecond.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     public void invalidateAll() {
-        synchronized (this) {
-            // 0x400 is the full-rebind bit, one above the ten slot bits 0x1 to 0x200.
-            mDirtyFlags = 0x400L;
+        synchronized(this) {
+                // This is an assignment, not an OR. Bit 0x400 is part of every mask tested in
+                // executeBindings, so this bit alone makes every block run.
+                mDirtyFlags = 0x400L;
         }
-        this.inputFourth.invalidateAll();
-        this.inputThird.invalidateAll();
-        this.inputFirst.invalidateAll();
-        this.inputSecond.invalidateAll();
+        // Included layouts keep their own dirty state, so each one is refreshed separately.
+        fourthItem.invalidateAll();
+        thirdItem.invalidateAll();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
         requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot id n owns dirty bit 1 << n: inputFourth 0x1, inputSecond 0x2, inputThird 0x4,
-        // secondaryInput 0x8, customInput 0x10, tertiaryInput 0x20, slot 6 0x40, inputFirst 0x80,
-        // model 0x100, helperInput 0x200.
-        switch (localFieldId) {
-            case 0 :
-                return onChangeInputFourth((TextInputItemBinding) object, fieldId);
-            case 1 :
-                return onChangeInputSecond((TextInputItemBinding) object, fieldId);
-            case 2 :
-                return onChangeInputThird((TextInputItemBinding) object, fieldId);
-            case 3 :
-                return onChangeSealantModelSecondaryInput((OttoTextInputItemViewModel) object, fieldId);
-            case 4 :
-                return onChangeSealantModelCustomInput((OttoTextInputItemViewModel) object, fieldId);
-            case 5 :
-                return onChangeSealantModelTertiaryInput((OttoTextInputItemViewModel) object, fieldId);
-            case 6 :
-                return onChangeSealantModelEnabled((ObservableBoolean) object, fieldId);
-            case 7 :
-                return onChangeInputFirst((TextInputItemBinding) object, fieldId);
-            case 8 :
-                return onChangeSealantModel((SealantViewModel) object, fieldId);
-            case 9 :
-                return onChangeSealantModelHelperInput((OttoTextInputItemViewModel) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeSealantModelSecondaryInput(OttoTextInputItemViewModel SealantModelSecondaryInput, int fieldId) {
-        // As with every handler here, only fieldId 0, a whole-object change, sets the bit. Other
-        // field ids are ignored.
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any pending bit counts here, including the included-binding bits that no block of
+            // executeBindings reads.
+            if (mDirtyFlags != 0) {
+                return true;
             }
+        }
+        if (fourthItem.hasPendingBindings()) {
+            return true;
+        }
+        if (thirdItem.hasPendingBindings()) {
+            return true;
+        }
+        if (firstItem.hasPendingBindings()) {
+            return true;
+        }
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
         return false;
-    }
-    private boolean onChangeSealantModelCustomInput(OttoTextInputItemViewModel SealantModelCustomInput, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeSealantModelTertiaryInput(OttoTextInputItemViewModel SealantModelTertiaryInput, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    /**
-     * This slot 6 handler carries the name enabled, but executeBindings registers the canSubmit
-     * observable in slot 6, so canSubmit changes arrive here.
-     */
-    private boolean onChangeSealantModelEnabled(ObservableBoolean SealantModelEnabled, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInputFirst(TextInputItemBinding InputFirst, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeSealantModel(SealantViewModel SealantModel, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeSealantModelHelperInput(OttoTextInputItemViewModel SealantModelHelperInput, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInputFourth(TextInputItemBinding InputFourth, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInputSecond(TextInputItemBinding InputSecond, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeInputThird(TextInputItemBinding InputThird, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.inputFourth.setLifecycleOwner(lifecycleOwner);
-        this.inputThird.setLifecycleOwner(lifecycleOwner);
-        this.inputFirst.setLifecycleOwner(lifecycleOwner);
-        this.inputSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
+        // Variable id 1 is the only one handled here. Any other id returns false and leaves the
+        // state unchanged.
         if (1 == variableId) {
-            setSealantModel((SealantViewModel) variable);
+            setModel((com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -253,11 +115,11 @@ public class SealantBindingImpl extends SealantBinding3 {
             return variableSet;
     }
 
-    public void setSealantModel(SealantViewModel SealantModel) {
-        // Re-registering slot 8 moves tracking to the new model. 0x100 is part of every model
-        // mask, so all getters are read again.
-        updateRegistration(8, SealantModel);
-        this.viewModel = SealantModel;
+    public void setModel(com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel Model) {
+        // Observing the model under local id 8 makes its change notifications set 0x100, the same
+        // bit set just below.
+        updateRegistration(8, Model);
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -266,109 +128,249 @@ public class SealantBindingImpl extends SealantBinding3 {
     }
 
     @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        fourthItem.setLifecycleOwner(lifecycleOwner);
+        thirdItem.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Local ids 0, 1, 2 and 7 report the included bindings. Their bits 0x1, 0x2, 0x4
+                // and 0x80 appear in no mask of executeBindings.
+                return onChangeItemBinding((app.databinding.TextInputItemBinding) object, fieldId);
+            case 1 :
+                return onChangeItemBinding1((app.databinding.TextInputItemBinding) object, fieldId);
+            case 2 :
+                return onChangeItemBinding2((app.databinding.TextInputItemBinding) object, fieldId);
+            case 3 :
+                return onChangeItemViewModelTextWatcherListener((com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel) object, fieldId);
+            case 4 :
+                return onChangeItemViewModelTextWatcherListener1((com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel) object, fieldId);
+            case 5 :
+                return onChangeItemViewModelTextWatcherListener2((com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel) object, fieldId);
+            case 6 :
+                return onChangeViewModelCanSubmit((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 7 :
+                return onChangeItemBinding7((app.databinding.TextInputItemBinding) object, fieldId);
+            case 8 :
+                return onChangeViewModel((com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel) object, fieldId);
+            case 9 :
+                return onChangeItemViewModelTextWatcherListener3((com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemBinding(app.databinding.TextInputItemBinding ItemBinding, int fieldId) {
+        // Only field id 0 marks the binding dirty; any other field id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemBinding1(app.databinding.TextInputItemBinding ItemBinding1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemBinding2(app.databinding.TextInputItemBinding ItemBinding2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemViewModelTextWatcherListener(com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel ItemViewModelTextWatcherListener, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemViewModelTextWatcherListener1(com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel ItemViewModelTextWatcherListener1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemViewModelTextWatcherListener2(com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel ItemViewModelTextWatcherListener2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCanSubmit(androidx.databinding.ObservableBoolean ViewModelCanSubmit, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemBinding7(app.databinding.TextInputItemBinding ItemBinding7, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemViewModelTextWatcherListener3(com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel ItemViewModelTextWatcherListener3, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
+        // The flags are read and cleared in one locked step. A change arriving during this pass
+        // therefore sets fresh bits for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field declarations
-        com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel SealantModel = this.viewModel;
-        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel SealantModelSecondaryInput = null;
-        android.view.View.OnClickListener SealantModelCalculateClickListener = null;
-        boolean SealantModelCanSubmitGet = false;
-        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel SealantModelTertiaryInput = null;
-        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel SealantModelHelperInput = null;
-        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel SealantModelCustomInput = null;
-        // localize variables
-        ObservableBoolean SealantModelCanSubmit = null;
+        // These defaults apply when viewModel is null: the item models and the click listener
+        // become null, and the button is disabled.
+        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel lengthInputViewModelTextWatcherListener3 = null;
+        androidx.databinding.ObservableBoolean viewModelCanSubmitPropery = null;
+        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel packagingInputViewModelTextWatcherListener2 = null;
+        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel depthInputViewModelTextWatcherListener1 = null;
+        com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel viewModel = this.viewModel;
+        com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel widthInputViewModelTextWatcherListener = null;
+        boolean viewModelCanSubmitPropertyGet = false;
+        android.view.View.OnClickListener viewModelCalculateClickListener = null;
 
-        // 0x778 covers slots 3, 4, 5, 6, 8 and 9 plus 0x400. Changes reported only by the includes
-        // (0x1, 0x2, 0x4, 0x80) skip every read.
+        // 0x778 is the union of every bit that needs a read from viewModel.
         if ((dirtyFlags & 0x778L) != 0) {
             if ((dirtyFlags & 0x508L) != 0) {
-                if (SealantModel != null) {
-                    // read SealantModel.lengthInput
-                    SealantModelSecondaryInput = SealantModel.getLengthInput();
-                }
-                // The item view models are registered too. A whole-object change of one (bit 0x8
-                // here) makes the model read again and the include's view model set again.
-                updateRegistration(3, SealantModelSecondaryInput);
+
+                    if (viewModel != null) {
+                        // read viewModel.lengthInput
+                        lengthInputViewModelTextWatcherListener3 = viewModel.getLengthInput();
+                    }
+                    // Registering even a null value drops the observer on the previous
+                    // lengthInput. After that, only the current input sets 0x8.
+                    updateRegistration(3, lengthInputViewModelTextWatcherListener3);
             }
-            // The click listener has no bit of its own. It is read again only on a new model or a
-            // full rebind: 0x500 = 0x400 | 0x100.
             if ((dirtyFlags & 0x500L) != 0) {
-                if (SealantModel != null) {
-                    // read SealantModel.calculateClickListener
-                    SealantModelCalculateClickListener = SealantModel.getCalculateClickListener();
-                }
+
+                    if (viewModel != null) {
+                        // read viewModel.CalculateClickListener
+                        viewModelCalculateClickListener = viewModel.getCalculateClickListener();
+                    }
             }
             if ((dirtyFlags & 0x510L) != 0) {
-                if (SealantModel != null) {
-                    // read SealantModel.depthInput
-                    SealantModelCustomInput = SealantModel.getDepthInput();
-                }
-                updateRegistration(4, SealantModelCustomInput);
+
+                    if (viewModel != null) {
+                        // read viewModel.depthInput
+                        depthInputViewModelTextWatcherListener1 = viewModel.getDepthInput();
+                    }
+                    updateRegistration(4, depthInputViewModelTextWatcherListener1);
             }
             if ((dirtyFlags & 0x520L) != 0) {
-                if (SealantModel != null) {
-                    // read SealantModel.packagingInput
-                    SealantModelTertiaryInput = SealantModel.getPackagingInput();
-                }
-                updateRegistration(5, SealantModelTertiaryInput);
+
+                    if (viewModel != null) {
+                        // read viewModel.packagingInput
+                        packagingInputViewModelTextWatcherListener2 = viewModel.getPackagingInput();
+                    }
+                    updateRegistration(5, packagingInputViewModelTextWatcherListener2);
             }
+            // Example: when only canSubmit changes, dirtyFlags is 0x40. Only this block reads the
+            // model, and below only the button's enabled state is updated.
             if ((dirtyFlags & 0x540L) != 0) {
-                if (SealantModel != null) {
-                    // read SealantModel.canSubmit
-                    SealantModelCanSubmit = SealantModel.getCanSubmit();
-                }
-                updateRegistration(6, SealantModelCanSubmit);
+
+                    if (viewModel != null) {
+                        // read viewModel.canSubmit
+                        viewModelCanSubmitPropery = viewModel.getCanSubmit();
+                    }
+                    // Observing the ObservableBoolean itself means a later set() on it sets 0x40
+                    // even when the model is not replaced.
+                    updateRegistration(6, viewModelCanSubmitPropery);
 
 
-                if (SealantModelCanSubmit != null) {
-                    // read SealantModel.canSubmit.get()
-                    SealantModelCanSubmitGet = SealantModelCanSubmit.get();
-                }
+                    if (viewModelCanSubmitPropery != null) {
+                        // read viewModel.canSubmit.get()
+                        viewModelCanSubmitPropertyGet = viewModelCanSubmitPropery.get();
+                    }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                if (SealantModel != null) {
-                    // read SealantModel.widthInput
-                    SealantModelHelperInput = SealantModel.getWidthInput();
-                }
-                // A null width input still registers, so the previous one in slot 9 stops being
-                // watched.
-                updateRegistration(9, SealantModelHelperInput);
+
+                    if (viewModel != null) {
+                        // read viewModel.widthInput
+                        widthInputViewModelTextWatcherListener = viewModel.getWidthInput();
+                    }
+                    updateRegistration(9, widthInputViewModelTextWatcherListener);
             }
         }
         if ((dirtyFlags & 0x540L) != 0) {
-            // With no model or no canSubmit observable the button is disabled.
-            this.confirmButton.setEnabled(SealantModelCanSubmitGet);
+
+            this.mboundView2.setEnabled(viewModelCanSubmitPropertyGet);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            // A null model sets a null listener, which removes the previous click handler.
-            this.confirmButton.setOnClickListener(SealantModelCalculateClickListener);
+
+            this.mboundView2.setOnClickListener(viewModelCalculateClickListener);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            // The inputs go to the includes out of name order: width to inputFirst, depth to
-            // inputSecond, length to inputThird and packaging to inputFourth.
-            this.inputFirst.setViewModel(SealantModelHelperInput);
+
+            this.firstItem.setViewModel(widthInputViewModelTextWatcherListener);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            this.inputSecond.setViewModel(SealantModelCustomInput);
+
+            this.secondItem.setViewModel(depthInputViewModelTextWatcherListener1);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-            this.inputThird.setViewModel(SealantModelSecondaryInput);
+
+            this.thirdItem.setViewModel(lengthInputViewModelTextWatcherListener3);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            this.inputFourth.setViewModel(SealantModelTertiaryInput);
+
+            this.fourthItem.setViewModel(packagingInputViewModelTextWatcherListener2);
         }
-        // The children run after their view models were set above, so they bind the new values in
-        // this same pass.
-        ViewDataBinding.executeBindingsOn(inputFourth);
-        ViewDataBinding.executeBindingsOn(inputThird);
-        ViewDataBinding.executeBindingsOn(inputFirst);
-        ViewDataBinding.executeBindingsOn(inputSecond);
+        // Child bindings are flushed after their item models are assigned above, so they show the
+        // new models in this same pass.
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
     }
+
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,32 +7,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AllProductsBinding2;
+import app.databinding.AllProductsBindingImpl;
 import app.databinding.BasketBookmarksBindingImpl;
 import app.databinding.InformationDialogBindingImpl;
-import app.databinding.SealantBinding2;
-import app.databinding.ProductColorItemBinding2;
+import app.databinding.SealantBindingImpl;
+import app.databinding.ProductColorItemBindingImpl;
 import app.databinding.FragmentMainBinding;
 import app.databinding.BottomSheetPickerBindingImpl;
 import app.databinding.NoCustomerInputDataBindingImpl;
-import app.databinding.SealantBindingImpl;
+import app.databinding.SealantBottomSheetBindingImpl;
 import app.databinding.ProductLinkItemBindingImpl;
 import app.databinding.QrCodeActivityBinding;
 import app.databinding.ProductItemCardBinding;
 import app.databinding.ProductBasketBinding;
-import app.databinding.SendOrderBinding2;
-import app.databinding.ProductSimulateItemBinding2;
+import app.databinding.SendOrderBindingImpl;
+import app.databinding.ProductSimulateItemBindingImpl;
 import app.databinding.ChooseManufacturerBindingImpl;
 import app.databinding.PrimeProductsBindingImpl;
-import app.databinding.SimulationPresettingsBinding2;
-import app.databinding.RecommendationItemBinding2;
-import app.databinding.OrdersBinding2;
+import app.databinding.SimulationPresettingsBindingImpl;
+import app.databinding.RecommendationItemBindingImpl;
+import app.databinding.OrdersBindingImpl;
 import app.databinding.RecommendationBindingImpl;
 import app.databinding.PrimerBindingImpl;
 import app.databinding.StdTextBindingImpl;
 import app.databinding.DescriptionBindingImpl;
 import app.databinding.ChooseSimulationBinding;
-import app.databinding.PrimerBinding2;
+import app.databinding.PrimerBottomSheetBindingImpl;
 import app.databinding.SuccessBinding;
 import app.databinding.OttoTextInputItemBinding;
 import app.databinding.AttributeItemBinding;
@@ -43,34 +43,34 @@ import app.databinding.TextInputListBinding;
 import app.databinding.AttributePdfBinding;
 import app.databinding.ConsumptionViewBinding;
 import app.databinding.ProductBasketViewBinding;
-import app.databinding.BasketItemBinding2;
-import app.databinding.ProductItemBinding3;
-import app.databinding.OrdersBinding5;
+import app.databinding.BasketItemBindingImpl;
+import app.databinding.ProductItemLayoutBindingImpl;
+import app.databinding.BasketAddressBindingImpl;
 import app.databinding.ContactListBinding;
-import app.databinding.ProductDetailBinding2;
-import app.databinding.PickerItemBinding2;
-import app.databinding.ProductListItemBinding2;
-import app.databinding.TextInputListBinding3;
+import app.databinding.ProductDetailBindingImpl;
+import app.databinding.PickerItemBindingImpl;
+import app.databinding.ProductListItemBindingImpl;
+import app.databinding.AlternativeAddressFieldsBindingImpl;
 import app.databinding.DeliveryAddressBinding;
 import app.databinding.ProductListBinding;
 import app.databinding.OttoCheckBoxItemBinding;
-import app.databinding.MainBinding2;
+import app.databinding.SearchViewBindingImpl;
 import app.databinding.CalculationBindingImpl;
 import app.databinding.ImageBindingImpl;
 import app.databinding.ProductsPagerBindingImpl;
 import app.databinding.CheckableTextItemBindingImpl;
-import app.databinding.StdTextIconItemBinding2;
-import app.databinding.CalculationResultBinding2;
+import app.databinding.StdTextIconItemBindingImpl;
+import app.databinding.CalculationResultBindingImpl;
 import app.databinding.ImprintBinding;
 import app.databinding.InfoRecommendationBinding;
 import app.databinding.DeliveryAddressItemBindingImpl;
 import app.databinding.ProductSuggestionsBindingImpl;
 import app.databinding.InfoBottomSheetBindingImpl;
 import app.databinding.InfoLayoutBindingImpl;
-import app.databinding.RecommendedProductsBinding2;
-import app.databinding.PrimeItemBinding2;
-import app.databinding.RecommendationItemBinding4;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.RecommendedProductsBindingImpl;
+import app.databinding.PrimeItemBindingImpl;
+import app.databinding.SuggestionItemBindingImpl;
+import app.databinding.EmptyStateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ALLPRODUCTSFRAGMENT: {
         if ("layout/all_products_fragment_0".equals(tag)) {
-          return new AllProductsBinding2(component, view);
+          return new AllProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for all_products_fragment is invalid. Received: " + tag);
       }
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sw400dp bindings are left out of the build.
       case  LAYOUT_ALTERNATIVEADDRESSOPTIONS: {
         if ("layout/alternative_address_options_0".equals(tag)) {
-          return new OrdersBinding2(component, view);
+          return new OrdersBindingImpl(component, view);
         }
         // A variant folder for this layout that has no branch here ends up in this throw.
         throw new IllegalArgumentException("The tag for alternative_address_options is invalid. Received: " + tag);
@@ -422,13 +422,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASKETADDRESS: {
         if ("layout/basket_address_0".equals(tag)) {
-          return new OrdersBinding5(component, view);
+          return new BasketAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for basket_address is invalid. Received: " + tag);
       }
       case  LAYOUT_BASKETALTERNATIVEADDRESSFIELDS: {
         if ("layout/basket_alternative_address_fields_0".equals(tag)) {
-          return new TextInputListBinding3(component, view);
+          return new AlternativeAddressFieldsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for basket_alternative_address_fields is invalid. Received: " + tag);
       }
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETCALCULATIONRESULT: {
         if ("layout/bottom_sheet_calculation_result_0".equals(tag)) {
-          return new CalculationResultBinding2(component, view);
+          return new CalculationResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_calculation_result is invalid. Received: " + tag);
       }
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EMPTYSTATE: {
         if ("layout/empty_state_0".equals(tag)) {
-          return new EmptyStateBinding2(component, view);
+          return new EmptyStateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_state is invalid. Received: " + tag);
       }
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRIMERBOTTOMSHEET: {
         if ("layout/fragment_primer_bottom_sheet_0".equals(tag)) {
-          return new PrimerBinding2(component, view);
+          return new PrimerBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_primer_bottom_sheet is invalid. Received: " + tag);
       }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
         if ("layout/fragment_product_detail_0".equals(tag)) {
-          return new ProductDetailBinding2(component, view);
+          return new ProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
       }
@@ -608,31 +608,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRECOMMENDEDPRODUCTS: {
         if ("layout/fragment_recommended_products_0".equals(tag)) {
-          return new RecommendedProductsBinding2(component, view);
+          return new RecommendedProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommended_products is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEALANT: {
         if ("layout/fragment_sealant_0".equals(tag)) {
-          return new SealantBinding2(component, view);
+          return new SealantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sealant is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEALANTBOTTOMSHEET: {
         if ("layout/fragment_sealant_bottom_sheet_0".equals(tag)) {
-          return new SealantBindingImpl(component, view);
+          return new SealantBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sealant_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSENDORDER: {
         if ("layout/fragment_send_order_0".equals(tag)) {
-          return new SendOrderBinding2(component, view);
+          return new SendOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_send_order is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIMULATIONPRESETTINGS: {
         if ("layout/fragment_simulation_presettings_0".equals(tag)) {
-          return new SimulationPresettingsBinding2(component, view);
+          return new SimulationPresettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simulation_presettings is invalid. Received: " + tag);
       }
@@ -656,13 +656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBASKET: {
         if ("layout/item_basket_0".equals(tag)) {
-          return new BasketItemBinding2(component, view);
+          return new BasketItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_basket is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOTTOMSHEETPICKER: {
         if ("layout/item_bottom_sheet_picker_0".equals(tag)) {
-          return new PickerItemBinding2(component, view);
+          return new PickerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bottom_sheet_picker is invalid. Received: " + tag);
       }
@@ -699,13 +699,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMPRIME: {
         if ("layout/item_prime_0".equals(tag)) {
-          return new PrimeItemBinding2(component, view);
+          return new PrimeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prime is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRODUCTCOLOR: {
         if ("layout/item_product_color_0".equals(tag)) {
-          return new ProductColorItemBinding2(component, view);
+          return new ProductColorItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_color is invalid. Received: " + tag);
       }
@@ -717,13 +717,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRODUCTSIMULATE: {
         if ("layout/item_product_simulate_0".equals(tag)) {
-          return new ProductSimulateItemBinding2(component, view);
+          return new ProductSimulateItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_simulate is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECOMMENDATION: {
         if ("layout/item_recommendation_0".equals(tag)) {
-          return new RecommendationItemBinding2(component, view);
+          return new RecommendationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommendation is invalid. Received: " + tag);
       }
@@ -747,25 +747,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTITEM: {
         if ("layout/product_item_0".equals(tag)) {
-          return new ProductItemBinding3(component, view);
+          return new ProductItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTLISTITEM: {
         if ("layout/product_list_item_0".equals(tag)) {
-          return new ProductListItemBinding2(component, view);
+          return new ProductListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHVIEW: {
         if ("layout/search_view_0".equals(tag)) {
-          return new MainBinding2(component, view);
+          return new SearchViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_view is invalid. Received: " + tag);
       }
       case  LAYOUT_STDTEXTICONITEM: {
         if ("layout/std_text_icon_item_0".equals(tag)) {
-          return new StdTextIconItemBinding2(component, view);
+          return new StdTextIconItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for std_text_icon_item is invalid. Received: " + tag);
       }
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUGGESTIONITEM: {
         if ("layout/suggestion_item_0".equals(tag)) {
-          return new RecommendationItemBinding4(component, view);
+          return new SuggestionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for suggestion_item is invalid. Received: " + tag);
       }

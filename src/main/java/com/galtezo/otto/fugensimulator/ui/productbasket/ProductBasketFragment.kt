@@ -9,7 +9,7 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksFragment
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersFragment
 import app.ui.ScreenName
 import app.ui.ScreenTracker
-import app.databinding.ProductBasketBinding2
+import app.databinding.ProductBasketViewBindingBase
 import net.wsolution.ottochemie.R
 import image.pager.TabPagerAdapter
 
@@ -18,7 +18,7 @@ import image.pager.TabPagerAdapter
  *
  * Enthält Tabs für Bestellungen ([OrdersFragment]) und Artikel auf der Merkliste ([BookmarksFragment]).
  */
-class ProductBasketFragment: OttoFragment<ProductBasketBinding2, ProductBasketViewModel>() {
+class ProductBasketFragment: OttoFragment<ProductBasketViewBindingBase, ProductBasketViewModel>() {
 
     /**
      * After the base call, this logs the ORDER_MENU screen with the application context.

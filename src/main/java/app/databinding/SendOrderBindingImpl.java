@@ -20,7 +20,7 @@ import image.pager.ItemAdapter;
  * Binding for the send-order list with one observed slot. Bit 0x1 means the view model changed,
  * and 0x2 means full invalidation.
  */
-public class SendOrderBinding2 extends SendOrderBinding {
+public class SendOrderBindingImpl extends SendOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,13 +30,13 @@ public class SendOrderBinding2 extends SendOrderBinding {
     private final RecyclerView itemsRecyclerView;
     private long mDirtyFlags = -1;
 
-    public SendOrderBinding2(DataBindingComponent bindingComponent, View root) {
+    public SendOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views (root and list) with no includes or id-only views, so both lookup tables are
         // null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SendOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SendOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the view model.
         super(bindingComponent, root, 1);
         this.mboundView0 = (LinearLayout) bindings[0];

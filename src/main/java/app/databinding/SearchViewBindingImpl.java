@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtezo.otto.fugensimulator.ui.main.MainViewModel;
 
-public class MainBinding2 extends AbstractMainBinding {
+public class SearchViewBindingImpl extends AbstractMainBinding {
 
     private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -21,11 +21,11 @@ public class MainBinding2 extends AbstractMainBinding {
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public MainBinding2(DataBindingComponent bindingComponent, View root) {
+    public SearchViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views: the root at 0, the search view at 1 and the image view at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (ImageView) bindings[2]
                 , (SearchView) bindings[1]

@@ -16,7 +16,7 @@ import com.galtezo.otto.fugensimulator.ui.recommendedproducts.RecommendationItem
  * Binds one recommendation row's visibility to a RecommendationItemViewModel. Dirty bit 0 is the
  * visibility observable in slot 0, bit 1 is the view model in slot 1, and bit 2 is a full rebind.
  */
-public class RecommendationItemBinding2 extends RecommendationItemBinding  {
+public class RecommendationItemBindingImpl extends RecommendationItemBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class RecommendationItemBinding2 extends RecommendationItemBinding  {
     // views
     private final android.widget.LinearLayout itemRootView;
 
-    public RecommendationItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public RecommendationItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is one tagged view, the root, and no views are found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private RecommendationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots are used: 0 for the flag from getEnabled and 1 for the view model.
         super(bindingComponent, root, 2);
         this.itemRootView = (LinearLayout) bindings[0];

@@ -35,7 +35,7 @@ import image.pager.ItemAdapter;
  * redoes only the reads and view updates whose mask holds that bit. Every mask also holds 0x1000
  * (view model replaced) and 0x8000 (full invalidation), so either of those redoes every block.
  */
-public class ProductDetailBinding2 extends ProductDetailBinding  {
+public class ProductDetailBindingImpl extends ProductDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -83,10 +83,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding  {
     // Notifies to invalidate the Binding Object if there are any values changed.
     private long dirtyFlags = -1L;
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private ProductDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of observable slots, one for each case in onFieldChange.
         super(bindingComponent, root, 15
             , (RelativeLayout) bindings[21]

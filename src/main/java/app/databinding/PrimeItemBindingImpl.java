@@ -22,7 +22,7 @@ import net.wsolution.ottochemie.R;
  * Binds a prime item model to a title, subtitle, logo, label and product list. Dirty bits: 1
  * selection flag changed, 2 model set or changed, 4 full rebind.
  */
-public class PrimeItemBinding2 extends PrimeItemBinding {
+public class PrimeItemBindingImpl extends PrimeItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,11 +39,11 @@ public class PrimeItemBinding2 extends PrimeItemBinding {
     private final ConstraintLayout root;
     private final TextView labelView;
 
-    public PrimeItemBinding2(DataBindingComponent component, View root) {
+    public PrimeItemBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, viewIds));
     }
 
-    private PrimeItemBinding2(DataBindingComponent component, View root, Object[] bindingObjects) {
+    private PrimeItemBindingImpl(DataBindingComponent component, View root, Object[] bindingObjects) {
         // Two observable slots: 0 for the selection flag, 1 for the model.
         super(component, root, 2, (TextView) bindingObjects[2], (ImageView) bindingObjects[3], (TextView) bindingObjects[1], (RecyclerView) bindingObjects[5], (ConstraintLayout) bindingObjects[6]);
 

@@ -9,9 +9,9 @@ import com.galtezo.otto.fugensimulator.ui.products.ProductItemViewModel;
 /**
  * Exposes no views. It only holds the product model last set, for subclasses.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class ProductItemLayoutBinding extends ViewDataBinding {
     protected ProductItemViewModel mViewModel;
-    protected ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ProductItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

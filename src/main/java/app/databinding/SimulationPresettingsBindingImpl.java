@@ -28,7 +28,7 @@ import net.wsolution.ottochemie.R;
  * a full rebind. Every mask in executeBindings includes bits 11 and 12, so either one refreshes
  * every view.
  */
-public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding  {
+public class SimulationPresettingsBindingImpl extends SimulationPresettingsBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,12 +50,12 @@ public class SimulationPresettingsBinding2 extends SimulationPresettingsBinding 
     private final android.widget.ImageView presetSecondIconView;
     private final android.widget.ImageView presetThirdIconView;
 
-    public SimulationPresettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SimulationPresettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array from mapBindings has 11 view slots, indices 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SimulationPresettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimulationPresettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This reserves 12 observable slots: 0 to 10 for the view model's fields and 11 for the
         // view model itself. The pager comes from index 7.
         super(bindingComponent, root, 12, (Guideline) bindings[8], (Guideline) bindings[9], (Guideline) bindings[10],

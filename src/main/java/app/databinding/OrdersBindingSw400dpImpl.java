@@ -20,7 +20,7 @@ import net.wsolution.ottochemie.R;
  * Binds the orders layout. Three buttons show the view model's mainAddress, buildingPlace and
  * alternative states, and their clicks come back through onClick by listener id.
  */
-public class OrdersBinding3 extends OrdersBinding implements BindingClickListener.ClickHandler {
+public class OrdersBindingSw400dpImpl extends OrdersBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -43,12 +43,12 @@ public class OrdersBinding3 extends OrdersBinding implements BindingClickListene
      * invalidateAll bit.
      */
     private long dirtyFlags = -1;
-    public OrdersBinding3(DataBindingComponent bindingComponent, View root) {
+    public OrdersBindingSw400dpImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root, 1 to 3 are the buttons, and 4 to 7 are the views listed in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
-    private OrdersBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrdersBindingSw400dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots: 0 alternative, 1 buildingPlace, 2 mainAddress, 3 the view model.
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[4]

@@ -16,7 +16,7 @@ import image.pager.ItemAdapter;
  * Binds the all-products layout: a banner include, an empty-state include and a product recycler.
  * Each observed source has its own dirty bit, and 0x8 means rebind everything.
  */
-public class AllProductsBinding2 extends AllProductsBinding {
+public class AllProductsBindingImpl extends AllProductsBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -47,13 +47,13 @@ public class AllProductsBinding2 extends AllProductsBinding {
 
     // dirty flag
     private  long dirtyFlags = -1L;
-    public AllProductsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AllProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 7 must match IncludedLayouts(7); every bindings[] index below must stay
         // under it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 includedLayouts, viewsWithIds));
     }
-    private  AllProductsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private  AllProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields: 0 is emptyState, 1 is the banner and 2 is the model, matching
         // onFieldChange.
         super(bindingComponent, root, 3

@@ -16,7 +16,7 @@ import com.galtezo.otto.fugensimulator.views.bottomsheetpicker.PickerItemViewMod
  * Binds a picker row's label and sends row clicks to PickerItemViewModel.performClick. Bit 0x1
  * means the view model changed and 0x2 means full invalidation.
  */
-public class PickerItemBinding2 extends PickerItemBinding implements BindingClickListener.ClickHandler {
+public class PickerItemBindingImpl extends PickerItemBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray unusedViewIdMap;
@@ -32,12 +32,12 @@ public class PickerItemBinding2 extends PickerItemBinding implements BindingClic
     // Notifies to invalidate the Binding Object if there are any values changed.
     private long dirtyFlags = -1L;
 
-    public PickerItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public PickerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are two slots, the root at 0 and the label at 1, with no includes or id-only
         // views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, unusedViewIdMap));
     }
-    private PickerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PickerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             );

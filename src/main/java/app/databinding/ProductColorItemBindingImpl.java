@@ -9,7 +9,7 @@ import app.ui.ViewBindingsKt;
  * Binds a ProductColorItemViewModel to one colour row. Dirty bits: 0x1 for the selected flag, 0x2
  * for the model, 0x4 for a full refresh.
  */
-public class ProductColorItemBinding2 extends ProductColorItemBinding   {
+public class ProductColorItemBindingImpl extends ProductColorItemBinding   {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -22,10 +22,10 @@ public class ProductColorItemBinding2 extends ProductColorItemBinding   {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ProductColorItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductColorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ProductColorItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductColorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable local ids: 0 for selected and 1 for the model.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]

@@ -27,7 +27,7 @@ import image.pager.ItemAdapter;
 /**
  * Binds a StdTextIconItemViewModel to a row with an icon, a title, an arrow and a nested list.
  */
-public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
+public class StdTextIconItemBindingImpl extends StdTextIconItemBinding   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -49,11 +49,11 @@ public class StdTextIconItemBinding2 extends StdTextIconItemBinding   {
 
     // dirty flag: bits 0-2 observable fields, bit 3 view model, bit 4 full rebind
     private long dirtyFlags = -1;
-    public StdTextIconItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public StdTextIconItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, indices 0 to 5, one for each bound or id-bearing view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private StdTextIconItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StdTextIconItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: three observables and the view model, registered as ids 0 to 3.
         super(bindingComponent, root, 4
                 , (RecyclerView) bindings[4]

@@ -21,7 +21,7 @@ import net.wsolution.ottochemie.R;
  * Binds one ProductListItemViewModel to a product row. Both click targets go through BindingClickListener,
  * whose source ids 1 and 2 select the branch in onClick.
  */
-public class ProductListItemBinding2 extends ProductListItemBinding implements BindingClickListener.ClickHandler {
+public class ProductListItemBindingImpl extends ProductListItemBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -46,12 +46,12 @@ public class ProductListItemBinding2 extends ProductListItemBinding implements B
     // status bit flags
     private long dirtyFlags = -1L;
 
-    public ProductListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the number of view slots, indices 0 to 9. Index 0 is the root layout and index 7
         // is the divider.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private ProductListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] indices) {
+    private ProductListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] indices) {
         // 4 observable slots are used, matching local ids 0 to 3 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 4

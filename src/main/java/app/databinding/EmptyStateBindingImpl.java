@@ -23,7 +23,7 @@ import net.wsolution.ottochemie.R;
  * state value changed, 2 text-visible flag changed, 4 model set or changed, 8 full rebind. Bits 16
  * and 32 are only ever set on the local copy inside executeBindings().
  */
-public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClickListener.ClickHandler {
+public class EmptyStateBindingImpl extends EmptyStateBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,11 +42,11 @@ public class EmptyStateBinding2 extends EmptyStateBinding implements BindingClic
     private final LinearLayout containerLayout;
     private final View.OnClickListener clickListener;
 
-    public EmptyStateBinding2(DataBindingComponent component, View root) {
+    public EmptyStateBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, viewIds));
     }
 
-    private EmptyStateBinding2(DataBindingComponent component, View root, Object[] bindingObjects) {
+    private EmptyStateBindingImpl(DataBindingComponent component, View root, Object[] bindingObjects) {
         super(component, root, 3, (TextView) bindingObjects[4], (ProgressBar) bindingObjects[3], (ImageView) bindingObjects[2]);
 
 

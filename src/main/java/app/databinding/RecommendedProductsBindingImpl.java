@@ -20,7 +20,7 @@ import net.wsolution.ottochemie.R;
  * bits: 1 empty-state model replaced, 2 its state value changed, 4 model set or changed, 8 full
  * rebind.
  */
-public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
+public class RecommendedProductsBindingImpl extends RecommendedProductsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -41,11 +41,11 @@ public class RecommendedProductsBinding2 extends RecommendedProductsBinding {
     private final ConstraintLayout root;
     private final EmptyStateBinding emptyState;
 
-    public RecommendedProductsBinding2(DataBindingComponent component, View root) {
+    public RecommendedProductsBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, viewIds));
     }
 
-    private RecommendedProductsBinding2(DataBindingComponent component, View root, Object[] bindingObjects) {
+    private RecommendedProductsBindingImpl(DataBindingComponent component, View root, Object[] bindingObjects) {
         super(component, root, 3, (RecyclerView) bindingObjects[1]);
 
 

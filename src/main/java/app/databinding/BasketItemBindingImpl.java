@@ -19,7 +19,7 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BasketViewModel;
  * 0x10 parent title, 0x20 parent view model, 0x40 productCode, 0x80 parent moveButtonText, 0x100 item
  * view model, 0x200 full rebind.
  */
-public class BasketItemBinding2 extends BasketItemBinding implements BindingClickListener.ClickHandler {
+public class BasketItemBindingImpl extends BasketItemBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -168,11 +168,11 @@ public class BasketItemBinding2 extends BasketItemBinding implements BindingClic
         return false;
     }
 
-    public BasketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public BasketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 slots: tagged views 0 to 13 and id-only views 14 to 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private BasketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BasketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of local observable ids, 0 to 8.
         super(bindingComponent, root, 9
             , (android.widget.ImageView) bindings[1]

@@ -14,7 +14,7 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel;
  * Base binding exposing the title, subtitle and icon. Subclasses must implement setViewModel,
  * which stores into mViewModel.
  */
-public abstract class OrdersBinding4 extends ViewDataBinding {
+public abstract class BasketAddressBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class OrdersBinding4 extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     protected OrdersViewModel mViewModel;
-    protected OrdersBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected BasketAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText, TextView subtitleText, ImageView iconImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

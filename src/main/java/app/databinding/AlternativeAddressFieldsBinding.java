@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Exposes seven included input bindings as separate fields, one per fixed input slot.
  */
-public abstract class TextInputListBinding2 extends ViewDataBinding {
+public abstract class AlternativeAddressFieldsBinding extends ViewDataBinding {
 
     public final TextInputItemBinding firstInput;
 
@@ -29,7 +29,7 @@ public abstract class TextInputListBinding2 extends ViewDataBinding {
 
     protected List<OttoTextInputItemViewModel> items;
 
-    protected TextInputListBinding2(Object bindingComponent, View root, int localFieldCount, TextInputItemBinding firstInput, TextInputItemBinding secondInput, TextInputItemBinding thirdInput, TextInputItemBinding fourthInput, TextInputItemBinding fifthInput, TextInputItemBinding sixthInput, TextInputItemBinding seventhInput) {
+    protected AlternativeAddressFieldsBinding(Object bindingComponent, View root, int localFieldCount, TextInputItemBinding firstInput, TextInputItemBinding secondInput, TextInputItemBinding thirdInput, TextInputItemBinding fourthInput, TextInputItemBinding fifthInput, TextInputItemBinding sixthInput, TextInputItemBinding seventhInput) {
         super(bindingComponent, root, localFieldCount);
         this.firstInput = firstInput;
         this.secondInput = secondInput;

@@ -10,11 +10,11 @@ import com.galtezo.otto.fugensimulator.ui.products.RecommendationItemViewModel;
 /**
  * This base exposes no views and only holds the bindable RecommendationItemViewModel.
  */
-public abstract class RecommendationItemBinding3 extends ViewDataBinding {
+public abstract class SuggestionItemBinding extends ViewDataBinding {
     @Bindable
     protected RecommendationItemViewModel mViewModel;
 
-    protected RecommendationItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected SuggestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Binds the first seven entries of a list to seven included item_text_input layouts, first to
  * seventh, in list order.
  */
-public class TextInputListBinding3 extends TextInputListBinding2  {
+public class AlternativeAddressFieldsBindingImpl extends AlternativeAddressFieldsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -40,10 +40,10 @@ public class TextInputListBinding3 extends TextInputListBinding2  {
     // status bit flags
     private long dirtyFlags = -1L;
 
-    public TextInputListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlternativeAddressFieldsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    private TextInputListBinding3(DataBindingComponent bindingComponent, View root, Object[] indices) {
+    private AlternativeAddressFieldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] indices) {
         // 14 observable slots are used. Slots 0 to 4, 7 and 9 hold the included bindings; slots 5,
         // 6, 8 and 10 to 13 hold list items.
         super(bindingComponent, root, 14

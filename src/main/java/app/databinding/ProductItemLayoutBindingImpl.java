@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a product row: the view model's observable name into the title text, and a click on the
  * container to openProductGroup. Dirty bits: 0x1 is the name field, 0x2 the model, 0x4 a full rebind.
  */
-public class ProductItemBinding3 extends ProductItemBinding2 implements app.callback.BindingClickListener.ClickHandler {
+public class ProductItemLayoutBindingImpl extends ProductItemLayoutBinding implements app.callback.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -58,11 +58,11 @@ public class ProductItemBinding3 extends ProductItemBinding2 implements app.call
         return false;
     }
 
-    public ProductItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three tagged views: root at 0, container at 1, title at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local observable ids. The views are held in this class, not passed to the parent.
         super(bindingComponent, root, 2
             );

@@ -12,11 +12,11 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.ProductBasketViewModel;
  * Base binding exposing the view pager. mViewModel holds the model last set, for subclasses to
  * bind from.
  */
-public abstract class ProductBasketBinding2 extends ViewDataBinding {
+public abstract class ProductBasketViewBindingBase extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     protected ProductBasketViewModel mViewModel;
-    protected ProductBasketBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ProductBasketViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;

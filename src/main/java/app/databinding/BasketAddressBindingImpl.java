@@ -18,7 +18,7 @@ import net.wsolution.ottochemie.R;
  * Binding for a layout with a title text and a clickable root. It watches two local observables:
  * slot 0 is the view model's title field and slot 1 is the view model itself.
  */
-public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListener.ClickHandler {
+public class BasketAddressBindingImpl extends BasketAddressBinding  implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -41,7 +41,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
         sViewsWithIds.put(R.id.address_title, 3);
     }
 
-    public OrdersBinding5(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public BasketAddressBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 4 is the bindings array size: the root is at 0, the title at 1, the icon at 2 and the
         // address title at 3.
         this(bindingComponent, root,
@@ -49,7 +49,7 @@ public class OrdersBinding5 extends OrdersBinding4  implements BindingClickListe
                         sIncludes, sViewsWithIds));
     }
 
-    private OrdersBinding5(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private BasketAddressBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 2 is the number of local observable slots, one for the title field and one for the view
         // model.
         super(bindingComponent, root, 2, (TextView)bindings[3], (TextView)bindings[1], (ImageView)bindings[2]);

@@ -24,7 +24,7 @@ import app.ui.ViewBindingsKt;
  * confirm button visibility. Dirty bits: 0x1 result field, 0x2 view model, 0x4 visibility field,
  * 0x8 full rebind.
  */
-public class CalculationResultBinding2 extends CalculationResultBinding   {
+public class CalculationResultBindingImpl extends CalculationResultBinding   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -48,10 +48,10 @@ public class CalculationResultBinding2 extends CalculationResultBinding   {
 
     // dirty flag
     private long dirtyFlags = -1;
-    public CalculationResultBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CalculationResultBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private CalculationResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalculationResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields: the result field, the view model and the visibility field, as ids 0
         // to 2.
         super(bindingComponent, root, 3

@@ -18,7 +18,7 @@ import net.wsolution.ottochemie.R;
  * Binding for one product item, with one observed slot. Bit 0x1 means the view model changed, and
  * 0x2 means full invalidation.
  */
-public class ProductSimulateItemBinding2 extends ProductSimulateItemBinding {
+public class ProductSimulateItemBindingImpl extends ProductSimulateItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public class ProductSimulateItemBinding2 extends ProductSimulateItemBinding {
     private final ConstraintLayout colorRootLayout;
     private long mDirtyFlags = -1;
 
-    public ProductSimulateItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProductSimulateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 covers slot 0 (the root) and slots 1–3 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductSimulateItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductSimulateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types mapped to slots 1–3.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]

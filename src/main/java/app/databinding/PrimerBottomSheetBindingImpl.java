@@ -20,7 +20,7 @@ import net.wsolution.ottochemie.R;
  * Binds the primer layout. Three included text inputs get their item models from the view model,
  * and actionButton takes its click action and enabled state from it.
  */
-public class PrimerBinding2 extends PrimerBindingBase {
+public class PrimerBottomSheetBindingImpl extends PrimerBindingBase {
 
     /**
      * Eight slots. The three item_text_input layouts are included inside the view at slot 1, and
@@ -39,12 +39,12 @@ public class PrimerBinding2 extends PrimerBindingBase {
     private final MaterialButton actionButton;
 
     private long dirtyFlags = -1;
-    public PrimerBinding2(DataBindingComponent bindingComponent, View root) {
+    public PrimerBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots: 0 root, 1 contentLayout, 2 actionButton, 3 to 5 the included inputs, 6
         // informationText, 7 divider.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PrimerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrimerBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight observable slots, listed in the flag mapping. The inputs are taken in reverse
         // order: slot 5 is firstInput and slot 3 is thirdInput.
         super(bindingComponent, root, 8

@@ -12,7 +12,7 @@ import com.galtezo.otto.fugensimulator.ui.consumption.sealant.SealantViewModel;
  * include order: the subclass maps inputFirst to slot 5, inputSecond to 6, inputThird to 4 and
  * inputFourth to 3.
  */
-public abstract class SealantBinding3 extends ViewDataBinding {
+public abstract class SealantBottomSheetBinding extends ViewDataBinding {
   public final View helperView;
 
   public final TextView primerInformationText;
@@ -27,7 +27,7 @@ public abstract class SealantBinding3 extends ViewDataBinding {
 
   protected SealantViewModel viewModel;
 
-  protected SealantBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SealantBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View helperView, TextView primerInformationText, TextInputItemBinding inputFirst,
       TextInputItemBinding inputSecond, TextInputItemBinding inputThird,
       TextInputItemBinding inputFourth) {

@@ -19,7 +19,7 @@ import com.galtezo.otto.fugensimulator.ui.products.RecommendationItemViewModel;
  * Binds a recommendation model to a clickable card with an image and a title. Dirty bits: 1 image
  * value changed, 2 title value changed, 4 model set or changed, 8 full rebind.
  */
-public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
+public class SuggestionItemBindingImpl extends SuggestionItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -36,13 +36,13 @@ public class RecommendationItemBinding4 extends RecommendationItemBinding3 {
     private final ImageView imageView;
     private final TextView textView;
 
-    public RecommendationItemBinding4(DataBindingComponent component, View root) {
+    public SuggestionItemBindingImpl(DataBindingComponent component, View root) {
         // There are no includes or id-only views; all four views carry binding tags and fill slots
         // 0 to 3.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, viewIds));
     }
 
-    private RecommendationItemBinding4(DataBindingComponent component, View root, Object[] bindingObjects) {
+    private SuggestionItemBindingImpl(DataBindingComponent component, View root, Object[] bindingObjects) {
         // Three observable slots: 0 image, 1 title, 2 model.
         super(component, root, 3);
 
