@@ -171,7 +171,7 @@ public class FragmentMainBinding extends MainBinding {
      * Each handler sets dirty bit n for local field id n. True requests a rebind; false leaves the
      * binding untouched.
      */
-    private boolean onChangeIsLoading(ObservableBoolean isLoading, int fieldId) {
+    private boolean onChangeBackgroundColorBlue(ObservableBoolean backgroundColorBlue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 16;
@@ -181,7 +181,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeSearchText(ObservableField<String> searchText, int fieldId) {
+    private boolean onChangeBadgeCount(ObservableField<String> badgeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 10;
@@ -191,7 +191,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeIsSearchEnabled(ObservableBoolean isSearchEnabled, int fieldId) {
+    private boolean onChangeBadgeVisible(ObservableBoolean badgeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 0;
@@ -201,7 +201,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeIsFullscreen(ObservableBoolean isFullscreen, int fieldId) {
+    private boolean onChangeRecommendationSelected(ObservableBoolean recommendationSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 21;
@@ -211,7 +211,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeTitleVisible(ObservableBoolean titleVisible, int fieldId) {
+    private boolean onChangeConsumptionSelected(ObservableBoolean consumptionSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 5;
@@ -221,7 +221,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(ObservableBoolean subtitleEmpty, int fieldId) {
+    private boolean onChangeInfoSelected(ObservableBoolean infoSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 12;
@@ -231,7 +231,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeFabVisible(ObservableBoolean fabVisible, int fieldId) {
+    private boolean onChangeProductsSelected(ObservableBoolean productsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 20;
@@ -241,7 +241,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeTabsEnabled(ObservableBoolean tabsEnabled, int fieldId) {
+    private boolean onChangeBasketSelected(ObservableBoolean basketSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 8;
@@ -251,7 +251,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeHint(ObservableField<String> hint, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> titleValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 19;
@@ -261,7 +261,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeOverlayVisible(ObservableBoolean overlayVisible, int fieldId) {
+    private boolean onChangeBackButtonVisible(ObservableBoolean backButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 2;
@@ -271,7 +271,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeBackVisible(ObservableBoolean backVisible, int fieldId) {
+    private boolean onChangeNavigationIconVisible(ObservableBoolean navigationIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 3;
@@ -281,7 +281,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeFilterActive(ObservableBoolean filterActive, int fieldId) {
+    private boolean onChangeBottomNavigationVisible(ObservableBoolean bottomNavigationVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 11;
@@ -291,7 +291,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeClearVisible(ObservableBoolean clearVisible, int fieldId) {
+    private boolean onChangeCloseButtonVisible(ObservableBoolean closeButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 6;
@@ -301,7 +301,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeSearchFocus(ObservableBoolean searchFocus, int fieldId) {
+    private boolean onChangeShowEditButton(ObservableBoolean showEditButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 14;
@@ -311,7 +311,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeSearchEmpty(ObservableBoolean searchEmpty, int fieldId) {
+    private boolean onChangeEditTextVisible(ObservableBoolean editTextVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 9;
@@ -321,7 +321,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeIconTint(ObservableBoolean iconTint, int fieldId) {
+    private boolean onChangeInfoIconVisible(ObservableBoolean infoIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 7;
@@ -331,7 +331,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeIsEditing(ObservableBoolean isEditing, int fieldId) {
+    private boolean onChangeSearchScrollable(ObservableBoolean searchScrollable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 17;
@@ -341,7 +341,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeProgress(ObservableBoolean progress, int fieldId) {
+    private boolean onChangeSearchVisible(ObservableBoolean searchVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 4;
@@ -351,7 +351,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeIsBusy(ObservableBoolean isBusy, int fieldId) {
+    private boolean onChangeShareButtonVisible(ObservableBoolean shareButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 1;
@@ -361,7 +361,7 @@ public class FragmentMainBinding extends MainBinding {
         return false;
     }
 
-    private boolean onChangeIsSelected(ObservableBoolean isSelected, int fieldId) {
+    private boolean onChangeTabLayoutVisible(ObservableBoolean tabLayoutVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 15;
@@ -421,49 +421,49 @@ public class FragmentMainBinding extends MainBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsSearchEnabled((ObservableBoolean) object, fieldId);
+                return onChangeBadgeVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeIsBusy((ObservableBoolean) object, fieldId);
+                return onChangeShareButtonVisible((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeOverlayVisible((ObservableBoolean) object, fieldId);
+                return onChangeBackButtonVisible((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeBackVisible((ObservableBoolean) object, fieldId);
+                return onChangeNavigationIconVisible((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeProgress((ObservableBoolean) object, fieldId);
+                return onChangeSearchVisible((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeTitleVisible((ObservableBoolean) object, fieldId);
+                return onChangeConsumptionSelected((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeClearVisible((ObservableBoolean) object, fieldId);
+                return onChangeCloseButtonVisible((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeIconTint((ObservableBoolean) object, fieldId);
+                return onChangeInfoIconVisible((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeTabsEnabled((ObservableBoolean) object, fieldId);
+                return onChangeBasketSelected((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeSearchEmpty((ObservableBoolean) object, fieldId);
+                return onChangeEditTextVisible((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeSearchText((ObservableField<String>) object, fieldId);
+                return onChangeBadgeCount((ObservableField<String>) object, fieldId);
             case 11:
-                return onChangeFilterActive((ObservableBoolean) object, fieldId);
+                return onChangeBottomNavigationVisible((ObservableBoolean) object, fieldId);
             case 12:
-                return onChangeSubtitle((ObservableBoolean) object, fieldId);
+                return onChangeInfoSelected((ObservableBoolean) object, fieldId);
             case 13:
                 return onChangePager((ObservableField<ViewPager>) object, fieldId);
             case 14:
-                return onChangeSearchFocus((ObservableBoolean) object, fieldId);
+                return onChangeShowEditButton((ObservableBoolean) object, fieldId);
             case 15:
-                return onChangeIsSelected((ObservableBoolean) object, fieldId);
+                return onChangeTabLayoutVisible((ObservableBoolean) object, fieldId);
             case 16:
-                return onChangeIsLoading((ObservableBoolean) object, fieldId);
+                return onChangeBackgroundColorBlue((ObservableBoolean) object, fieldId);
             case 17:
-                return onChangeIsEditing((ObservableBoolean) object, fieldId);
+                return onChangeSearchScrollable((ObservableBoolean) object, fieldId);
             case 18:
                 return onChangeViewModel((MainViewModel) object, fieldId);
             case 19:
-                return onChangeHint((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 20:
-                return onChangeFabVisible((ObservableBoolean) object, fieldId);
+                return onChangeProductsSelected((ObservableBoolean) object, fieldId);
             case 21:
-                return onChangeIsFullscreen((ObservableBoolean) object, fieldId);
+                return onChangeRecommendationSelected((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
@@ -514,13 +514,13 @@ public class FragmentMainBinding extends MainBinding {
         // meanwhile.
         final MainViewModel viewModel = this.viewModel;
         float searchOverlayMarginTop = 0.0F;
-        boolean isSearchEnabled;
-        boolean isBusy;
-        boolean overlayVisible;
-        boolean clearVisible;
-        boolean searchFocus;
-        boolean iconTint;
-        boolean searchEmpty;
+        boolean badgeVisible;
+        boolean shareButtonVisible;
+        boolean backButtonVisible;
+        boolean closeButtonVisible;
+        boolean showEditButton;
+        boolean infoIconVisible;
+        boolean editTextVisible;
         View.OnClickListener thirdLayoutClickListener;
         View.OnClickListener secondLayoutClickListener;
         TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> tabSelectedListener;
@@ -531,64 +531,64 @@ public class FragmentMainBinding extends MainBinding {
         View.OnClickListener firstLayoutClickListener;
         int navigationIconColor;
         float titleTopSpacing;
-        boolean filterActive;
+        boolean bottomNavigationVisible;
         Map<String, Integer> tabBadges;
         ViewPager pager;
-        boolean isSelected;
-        boolean progress;
-        boolean isEditing;
-        String hint;
-        boolean fabVisible;
-        String searchText;
-        boolean isNotEditing;
-        boolean titleVisible;
-        boolean isFullscreen;
-        boolean tabsEnabled;
-        boolean isLoading;
-        boolean subtitle;
+        boolean tabLayoutVisible;
+        boolean searchVisible;
+        boolean searchScrollable;
+        String titleValue;
+        boolean productsSelected;
+        String badgeCount;
+        boolean searchNotScrollable;
+        boolean consumptionSelected;
+        boolean recommendationSelected;
+        boolean basketSelected;
+        boolean backgroundColorBlue;
+        boolean infoSelected;
 
         // 0x7fffff covers bits 0 to 22; outside it nothing is read.
         if ((dirtyFlags & 0x7fffffL) != 0L) {
             if ((dirtyFlags & 0x440001L) != 0L) {
                 // read viewModel.getBadgeVisible().get()
-                ObservableBoolean searchEnabledObservable = (viewModel != null) ? viewModel.getBadgeVisible() : null;
+                ObservableBoolean badgeVisibleObservable = (viewModel != null) ? viewModel.getBadgeVisible() : null;
                 // Registering here means a later change to this observable sets bit 0.
-                updateRegistration(0, searchEnabledObservable);
-                isSearchEnabled = searchEnabledObservable != null && searchEnabledObservable.get();
+                updateRegistration(0, badgeVisibleObservable);
+                badgeVisible = badgeVisibleObservable != null && badgeVisibleObservable.get();
             } else {
-                isSearchEnabled = false;
+                badgeVisible = false;
             }
             // 0x444282 is bits 1, 7, 9 and 14 plus 18 and 22. All four flags feed the single
             // setIconState call, so a change to any one re-reads all four.
             if ((dirtyFlags & 0x444282L) != 0L) {
-                ObservableBoolean busyObservable;
-                ObservableBoolean iconTintObservable;
-                ObservableBoolean searchEmptyObservable;
-                ObservableBoolean searchFocusObservable;
+                ObservableBoolean shareButtonVisibleObservable;
+                ObservableBoolean infoIconVisibleObservable;
+                ObservableBoolean editTextVisibleObservable;
+                ObservableBoolean showEditButtonObservable;
                 if (viewModel != null) {
-                    busyObservable = viewModel.getShowOrder();
-                    iconTintObservable = viewModel.getShowRecommendationInfo();
-                    searchEmptyObservable = viewModel.getShowProductsInfo();
-                    searchFocusObservable = viewModel.getShowEditButton();
+                    shareButtonVisibleObservable = viewModel.getShareButtonVisible();
+                    infoIconVisibleObservable = viewModel.getInfoIconVisible();
+                    editTextVisibleObservable = viewModel.getEditTextVisible();
+                    showEditButtonObservable = viewModel.getShowEditButton();
                 } else {
-                    busyObservable = null;
-                    searchFocusObservable = null;
-                    iconTintObservable = null;
-                    searchEmptyObservable = null;
+                    shareButtonVisibleObservable = null;
+                    showEditButtonObservable = null;
+                    infoIconVisibleObservable = null;
+                    editTextVisibleObservable = null;
                 }
-                updateRegistration(1, busyObservable);
-                updateRegistration(7, iconTintObservable);
-                updateRegistration(9, searchEmptyObservable);
-                updateRegistration(14, searchFocusObservable);
-                isBusy = busyObservable != null && busyObservable.get();
-                iconTint = iconTintObservable != null && iconTintObservable.get();
-                searchEmpty = searchEmptyObservable != null && searchEmptyObservable.get();
-                searchFocus = searchFocusObservable != null && searchFocusObservable.get();
+                updateRegistration(1, shareButtonVisibleObservable);
+                updateRegistration(7, infoIconVisibleObservable);
+                updateRegistration(9, editTextVisibleObservable);
+                updateRegistration(14, showEditButtonObservable);
+                shareButtonVisible = shareButtonVisibleObservable != null && shareButtonVisibleObservable.get();
+                infoIconVisible = infoIconVisibleObservable != null && infoIconVisibleObservable.get();
+                editTextVisible = editTextVisibleObservable != null && editTextVisibleObservable.get();
+                showEditButton = showEditButtonObservable != null && showEditButtonObservable.get();
             } else {
-                isBusy = false;
-                searchFocus = false;
-                iconTint = false;
-                searchEmpty = false;
+                shareButtonVisible = false;
+                showEditButton = false;
+                infoIconVisible = false;
+                editTextVisible = false;
             }
             // 0x440000 is bits 18 and 22 only. Listeners are not observed, so a new listener
             // returned by the same view model is applied only after setViewModel or invalidateAll.
@@ -613,32 +613,32 @@ public class FragmentMainBinding extends MainBinding {
             }
             // Bits 2, 6 and 16 are read together because setToolbarState needs all three.
             if ((dirtyFlags & 0x450044L) != 0L) {
-                ObservableBoolean overlayVisibleObservable;
-                ObservableBoolean clearVisibleObservable;
-                ObservableBoolean loadingObservable;
+                ObservableBoolean backButtonVisibleObservable;
+                ObservableBoolean closeButtonVisibleObservable;
+                ObservableBoolean backgroundColorBlueObservable;
                 if (viewModel != null) {
-                    overlayVisibleObservable = viewModel.getShowRecommendation();
-                    clearVisibleObservable = viewModel.getShowColorRecommendation();
-                    loadingObservable = viewModel.getShowConsumption();
+                    backButtonVisibleObservable = viewModel.getBackButtonVisible();
+                    closeButtonVisibleObservable = viewModel.getCloseButtonVisible();
+                    backgroundColorBlueObservable = viewModel.getBackgroundColorBlue();
                 } else {
-                    overlayVisibleObservable = null;
-                    clearVisibleObservable = null;
-                    loadingObservable = null;
+                    backButtonVisibleObservable = null;
+                    closeButtonVisibleObservable = null;
+                    backgroundColorBlueObservable = null;
                 }
-                updateRegistration(2, overlayVisibleObservable);
-                updateRegistration(6, clearVisibleObservable);
-                updateRegistration(16, loadingObservable);
-                overlayVisible = overlayVisibleObservable != null && overlayVisibleObservable.get();
-                clearVisible = clearVisibleObservable != null && clearVisibleObservable.get();
-                isLoading = loadingObservable != null && loadingObservable.get();
+                updateRegistration(2, backButtonVisibleObservable);
+                updateRegistration(6, closeButtonVisibleObservable);
+                updateRegistration(16, backgroundColorBlueObservable);
+                backButtonVisible = backButtonVisibleObservable != null && backButtonVisibleObservable.get();
+                closeButtonVisible = closeButtonVisibleObservable != null && closeButtonVisibleObservable.get();
+                backgroundColorBlue = backgroundColorBlueObservable != null && backgroundColorBlueObservable.get();
                 if ((dirtyFlags & 0x450000L) != 0L) {
                     // Bits 23 to 28 lie above every field bit. Setting them in the local copy
                     // never satisfies any mask tested below, and mDirtyFlags is not touched.
-                    dirtyFlags |= isLoading ? 268435456L : 134217728L;
+                    dirtyFlags |= backgroundColorBlue ? 268435456L : 134217728L;
                 }
                 if ((dirtyFlags & 0x450000L) != 0L) {
-                    // light icon color while loading, dark otherwise
-                    if (isLoading) {
+                    // light icon color on the blue background, dark otherwise
+                    if (backgroundColorBlue) {
                         navigationIconColor = getColorFromResource(navigationIcon, R.color.text_color_light);
                     } else {
                         navigationIconColor = getColorFromResource(navigationIcon, R.color.text_color_dark);
@@ -650,66 +650,66 @@ public class FragmentMainBinding extends MainBinding {
                 }
             } else {
                 navigationIconColor = 0;
-                overlayVisible = false;
-                clearVisible = false;
-                isLoading = false;
+                backButtonVisible = false;
+                closeButtonVisible = false;
+                backgroundColorBlue = false;
             }
-            long backVisibleFlags = dirtyFlags & 0x440008L;
-            if (backVisibleFlags != 0L) {
-                ObservableBoolean backVisibleObservable = (viewModel != null) ? viewModel.getShowAnyTab() : null;
-                updateRegistration(3, backVisibleObservable);
-                boolean backVisible = backVisibleObservable != null && backVisibleObservable.get();
-                if (backVisibleFlags != 0L) {
-                    dirtyFlags |= backVisible ? 67108864L : 33554432L;
+            long navigationIconVisibleFlags = dirtyFlags & 0x440008L;
+            if (navigationIconVisibleFlags != 0L) {
+                ObservableBoolean navigationIconVisibleObservable = (viewModel != null) ? viewModel.getNavigationIconVisible() : null;
+                updateRegistration(3, navigationIconVisibleObservable);
+                boolean navigationIconVisible = navigationIconVisibleObservable != null && navigationIconVisibleObservable.get();
+                if (navigationIconVisibleFlags != 0L) {
+                    dirtyFlags |= navigationIconVisible ? 67108864L : 33554432L;
                 }
                 // getDimension returns pixels: no top spacing while the back button shows, one and
                 // a half base margins otherwise.
                 titleTopSpacing = titleText2.getResources().getDimension(
-                        backVisible ? R.dimen.zero : R.dimen.base_margin_one_and_a_half);
+                        navigationIconVisible ? R.dimen.zero : R.dimen.base_margin_one_and_a_half);
             } else {
                 titleTopSpacing = 0.0F;
             }
             if ((dirtyFlags & 0x440010L) != 0L) {
-                ObservableBoolean progressObservable = (viewModel != null) ? viewModel.getShowProducts() : null;
-                updateRegistration(4, progressObservable);
-                progress = progressObservable != null && progressObservable.get();
+                ObservableBoolean searchVisibleObservable = (viewModel != null) ? viewModel.getSearchVisible() : null;
+                updateRegistration(4, searchVisibleObservable);
+                searchVisible = searchVisibleObservable != null && searchVisibleObservable.get();
             } else {
-                progress = false;
+                searchVisible = false;
             }
             if ((dirtyFlags & 0x440020L) != 0L) {
-                ObservableBoolean titleVisibleObservable = (viewModel != null) ? viewModel.getConsumptionSelected() : null;
-                updateRegistration(5, titleVisibleObservable);
-                titleVisible = titleVisibleObservable != null && titleVisibleObservable.get();
+                ObservableBoolean consumptionSelectedObservable = (viewModel != null) ? viewModel.getConsumptionSelected() : null;
+                updateRegistration(5, consumptionSelectedObservable);
+                consumptionSelected = consumptionSelectedObservable != null && consumptionSelectedObservable.get();
             } else {
-                titleVisible = false;
+                consumptionSelected = false;
             }
             if ((dirtyFlags & 0x440100L) != 0L) {
-                ObservableBoolean tabsEnabledObservable = (viewModel != null) ? viewModel.getBasketSelected() : null;
-                updateRegistration(8, tabsEnabledObservable);
-                tabsEnabled = tabsEnabledObservable != null && tabsEnabledObservable.get();
+                ObservableBoolean basketSelectedObservable = (viewModel != null) ? viewModel.getBasketSelected() : null;
+                updateRegistration(8, basketSelectedObservable);
+                basketSelected = basketSelectedObservable != null && basketSelectedObservable.get();
             } else {
-                tabsEnabled = false;
+                basketSelected = false;
             }
             if ((dirtyFlags & 0x440400L) != 0L) {
-                ObservableField<String> searchTextObservable = (viewModel != null) ? viewModel.getBadgeCount() : null;
-                updateRegistration(10, searchTextObservable);
-                searchText = (searchTextObservable != null) ? searchTextObservable.get() : null;
+                ObservableField<String> badgeCountObservable = (viewModel != null) ? viewModel.getBadgeCount() : null;
+                updateRegistration(10, badgeCountObservable);
+                badgeCount = (badgeCountObservable != null) ? badgeCountObservable.get() : null;
             } else {
-                searchText = null;
+                badgeCount = null;
             }
             if ((dirtyFlags & 0x440800L) != 0L) {
-                ObservableBoolean filterActiveObservable = (viewModel != null) ? viewModel.getShowFilter() : null;
-                updateRegistration(11, filterActiveObservable);
-                filterActive = filterActiveObservable != null && filterActiveObservable.get();
+                ObservableBoolean bottomNavigationVisibleObservable = (viewModel != null) ? viewModel.getBottomNavigationVisible() : null;
+                updateRegistration(11, bottomNavigationVisibleObservable);
+                bottomNavigationVisible = bottomNavigationVisibleObservable != null && bottomNavigationVisibleObservable.get();
             } else {
-                filterActive = false;
+                bottomNavigationVisible = false;
             }
             if ((dirtyFlags & 0x441000L) != 0L) {
-                ObservableBoolean subtitleObservable = (viewModel != null) ? viewModel.getInfoSelected() : null;
-                updateRegistration(12, subtitleObservable);
-                subtitle = subtitleObservable != null && subtitleObservable.get();
+                ObservableBoolean infoSelectedObservable = (viewModel != null) ? viewModel.getInfoSelected() : null;
+                updateRegistration(12, infoSelectedObservable);
+                infoSelected = infoSelectedObservable != null && infoSelectedObservable.get();
             } else {
-                subtitle = false;
+                infoSelected = false;
             }
             // tabBadges is a plain map with no registration. Edits to it are picked up only when
             // the pager, the view model or the whole binding is dirty.
@@ -729,61 +729,61 @@ public class FragmentMainBinding extends MainBinding {
                 tabBadges = null;
             }
             if ((dirtyFlags & 0x448000L) != 0L) {
-                ObservableBoolean selectedObservable = (viewModel != null) ? viewModel.getShowSearchBar() : null;
-                updateRegistration(15, selectedObservable);
-                isSelected = selectedObservable != null && selectedObservable.get();
+                ObservableBoolean tabLayoutVisibleObservable = (viewModel != null) ? viewModel.getTabLayoutVisible() : null;
+                updateRegistration(15, tabLayoutVisibleObservable);
+                tabLayoutVisible = tabLayoutVisibleObservable != null && tabLayoutVisibleObservable.get();
             } else {
-                isSelected = false;
+                tabLayoutVisible = false;
             }
-            // 0x460000 is bits 17, 18 and 22. The editing flag drives the collapsing toolbar and
+            // 0x460000 is bits 17, 18 and 22. The scrollable-search flag drives the collapsing toolbar and
             // the overlay margin together.
-            long editingFlags = dirtyFlags & 0x460000L;
-            if (editingFlags != 0L) {
-                ObservableBoolean editingObservable = (viewModel != null) ? viewModel.getShowBasket() : null;
-                updateRegistration(17, editingObservable);
-                isEditing = editingObservable != null && editingObservable.get();
-                if (editingFlags != 0L) {
-                    dirtyFlags |= isEditing ? 16777216L : 8388608L;
+            long searchScrollableFlags = dirtyFlags & 0x460000L;
+            if (searchScrollableFlags != 0L) {
+                ObservableBoolean searchScrollableObservable = (viewModel != null) ? viewModel.getSearchScrollable() : null;
+                updateRegistration(17, searchScrollableObservable);
+                searchScrollable = searchScrollableObservable != null && searchScrollableObservable.get();
+                if (searchScrollableFlags != 0L) {
+                    dirtyFlags |= searchScrollable ? 16777216L : 8388608L;
                 }
-                // The top margin stays 0 unless editing. For example, once editing ends, the next
+                // The top margin stays 0 unless the search scrolls. For example, once that ends, the next
                 // pass sets the margin back to 0.
-                if (isEditing) {
+                if (searchScrollable) {
                     searchOverlayMarginTop = searchOverlay.getResources().getDimension(R.dimen.search_margin_top);
                 }
-                isNotEditing = !isEditing;
+                searchNotScrollable = !searchScrollable;
             } else {
-                isEditing = false;
-                isNotEditing = false;
+                searchScrollable = false;
+                searchNotScrollable = false;
             }
             if ((dirtyFlags & 0x4c0000L) != 0L) {
-                ObservableField<String> hintObservable = (viewModel != null) ? viewModel.getTitle() : null;
-                updateRegistration(19, hintObservable);
-                hint = (hintObservable != null) ? hintObservable.get() : null;
+                ObservableField<String> titleObservable = (viewModel != null) ? viewModel.getTitle() : null;
+                updateRegistration(19, titleObservable);
+                titleValue = (titleObservable != null) ? titleObservable.get() : null;
             } else {
-                hint = null;
+                titleValue = null;
             }
             // 0x540000 is bits 18, 20 and 22.
             if ((dirtyFlags & 0x540000L) != 0L) {
-                ObservableBoolean fabVisibleObservable = (viewModel != null) ? viewModel.getProductsSelected() : null;
-                updateRegistration(20, fabVisibleObservable);
-                fabVisible = fabVisibleObservable != null && fabVisibleObservable.get();
+                ObservableBoolean productsSelectedObservable = (viewModel != null) ? viewModel.getProductsSelected() : null;
+                updateRegistration(20, productsSelectedObservable);
+                productsSelected = productsSelectedObservable != null && productsSelectedObservable.get();
             } else {
-                fabVisible = false;
+                productsSelected = false;
             }
             // 0x640000 is bits 18, 21 and 22.
             if ((dirtyFlags & 0x640000L) != 0L) {
-                ObservableBoolean fullscreenObservable = (viewModel != null) ? viewModel.getRecommendationSelected() : null;
-                updateRegistration(21, fullscreenObservable);
-                isFullscreen = fullscreenObservable != null && fullscreenObservable.get();
+                ObservableBoolean recommendationSelectedObservable = (viewModel != null) ? viewModel.getRecommendationSelected() : null;
+                updateRegistration(21, recommendationSelectedObservable);
+                recommendationSelected = recommendationSelectedObservable != null && recommendationSelectedObservable.get();
             } else {
-                isFullscreen = false;
+                recommendationSelected = false;
             }
         } else {
             // Reached when only the nested binding has work. Every value takes its default, but no
             // setter below runs, since each mask lies within bits 0 to 22.
-            searchText = null;
-            isNotEditing = false;
-            isSearchEnabled = false;
+            badgeCount = null;
+            searchNotScrollable = false;
+            badgeVisible = false;
             toolbarNavigationClickListener = null;
             tabSelectedListener = null;
             navigationIconClickListener = null;
@@ -791,33 +791,33 @@ public class FragmentMainBinding extends MainBinding {
             fourthLayoutClickListener = null;
             thirdLayoutClickListener = null;
             secondLayoutClickListener = null;
-            filterActive = false;
+            bottomNavigationVisible = false;
             firstLayoutClickListener = null;
-            subtitle = false;
+            infoSelected = false;
             navigationIconColor = 0;
-            isLoading = false;
-            tabsEnabled = false;
-            isFullscreen = false;
-            titleVisible = false;
-            fabVisible = false;
-            progress = false;
-            isEditing = false;
-            iconTint = false;
-            isBusy = false;
-            searchEmpty = false;
-            searchFocus = false;
-            isSelected = false;
-            overlayVisible = false;
-            clearVisible = false;
-            hint = null;
+            backgroundColorBlue = false;
+            basketSelected = false;
+            recommendationSelected = false;
+            consumptionSelected = false;
+            productsSelected = false;
+            searchVisible = false;
+            searchScrollable = false;
+            infoIconVisible = false;
+            shareButtonVisible = false;
+            editTextVisible = false;
+            showEditButton = false;
+            tabLayoutVisible = false;
+            backButtonVisible = false;
+            closeButtonVisible = false;
+            titleValue = null;
             pager = null;
             tabBadges = null;
             searchOverlayMarginTop = 0.0F;
             titleTopSpacing = 0.0F;
         }
         if ((dirtyFlags & 0x440800L) != 0L) {
-            ViewBindingsKt.setVisible(this.bottomAppBar, filterActive);
-            ViewBindingsKt.setVisible(this.fab, filterActive);
+            ViewBindingsKt.setVisible(this.bottomAppBar, bottomNavigationVisible);
+            ViewBindingsKt.setVisible(this.fab, bottomNavigationVisible);
         }
         // This also hands the view model to the nested search view binding, which runs at the end
         // of this same pass.
@@ -833,60 +833,60 @@ public class FragmentMainBinding extends MainBinding {
             ViewBindingsKt.setNavigationClickListener(this.toolbar, toolbarNavigationClickListener);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            ViewBindingsKt.setVisible(this.fifthLayout, isSearchEnabled);
+            ViewBindingsKt.setVisible(this.fifthLayout, badgeVisible);
         }
         if ((dirtyFlags & 0x440400L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, searchText);
+            TextViewBindingAdapter.setText(this.titleText, badgeCount);
         }
         if ((dirtyFlags & 0x460000L) != 0L) {
-            ViewBindingsKt.setScrollFlags(this.collapsingToolbar, isNotEditing);
-            ViewBindingsKt.setExpanded(this.collapsingToolbar, isEditing);
+            ViewBindingsKt.setScrollFlags(this.collapsingToolbar, searchNotScrollable);
+            ViewBindingsKt.setExpanded(this.collapsingToolbar, searchScrollable);
             ViewBindingsKt.setTopMargin(this.searchOverlay, searchOverlayMarginTop);
         }
         if ((dirtyFlags & 0x440010L) != 0L) {
-            ViewBindingsKt.setVisible(this.collapsingToolbar, progress);
+            ViewBindingsKt.setVisible(this.collapsingToolbar, searchVisible);
         }
         if ((dirtyFlags & 0x540000L) != 0L) {
-            ViewBindingsKt.setFabSelected(this.fab, fabVisible);
+            ViewBindingsKt.setFabSelected(this.fab, productsSelected);
         }
         if ((dirtyFlags & 0x440020L) != 0L) {
-            ViewBindingsKt.setImageSelected(this.searchIcon, titleVisible);
-            this.searchLabel.setSelected(titleVisible);
-            ViewBindingsKt.setTextStyleByState(this.searchLabel, titleVisible);
+            ViewBindingsKt.setImageSelected(this.searchIcon, consumptionSelected);
+            this.searchLabel.setSelected(consumptionSelected);
+            ViewBindingsKt.setTextStyleByState(this.searchLabel, consumptionSelected);
         }
         if ((dirtyFlags & 0x640000L) != 0L) {
-            ViewBindingsKt.setImageSelected(this.backIcon, isFullscreen);
-            this.backLabel.setSelected(isFullscreen);
-            ViewBindingsKt.setTextStyleByState(this.backLabel, isFullscreen);
+            ViewBindingsKt.setImageSelected(this.backIcon, recommendationSelected);
+            this.backLabel.setSelected(recommendationSelected);
+            ViewBindingsKt.setTextStyleByState(this.backLabel, recommendationSelected);
         }
         if ((dirtyFlags & 0x440100L) != 0L) {
-            ViewBindingsKt.setImageSelected(this.filterIcon, tabsEnabled);
-            this.filterLabel.setSelected(tabsEnabled);
-            ViewBindingsKt.setTextStyleByState(this.filterLabel, tabsEnabled);
+            ViewBindingsKt.setImageSelected(this.filterIcon, basketSelected);
+            this.filterLabel.setSelected(basketSelected);
+            ViewBindingsKt.setTextStyleByState(this.filterLabel, basketSelected);
         }
         if ((dirtyFlags & 0x440008L) != 0L) {
             ViewBindingsKt.setTopMargin(this.titleText2, titleTopSpacing);
         }
         if ((dirtyFlags & 0x4c0000L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText2, hint);
+            TextViewBindingAdapter.setText(this.titleText2, titleValue);
         }
-        // Bits 16, 18 and 22: title text, icon tint and toolbar enabling all follow the loading
-        // flag.
+        // Bits 16, 18 and 22: title text, icon tint and toolbar enabling all follow the blue
+        // background flag.
         if ((dirtyFlags & 0x450000L) != 0L) {
-            ViewBindingsKt.setTextColorByState(this.titleText2, isLoading);
+            ViewBindingsKt.setTextColorByState(this.titleText2, backgroundColorBlue);
             ViewBindingsKt.setImageTint(this.navigationIcon, navigationIconColor);
-            ViewBindingsKt.setBackgroundByState(this.toolbar, isLoading);
+            ViewBindingsKt.setBackgroundByState(this.toolbar, backgroundColorBlue);
         }
         if ((dirtyFlags & 0x441000L) != 0L) {
-            ViewBindingsKt.setImageSelected(this.clearIcon, subtitle);
-            this.clearLabel.setSelected(subtitle);
-            ViewBindingsKt.setTextStyleByState(this.clearLabel, subtitle);
+            ViewBindingsKt.setImageSelected(this.clearIcon, infoSelected);
+            this.clearLabel.setSelected(infoSelected);
+            ViewBindingsKt.setTextStyleByState(this.clearLabel, infoSelected);
         }
         if ((dirtyFlags & 0x444282L) != 0L) {
-            ViewBindingsKt.setActionIcon(this.navigationIcon, iconTint, isBusy, searchEmpty, searchFocus);
+            ViewBindingsKt.setActionIcon(this.navigationIcon, infoIconVisible, shareButtonVisible, editTextVisible, showEditButton);
         }
         if ((dirtyFlags & 0x448000L) != 0L) {
-            ViewBindingsKt.setVisible(this.tabLayout, isSelected);
+            ViewBindingsKt.setVisible(this.tabLayout, tabLayoutVisible);
         }
         if ((dirtyFlags & 0x442000L) != 0L) {
             ViewBindingsKt.setupTabsWithBadges(this.tabLayout, pager, tabBadges);
@@ -894,7 +894,7 @@ public class FragmentMainBinding extends MainBinding {
         // Bits 2 and 6 alone reach this call but not the tint above, which is why the color can
         // stay unset on those passes.
         if ((dirtyFlags & 0x450044L) != 0L) {
-            ViewBindingsKt.setNavigationIconState(this.toolbar, overlayVisible, clearVisible, isLoading);
+            ViewBindingsKt.setNavigationIconState(this.toolbar, backButtonVisible, closeButtonVisible, backgroundColorBlue);
         }
         // Runs last so the nested binding sees the view model set above in this pass.
         ViewDataBinding.executeBindingsOn(searchViewBinding);

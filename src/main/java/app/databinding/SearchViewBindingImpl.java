@@ -89,7 +89,7 @@ public class SearchViewBindingImpl extends AbstractMainBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow the updateRegistration calls, whatever the handler names say: 0
-        // searchQueryField, 1 showBasket, 2 view model.
+        // searchQueryField, 1 searchScrollable, 2 view model.
         switch (localFieldId) {
             case 0: {
                 return onChangeTitleField((ObservableField<String>) object, fieldId);
@@ -138,8 +138,8 @@ public class SearchViewBindingImpl extends AbstractMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showBasket = false;
-        androidx.databinding.ObservableBoolean viewModelShowBasket = null;
+        boolean searchScrollable = false;
+        androidx.databinding.ObservableBoolean viewModelSearchScrollable = null;
         androidx.databinding.ObservableField<String> viewModelSearchQueryField = null;
         SearchView.OnQueryTextListener viewModelSearchQueryListener = null;
         View.OnClickListener viewModelQrCodeClickListener = null;
@@ -150,24 +150,24 @@ public class SearchViewBindingImpl extends AbstractMainBinding {
 
 
 
-            // The value is inverted. With showBasket true the result is false. With the flag or
+            // The value is inverted. With searchScrollable true the result is false. With the flag or
             // view model missing, get is skipped, false is negated, and the result is true.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if(viewModel != null) {
-                        // read ViewModel.showBasket
-                        viewModelShowBasket = viewModel.getShowBasket();
+                        // read ViewModel.searchScrollable
+                        viewModelSearchScrollable = viewModel.getSearchScrollable();
                     }
-                updateRegistration(1, viewModelShowBasket);
+                updateRegistration(1, viewModelSearchScrollable);
 
 
-                if (viewModelShowBasket != null) {
-                    // read ViewModel.showBasket.get()
-                    showBasket = viewModelShowBasket.get();
+                if (viewModelSearchScrollable != null) {
+                    // read ViewModel.searchScrollable.get()
+                    searchScrollable = viewModelSearchScrollable.get();
                 }
 
-                    // read !ViewModel.showBasket.get()
-                    showBasket = !showBasket;
+                    // read !ViewModel.searchScrollable.get()
+                    searchScrollable = !searchScrollable;
             }
             // 0xd covers searchQueryField, the view model or a full invalidate. A null field
             // passes a null query.
@@ -202,8 +202,8 @@ public class SearchViewBindingImpl extends AbstractMainBinding {
             this.searchView.setOnQueryTextListener(viewModelSearchQueryListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // The image is made visible only when showBasket is false or missing.
-            app.ui.ViewBindingsKt.setVisible(this.imageView, showBasket);
+            // The image is made visible only when searchScrollable is false or missing.
+            app.ui.ViewBindingsKt.setVisible(this.imageView, searchScrollable);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             app.ui.ViewBindingsKt.setQuery(this.searchView, viewModelSearchQueryField1);
@@ -211,7 +211,7 @@ public class SearchViewBindingImpl extends AbstractMainBinding {
     }
     /* flag mapping
         flag 0 (0x1L): ViewModel.searchQueryField
-        flag 1 (0x2L): ViewModel.showBasket
+        flag 1 (0x2L): ViewModel.searchScrollable
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -464,7 +464,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
     /**
      * ViewPager readiness callback for subclass implementation
      */
-    open fun onViewPagerReady(isReady: Boolean, viewPager: ViewPager) {
+    open fun onViewPagerReady(tabLayoutVisible: Boolean, viewPager: ViewPager) {
     }
 
     /**

@@ -98,8 +98,8 @@ abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewMo
         }
     }
 
-    fun setViewPagerEnabled(value: Boolean, viewPager: ViewPager) {
-        getHostActivity()?.onViewPagerReady(value, viewPager)
+    fun setViewPagerEnabled(tabLayoutVisible: Boolean, viewPager: ViewPager) {
+        getHostActivity()?.onViewPagerReady(tabLayoutVisible, viewPager)
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {

@@ -58,8 +58,8 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
         viewModel.bindState(state)
     }
 
-    override fun onViewPagerReady(saved: Boolean, viewPager: ViewPager) {
-        viewModel.attachViewPager(saved, viewPager)
+    override fun onViewPagerReady(tabLayoutVisible: Boolean, viewPager: ViewPager) {
+        viewModel.attachViewPager(tabLayoutVisible, viewPager)
     }
 
     override fun resetToProducts() {

@@ -42,34 +42,34 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
     enum class Tab { CONSUMPTION, RECOMMENDATION, PRODUCTS, BASKET, INFO }
 
     val title = ObservableField<String>()
-    val showConsumption = ObservableBoolean(false)
-    val showRecommendation = ObservableBoolean(false)
-    val showProducts = ObservableBoolean(false)
-    val showBasket = ObservableBoolean(false)
-    val showColorRecommendation = ObservableBoolean(false)
-    val showOrder = ObservableBoolean(false)
-    val showFilter = ObservableBoolean(false)
-    val showSearchBar = ObservableBoolean(false)
-    val showSpecialIcon = ObservableBoolean(false)
-    val showRecommendationInfo = ObservableBoolean(false)
+    val backgroundColorBlue = ObservableBoolean(false)
+    val backButtonVisible = ObservableBoolean(false)
+    val searchVisible = ObservableBoolean(false)
+    val searchScrollable = ObservableBoolean(false)
+    val closeButtonVisible = ObservableBoolean(false)
+    val shareButtonVisible = ObservableBoolean(false)
+    val bottomNavigationVisible = ObservableBoolean(false)
+    val tabLayoutVisible = ObservableBoolean(false)
+    val tabLayoutBadgeVisible = ObservableBoolean(false)
+    val infoIconVisible = ObservableBoolean(false)
     val showEditButton = ObservableBoolean(false)
     private val showExtra = ObservableBoolean(false)
-    val showProductsInfo = ObservableBoolean(false)
+    val editTextVisible = ObservableBoolean(false)
 
     val searchClickListener = View.OnClickListener { emitResetEvent() }
     val qrCodeClickListener = View.OnClickListener { emitActivityEvent(ActivityEvent(QRCodeActivity::class.java, 1)) }
     val specialIconClickListener = View.OnClickListener {
         // Checked in priority order: info, order, products info, then edit button. Only the first
         // flag that is set gets handled.
-        if (showRecommendationInfo.get()) emitNavigationEvent(
-                NavigationEvent(InfoRecommendationFragment::class.java, addToBackStack = true)) else if (showOrder.get()) showNotImplemented() else if (showProductsInfo.get()) showNotImplemented() else if (showEditButton.get()) specialIconListener?.onClick()
+        if (infoIconVisible.get()) emitNavigationEvent(
+                NavigationEvent(InfoRecommendationFragment::class.java, addToBackStack = true)) else if (shareButtonVisible.get()) showNotImplemented() else if (editTextVisible.get()) showNotImplemented() else if (showEditButton.get()) specialIconListener?.onClick()
     }
     val searchFocused = ObservableBoolean(false)
     /**
      * Computed once from two flags that start false, so this starts false. Only bindState updates
      * it later.
      */
-    val showAnyTab = ObservableBoolean(showColorRecommendation.get() || showRecommendation.get())
+    val navigationIconVisible = ObservableBoolean(closeButtonVisible.get() || backButtonVisible.get())
 
     override var searchQuery: String = ""
     override var isSearchEnabled: Boolean = true
@@ -227,7 +227,7 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
                                                                                 dimensionProvider.getDimension(
                                                                                         R.dimen.textSizeDefault))
             // Badge counts are keyed by tab title. A null tab looks up the key "null".
-            if (showSpecialIcon.get() && tabBadges.containsKey("${tab?.text}")) {
+            if (tabLayoutBadgeVisible.get() && tabBadges.containsKey("${tab?.text}")) {
                     val count = tabBadges.getValue("${tab?.text}")
                     if (count > 0) {
                         tab?.customView?.findViewById<RelativeLayout>(R.id.tab_badge)?.visibility = View.VISIBLE
@@ -277,29 +277,29 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
         model?.let {
             state = it
             title.set(model.fragmentTitle)
-            showConsumption.set(model.backgroundColorBlue)
-            showRecommendation.set(model.isBackButtonVisible)
-            showProducts.set(model.isSearchVisible)
-            showBasket.set(model.isSearchScrollable)
-            showColorRecommendation.set(model.isCloseButtonVisible)
-            showOrder.set(model.isShareButtonVisible)
-            showFilter.set(model.isBottomNavigationVisible)
-            showSearchBar.set(model.isTabLayoutVisible)
+            backgroundColorBlue.set(model.backgroundColorBlue)
+            backButtonVisible.set(model.isBackButtonVisible)
+            searchVisible.set(model.isSearchVisible)
+            searchScrollable.set(model.isSearchScrollable)
+            closeButtonVisible.set(model.isCloseButtonVisible)
+            shareButtonVisible.set(model.isShareButtonVisible)
+            bottomNavigationVisible.set(model.isBottomNavigationVisible)
+            tabLayoutVisible.set(model.isTabLayoutVisible)
 
-            showRecommendationInfo.set(model.isInfoIconVisible)
-            showProductsInfo.set(model.isEditTextVisible)
-            showAnyTab.set(model.isBackButtonVisible || model.isCloseButtonVisible)
-            showSpecialIcon.set(model.isTabLayoutBadgeVisible)
+            infoIconVisible.set(model.isInfoIconVisible)
+            editTextVisible.set(model.isEditTextVisible)
+            navigationIconVisible.set(model.isBackButtonVisible || model.isCloseButtonVisible)
+            tabLayoutBadgeVisible.set(model.isTabLayoutBadgeVisible)
 
             resetOnSearch = model.isProductListActive
         }
-        // With no searchable content, this model becomes its own search host, unless showBasket is
+        // With no searchable content, this model becomes its own search host, unless searchScrollable is
         // set. In that case parentModel keeps whatever host was bound before.
         model?.searchableContent?.let {
             parentModel = it
             isSearchEnabled = it.isSearchEnabled
         } ?: run {
-            if (!showBasket.get()) {
+            if (!searchScrollable.get()) {
                 searchQueryField.set(searchQuery)
                 parentModel = this
             }
@@ -309,18 +309,18 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
         searchQueryField.set(parentModel?.searchQuery ?: "")
     }
 
-    fun attachViewPager(displaySearchBar: Boolean,
-                        vp: ViewPager) {
-        viewPagerField.set(vp)
-        showSearchBar.set(displaySearchBar)
+    fun attachViewPager(tabLayoutVisible: Boolean,
+                        viewPager: ViewPager) {
+        viewPagerField.set(viewPager)
+        this.tabLayoutVisible.set(tabLayoutVisible)
     }
 
     fun updateTabState(displayEditButton: Boolean){
         state?.let {
             // Only the first matching flag, current or from the bound config, takes
             // displayEditButton. Only the last branch records focus and touches the edit button.
-            if (showRecommendationInfo.get() || it.isInfoIconVisible) showRecommendationInfo.set(displayEditButton) else if (showOrder.get() || it.isShareButtonVisible) showOrder.set(
-                    displayEditButton) else if (showProductsInfo.get() || it.isEditTextVisible) showProductsInfo.set(
+            if (infoIconVisible.get() || it.isInfoIconVisible) infoIconVisible.set(displayEditButton) else if (shareButtonVisible.get() || it.isShareButtonVisible) shareButtonVisible.set(
+                    displayEditButton) else if (editTextVisible.get() || it.isEditTextVisible) editTextVisible.set(
                     displayEditButton) else if (showEditButton.get() || it.isDeleteButtonVisible) {
 
                 searchFocused.set(displayEditButton)
@@ -341,14 +341,13 @@ class MainViewModel : OttoActivityViewModel(), SearchHost {
         tabBadges[tab] = count
         // The badge is shown on the tab that is not currently selected
         val tabIndex = if(tabLayout != null && tabLayout?.selectedTabPosition == 0) 1 else 0
-        val selectedTab = tabLayout?.getTabAt(tabIndex)
-        if(tabBadges.containsKey("${selectedTab?.text}")) {
-            // This count shadows the parameter. The basket check below uses the parameter again.
-            var count = tabBadges.getValue("${selectedTab?.text}")
+        val otherTab = tabLayout?.getTabAt(tabIndex)
+        if(tabBadges.containsKey("${otherTab?.text}")) {
+            val otherTabCount = tabBadges.getValue("${otherTab?.text}")
             // This only shows the badge. A count of zero leaves the current visibility as it is.
-            if (count > 0) {
+            if (otherTabCount > 0) {
                 tabLayout?.getTabAt(tabIndex)?.customView?.findViewById<RelativeLayout>(R.id.tab_badge)?.visibility = View.VISIBLE
-                tabLayout?.getTabAt(tabIndex)?.customView?.findViewById<TextView>(R.id.tab_badge_count)?.text = "${count}"
+                tabLayout?.getTabAt(tabIndex)?.customView?.findViewById<TextView>(R.id.tab_badge_count)?.text = "${otherTabCount}"
             }
         }
 
