@@ -19,18 +19,18 @@ public abstract class InformationDialogBinding extends ViewDataBinding {
 
     public final View line;
 
-    public final TextView messageText;
+    public final TextView titleText;
 
     public final View view;
 
     protected InformationDialogFragmentViewModel viewModel;
 
-    protected InformationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstButton, TextView secondButton, View line, TextView messageText, View view) {
+    protected InformationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstButton, TextView secondButton, View line, TextView titleText, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.line = line;
-        this.messageText = messageText;
+        this.titleText = titleText;
         this.view = view;
     }
 

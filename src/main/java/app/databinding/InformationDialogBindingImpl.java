@@ -46,7 +46,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         this.secondButton.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.messageText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         this.firstCallback = new BindingClickListener(this, 1);
@@ -106,9 +106,9 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
             case 0 :
                 return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelConfirmButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelCancelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeModel((com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragmentViewModel) object, fieldId);
         }
@@ -123,7 +123,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeModelButtonText(androidx.databinding.ObservableField<java.lang.String> ModelButtonText, int fieldId) {
+    private boolean onChangeModelConfirmButtonText(androidx.databinding.ObservableField<java.lang.String> ModelConfirmButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeModelMessage(androidx.databinding.ObservableField<java.lang.String> ModelMessage, int fieldId) {
+    private boolean onChangeModelCancelButtonText(androidx.databinding.ObservableField<java.lang.String> ModelCancelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -160,12 +160,12 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelMessageGet = null;
-        java.lang.String modelButtonTextGet = null;
+        java.lang.String modelCancelButtonTextGet = null;
+        java.lang.String modelConfirmButtonTextGet = null;
         java.lang.String modelTitleGet = null;
-        androidx.databinding.ObservableField<java.lang.String> modelMessage = null;
+        androidx.databinding.ObservableField<java.lang.String> modelCancelButtonText = null;
         androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> modelButtonText = null;
+        androidx.databinding.ObservableField<java.lang.String> modelConfirmButtonText = null;
         com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragmentViewModel model = viewModel;
 
         // Each text block has its own bit plus 0x8 and 0x10. For example, dirtyFlags 0x4 matches
@@ -176,17 +176,17 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (model != null) {
-                        // read model.message
-                        modelMessage = model.getMessage();
+                        // read model.cancelButtonText
+                        modelCancelButtonText = model.getCancelButtonText();
                     }
                     // Registration is refreshed on each pass that reads this observable, so it
                     // tracks the model's current instance.
-                    updateRegistration(0, modelMessage);
+                    updateRegistration(0, modelCancelButtonText);
 
 
-                    if (modelMessage != null) {
-                        // read model.message.get()
-                        modelMessageGet = modelMessage.get();
+                    if (modelCancelButtonText != null) {
+                        // read model.cancelButtonText.get()
+                        modelCancelButtonTextGet = modelCancelButtonText.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -206,15 +206,15 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
-                        // read model.buttonText
-                        modelButtonText = model.getButtonText();
+                        // read model.confirmButtonText
+                        modelConfirmButtonText = model.getConfirmButtonText();
                     }
-                    updateRegistration(2, modelButtonText);
+                    updateRegistration(2, modelConfirmButtonText);
 
 
-                    if (modelButtonText != null) {
-                        // read model.buttonText.get()
-                        modelButtonTextGet = modelButtonText.get();
+                    if (modelConfirmButtonText != null) {
+                        // read model.confirmButtonText.get()
+                        modelConfirmButtonTextGet = modelConfirmButtonText.get();
                     }
             }
         }
@@ -227,15 +227,15 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstButton, modelMessageGet);
+            TextViewBindingAdapter.setText(this.firstButton, modelCancelButtonTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondButton, modelButtonTextGet);
+            TextViewBindingAdapter.setText(this.secondButton, modelConfirmButtonTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.messageText, modelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, modelTitleGet);
         }
     }
     // callback impls
@@ -280,9 +280,9 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
     // dirtyFlags
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.message
+        flag 0 (0x1L): model.cancelButtonText
         flag 1 (0x2L): model.title
-        flag 2 (0x4L): model.buttonText
+        flag 2 (0x4L): model.confirmButtonText
         flag 3 (0x8L): model
         flag 4 (0x10L): null
     flag mapping end*/

@@ -7,8 +7,8 @@ import com.galtezo.otto.fugensimulator.base.ui.OttoFragmentViewModel
 class InformationDialogFragmentViewModel(private val dismiss: () -> Unit) : OttoFragmentViewModel() {
 
     private val title = ObservableField("")
-    private val message = ObservableField("")
-    private val buttonText = ObservableField("")
+    private val cancelButtonText = ObservableField("")
+    private val confirmButtonText = ObservableField("")
     private var config: FragmentConfig? = null
 
     /**
@@ -18,8 +18,8 @@ class InformationDialogFragmentViewModel(private val dismiss: () -> Unit) : Otto
     override fun restoreState(data: Any?) {
         (data as? Triple<*, *, *>)?.let {
             title.set("${it.first}")
-            message.set("${it.second}")
-            buttonText.set("${it.third}")
+            cancelButtonText.set("${it.second}")
+            confirmButtonText.set("${it.third}")
         }
     }
 
@@ -40,12 +40,12 @@ class InformationDialogFragmentViewModel(private val dismiss: () -> Unit) : Otto
         dismiss()
     }
 
-    fun getMessage(): ObservableField<String> {
-        return message
+    fun getCancelButtonText(): ObservableField<String> {
+        return cancelButtonText
     }
 
-    fun getButtonText(): ObservableField<String> {
-        return buttonText
+    fun getConfirmButtonText(): ObservableField<String> {
+        return confirmButtonText
     }
 
     fun getTitle(): ObservableField<String> {
