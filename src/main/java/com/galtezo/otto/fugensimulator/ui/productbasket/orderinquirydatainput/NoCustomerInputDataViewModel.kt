@@ -77,7 +77,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     private val addressBox = AppContextProvider.getBoxStore().boxFor(Address::class.java)
     private val basketBox = AppContextProvider.getBoxStore().boxFor(Basket::class.java)
 
-    private var orderId: String = ""
+    private var additionalInformation: String = ""
     private lateinit var sendType: SendType
     private var isSpecialSupplier: Boolean = false
 
@@ -165,14 +165,14 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     }
 
     /**
-     * Expects dialogData as Triple(sendType, addressId, orderId). Anything else leaves the
+     * Expects dialogData as Triple(sendType, addressId, additionalInformation). Anything else leaves the
      * defaults, and sendType stays uninitialised, so populateInputs throws when it reads it.
      */
     override fun restoreState(dialogData: Any?) {
         super.restoreState(dialogData)
         (dialogData as? Triple<SendType, Long, String>)?.let { dialogContent ->
             addressId = dialogContent.second
-            orderId = dialogContent.third
+            additionalInformation = dialogContent.third
             sendType = dialogContent.first
             // The send type fixes the title and button text. SPECIAL_SUPPLIER also asks the user
             // for the receiver email.
@@ -202,7 +202,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
     override val state: FragmentConfig get() = toolbar
 
     fun sendQuote() {
-        val item =
+        val successMessage =
                 if (sendType == SendType.OTTO_SUPPLIER)
                     stringProvider.getString(string.success_otto_supplier)
                 else
@@ -245,7 +245,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                 invoiceAddress,
                 deliveryAddress,
                 getQuoteVariants(),
-                orderId
+                additionalInformation
         ).subscribeCompletable(
                 {
                     // The first callback shows a warning snackbar and leaves the form and the
@@ -260,7 +260,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                 {
                     // Baskets are cleared only after a successful submit, so a failed request can
                     // be retried with the same items.
-                    removeWatchlistBaskets()
+                    removeOrderedBaskets()
                     // The basket screen's own count can't reach the bottom bar while this form covers it.
                     emitEventReceivedEvent(EventReceivedEvent(stringProvider.getString(string.product_basket_title), 0))
                     hideKeyboard()
@@ -270,7 +270,7 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
                             NavigationEvent(
                                     fragmentClass = SuccessFragment::class.java,
                                     isRoot = true,
-                                    savedState = item,
+                                    savedState = successMessage,
                                     transitionType = BaseNavigationActivity.AnimationType.SLIDE_UP
                             )
                     )
@@ -331,13 +331,13 @@ class NoCustomerInputDataViewModel : OttoFragmentViewModel() {
         items.set(addressList)
     }
 
-    private fun removeWatchlistBaskets() {
+    private fun removeOrderedBaskets() {
         // Uses the same query as getQuoteVariants (watchlist == false), so it removes exactly the
         // rows that were sent.
-        val watchlistBasketsForDeletion =
+        val orderedBaskets =
                 basketBox.query().equal(Basket_.watchlist, false).build().find()
 
-        basketBox.remove(watchlistBasketsForDeletion)
+        basketBox.remove(orderedBaskets)
     }
 
     /**

@@ -22,17 +22,17 @@ class SendOrderViewModel: OttoFragmentViewModel() {
 
     val items = ItemAdapter<OttoItemViewModel>()
 
-    private var supplierId: Long = 0L
-    private var customerName: String = ""
+    private var addressId: Long = 0L
+    private var additionalInformation: String = ""
 
     init{
         populateItems()
 
 
-        // supplierId starts at 1 here rather than the field's 0. restoreState overwrites both
+        // addressId starts at 1 here rather than the field's 0. restoreState overwrites both
         // values when it gets a Pair.
-        supplierId = 1
-        customerName = ""
+        addressId = 1
+        additionalInformation = ""
     }
 
     /**
@@ -61,7 +61,7 @@ class SendOrderViewModel: OttoFragmentViewModel() {
 
     private fun openSpecialistSupplier(view: View){
         // Both rows open the same screen and differ only in the SendType of the Triple.
-        // supplierId and customerName are read at click time, so values from restoreState are
+        // addressId and additionalInformation are read at click time, so values from restoreState are
         // used.
         emitEvent(
             NavigationEvent(
@@ -69,8 +69,8 @@ class SendOrderViewModel: OttoFragmentViewModel() {
                 addToBackStack = false,
                 savedState = Triple(
                         SendType.SPECIAL_SUPPLIER,
-                        supplierId,
-                        customerName
+                        addressId,
+                        additionalInformation
                 ),
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )
@@ -84,8 +84,8 @@ class SendOrderViewModel: OttoFragmentViewModel() {
                 addToBackStack = false,
                 savedState = Triple(
                         SendType.OTTO_SUPPLIER,
-                        supplierId,
-                        customerName
+                        addressId,
+                        additionalInformation
                 ),
                 transitionType = BaseNavigationActivity.AnimationType.SLIDE_LEFT_RIGHT
             )
@@ -98,8 +98,8 @@ class SendOrderViewModel: OttoFragmentViewModel() {
         // or differently typed element makes a cast throw. Other data leaves both fields
         // unchanged.
         if(data is Pair<*, *>){
-            supplierId = data.first as Long
-            customerName = data.second as String
+            addressId = data.first as Long
+            additionalInformation = data.second as String
         }
     }
 }
