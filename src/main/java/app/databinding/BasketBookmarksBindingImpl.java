@@ -129,7 +129,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
         image.pager.ItemAdapter<com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel> modelAdapter = null;
         com.galtezo.otto.fugensimulator.ui.productbasket.basket.BookmarksViewModel model = viewModel;
         androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
-        androidx.recyclerview.widget.ItemTouchHelper modelWatchlistAdapter = null;
+        androidx.recyclerview.widget.ItemTouchHelper modelSwipeTouchHelper = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -157,8 +157,8 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
                 if (model != null) {
                     // read model.getAdapter()
                     modelAdapter = model.getAdapter();
-                    // read model.getWatchlistAdapter()
-                    modelWatchlistAdapter = model.getWatchlistAdapter();
+                    // read model.getSwipeTouchHelper()
+                    modelSwipeTouchHelper = model.getSwipeTouchHelper();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -168,7 +168,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.bookmarkList.setAdapter(modelAdapter);
-            app.ui.ViewBindingsKt.attachTouchHelper(this.bookmarkList, modelWatchlistAdapter);
+            app.ui.ViewBindingsKt.attachTouchHelper(this.bookmarkList, modelSwipeTouchHelper);
         }
         // Runs only after invalidateAll, so the decoration is not added again when the model or
         // title changes.

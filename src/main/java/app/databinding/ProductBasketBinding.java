@@ -467,7 +467,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         ObservableField<String> ObservableString = null;
         OttoCheckBoxItemViewModel AlternativeAddressCheckboxViewmodel = null;
         ItemAdapter<BasketItemViewModel> viewModelAdapter2 = null;
-        ItemTouchHelper viewModelItemBinding = null;
+        ItemTouchHelper viewModelSwipeTouchHelper = null;
         OttoCheckBoxItemViewModel BuildingPlaceCheckbox = null;
         ObservableBoolean HasBasketItems = null;
         boolean viewmodelHasBasketItemsFlagGetValue = false;
@@ -531,8 +531,8 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             if ((dirtyFlags & 0x10800L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    // read viewModel.swipeTouchHelper
+                    viewModelSwipeTouchHelper = viewModel.getSwipeTouchHelper();
                     // read viewModel.adapter
                     viewModelAdapter2 = viewModel.getAdapter();
                     // read viewModel.textInputs
@@ -635,7 +635,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
             this.listContainer.setViewModel(viewModel);
             this.emptyState.setItems(viewModelTextInputs);
             this.ordersList.setAdapter(viewModelAdapter2);
-            ViewBindingsKt.attachTouchHelper(this.ordersList, viewModelItemBinding);
+            ViewBindingsKt.attachTouchHelper(this.ordersList, viewModelSwipeTouchHelper);
         }
         if ((dirtyFlags & 0x10a00L) != 0) {
             this.priceLayout.setViewModel(AlternativeAddressCheckboxViewmodel);

@@ -25,7 +25,7 @@ import net.wsolution.ottochemie.R
 class BookmarksViewModel : BasketViewModel() {
     override val state: FragmentConfig? = null
 
-    private val listAdapterWrapper: WatchlistAdapter = WatchlistAdapter(
+    private val swipeCallback: WatchlistAdapter = WatchlistAdapter(
         adapter,
         R.color.otto_blue,
         R.color.warn_red,
@@ -33,7 +33,7 @@ class BookmarksViewModel : BasketViewModel() {
         itemList,
         this
     )
-    val watchlistAdapter = ItemTouchHelper(listAdapterWrapper)
+    val swipeTouchHelper = ItemTouchHelper(swipeCallback)
 
     private val watchlistQuery: Query<Basket> =
         basketBox.query().equal(Basket_.watchlist, true).build()

@@ -44,7 +44,7 @@ class OrdersViewModel : BasketViewModel() {
      * A swipe to the end moves the row to the watchlist, a swipe to the start asks before
      * deleting it.
      */
-    val itemBinding = ItemTouchHelper(
+    val swipeTouchHelper = ItemTouchHelper(
         WatchlistAdapter(
             adapter,
             R.color.otto_blue,
