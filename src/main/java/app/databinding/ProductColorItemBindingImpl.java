@@ -125,7 +125,7 @@ public class ProductColorItemBindingImpl extends ProductColorItemBinding   {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelColorCode = null;
-        int viewModelPosition = 0;
+        int viewModelTintColor = 0;
         boolean viewModelSelectedGet = false;
         java.lang.String viewModelColorName = null;
         com.galtezo.otto.fugensimulator.ui.productdetail.ProductColorItemViewModel viewModel = this.viewModel;
@@ -150,14 +150,14 @@ public class ProductColorItemBindingImpl extends ProductColorItemBinding   {
                     viewModelSelectedGet = viewModelSelected.get();
                 }
             // Example: toggling selected alone gives dirtyFlags 0x1. This block is then skipped,
-            // and the listener, position and texts are left as they are.
+            // and the listener, tint colour and texts are left as they are.
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.ClickListener
                         viewModelClickListener = viewModel.getClickListener();
-                        // read viewModel.position
-                        viewModelPosition = viewModel.getPosition();
+                        // read viewModel.tintColor
+                        viewModelTintColor = viewModel.getTintColor();
                         // read viewModel.colorCode
                         viewModelColorCode = viewModel.getColorCode();
                         // read viewModel.colorName
@@ -165,12 +165,12 @@ public class ProductColorItemBindingImpl extends ProductColorItemBinding   {
                     }
             }
         }
-        // With a null model, these receive a null listener, null texts and position 0.
+        // With a null model, these receive a null listener, null texts and tint colour 0.
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setOnClickListener(viewModelClickListener);
             TextViewBindingAdapter.setText(this.nameText, viewModelColorCode);
-            ViewBindingsKt.setImageTint(this.checkMark, viewModelPosition);
+            ViewBindingsKt.setImageTint(this.checkMark, viewModelTintColor);
             TextViewBindingAdapter.setText(this.colorName, viewModelColorName);
         }
         if ((dirtyFlags & 0x7L) != 0) {

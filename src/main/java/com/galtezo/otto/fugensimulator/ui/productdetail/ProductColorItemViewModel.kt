@@ -8,7 +8,7 @@ import net.wsolution.ottochemie.R
 class ProductColorItemViewModel(
     val colorName: String,
     val colorCode: String,
-    val position: Int,
+    val tintColor: Int,
     private val itemClickListener: View.OnClickListener
 ) : OttoItemViewModel() {
     val selected = ObservableBoolean(false)

@@ -389,7 +389,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     ProductColorItemViewModel(
                         colorName = color.name,
                         colorCode = color.code,
-                        position = color.colorInt,
+                        tintColor = color.colorInt,
                         itemClickListener = { onColorItemClick(color) }
                     )
                 )
