@@ -129,7 +129,7 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
         int valueTextColor = 0;
         boolean modelHasNoText = false;
         int detailTextColor = 0;
-        boolean modelIsMuted = false;
+        boolean modelIsTitleBold = false;
         java.lang.String modelText = null;
         boolean modelHasText = false;
         boolean modelHasTitle = false;
@@ -138,7 +138,7 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
 
         if ((dirtyFlags & 0x3) != 0) {
             boolean modelIsChecked = false;
-            boolean modelIsHighlighted = false;
+            boolean modelIsTitleBlue = false;
             boolean modelIsEmphasized = false;
             boolean modelIsBlue = false;
 
@@ -151,12 +151,12 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
                 modelClickListener = model.getClickListener();
                 // read model.isChecked()
                 modelIsChecked = model.isChecked();
-                // read model.isHighlighted()
-                modelIsHighlighted = model.isHighlighted();
+                // read model.isTitleBlue()
+                modelIsTitleBlue = model.isTitleBlue();
                 // read model.isEmphasized()
                 modelIsEmphasized = model.isEmphasized();
-                // read model.isMuted()
-                modelIsMuted = model.isMuted();
+                // read model.isTitleBold()
+                modelIsTitleBold = model.isTitleBold();
                 // read model.text
                 modelText = model.getText();
                 // read model.hasText
@@ -179,7 +179,7 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
                 }
             }
             if((dirtyFlags & 0x3) != 0) {
-                if(modelIsHighlighted) {
+                if(modelIsTitleBlue) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -209,8 +209,8 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
             detailTextBottomMargin = modelIsExpanded ? resources.getDimension(R.dimen.base_margin_three_quarters) : resources.getDimension(R.dimen.zero);
             // The value text is hidden once the item is checked.
             isNotChecked = !modelIsChecked;
-            // read model.isHighlighted() ? getColorFromResource(nameText, @color/otto_blue) : getColorFromResource(nameText, @color/darkest_grey)
-            nameTextColor = modelIsHighlighted ? ViewDataBinding.getColorFromResource(nameText, R.color.otto_blue) : ViewDataBinding.getColorFromResource(nameText, R.color.darkest_grey);
+            // read model.isTitleBlue() ? getColorFromResource(nameText, @color/otto_blue) : getColorFromResource(nameText, @color/darkest_grey)
+            nameTextColor = modelIsTitleBlue ? ViewDataBinding.getColorFromResource(nameText, R.color.otto_blue) : ViewDataBinding.getColorFromResource(nameText, R.color.darkest_grey);
             // read model.isEmphasized() ? getColorFromResource(valueText, @color/otto_blue) : getColorFromResource(valueText, @color/darkest_grey)
             valueTextColor = modelIsEmphasized ? ViewDataBinding.getColorFromResource(valueText, R.color.otto_blue) : ViewDataBinding.getColorFromResource(valueText, R.color.darkest_grey);
             modelHasNoText = !modelHasText;
@@ -257,7 +257,7 @@ public class AttributeItemBinding extends AttributeItemBindingBase  {
             this.nameText.setOnClickListener(modelClickListener);
             TextViewBindingAdapter.setText(this.nameText, modelTitle);
             this.nameText.setTextColor(nameTextColor);
-            ViewBindingsKt.setTextStyleByState(this.nameText, modelIsMuted);
+            ViewBindingsKt.setTextStyleByState(this.nameText, modelIsTitleBold);
             ViewBindingsKt.setVisible(this.nameText, modelHasTitle);
             this.valueText.setTextColor(valueTextColor);
             ViewBindingsKt.setVisible(this.valueText, isNotChecked);

@@ -114,7 +114,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
         // ViewModel.title
         java.lang.String viewModelTitle = null;
         // ViewModel.muted
-        boolean viewModelMuted = false;
+        boolean viewModelTitleBold = false;
         // ViewModel
         com.galtezo.otto.fugensimulator.ui.recommendedproducts.AttributePdfItemViewModel viewModel = model;
         // ViewModel.highlighted ? @color/otto_blue : @color/darkest_grey
@@ -126,7 +126,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
         // ViewModel.clickListener
         android.view.View.OnClickListener viewModelClickListener = null;
         // ViewModel.highlighted
-        boolean viewModelHighlighted = false;
+        boolean viewModelTitleBlue = false;
 
 
         // With a null view model, the title, listener and flags keep their defaults: null, null,
@@ -141,14 +141,14 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
                     // read ViewModel.clickListener
                     viewModelClickListener = viewModel.getClickListener();
                     // read ViewModel.muted
-                    viewModelMuted = viewModel.isMuted();
+                    viewModelTitleBold = viewModel.isTitleBold();
                     // read ViewModel.highlighted
-                    viewModelHighlighted = viewModel.isHighlighted();
+                    viewModelTitleBlue = viewModel.isTitleBlue();
                 }
                 // Records which colour branch was taken. Only the local copy changes, never
                 // mDirtyFlags.
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if (viewModelHighlighted) {
+                    if (viewModelTitleBlue) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -158,7 +158,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
 
 
                 // read ViewModel.highlighted ? @color/otto_blue : @color/darkest_grey
-                viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt = getColorFromResource(titleView, (viewModelHighlighted) ? net.wsolution.ottochemie.R.color.otto_blue : net.wsolution.ottochemie.R.color.darkest_grey);
+                viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt = getColorFromResource(titleView, (viewModelTitleBlue) ? net.wsolution.ottochemie.R.color.otto_blue : net.wsolution.ottochemie.R.color.darkest_grey);
                 // read ViewModel.highlighted ? @color/otto_blue : @color/darkest_grey
                 viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt1 = viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt;
         }
@@ -166,7 +166,7 @@ public class AttributePdfBinding extends AbstractAttributePdfItemBinding {
             this.titleView.setOnClickListener(viewModelClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             this.titleView.setTextColor(viewModelHighlightedOttoBlueViewModelHighlightedDarkestGreyInt1);
-            app.ui.ViewBindingsKt.setTextStyleByState(this.titleView, viewModelMuted);
+            app.ui.ViewBindingsKt.setTextStyleByState(this.titleView, viewModelTitleBold);
         }
     }
     /* flag mapping

@@ -430,8 +430,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             }
             items.add(
                 AttributeItemViewModel(
-                    isMuted = startCharacteristic.bold,
-                    isHighlighted = startCharacteristic.blue,
+                    isTitleBold = startCharacteristic.bold,
+                    isTitleBlue = startCharacteristic.blue,
                     title = startCharacteristic.text,
                     text = endCharacteristic,
                     isBlue = endCharacteristicBlue,
@@ -473,8 +473,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 applicationsString
             }
             AttributeItemViewModel(
-                isMuted = startPartBold,
-                isHighlighted = startPartBlue,
+                isTitleBold = startPartBold,
+                isTitleBlue = startPartBlue,
                 title = startPartText,
                 text = endPartText,
                 isBlue = endPartBlue,
@@ -515,8 +515,8 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                 standardAndTestString
             }
             AttributeItemViewModel(
-                isMuted = startPartBold,
-                isHighlighted = startPartBlue,
+                isTitleBold = startPartBold,
+                isTitleBlue = startPartBlue,
                 title = startPartText,
                 text = endPartText,
                 isBlue = endPartBlue,
@@ -738,7 +738,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             items.add(
                 AttributeItemViewModel(
                     title = data.name,
-                    isHighlighted = true,
+                    isTitleBlue = true,
                     clickListener = {
                         openVideo(data.url)
                     }
@@ -766,7 +766,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             items.add(
                 AttributeItemViewModel(
                     title = data.name,
-                    isHighlighted = true,
+                    isTitleBlue = true,
                     clickListener = {
                         openOutboundLink(data.url)
                     }

@@ -7,8 +7,8 @@ import net.wsolution.ottochemie.R
 class AttributeItemViewModel(
     val text: String = "",
     val title: String = "",
-    val isMuted: Boolean = false,
-    val isHighlighted: Boolean = false,
+    val isTitleBold: Boolean = false,
+    val isTitleBlue: Boolean = false,
     val isBold: Boolean = false,
     val isBlue: Boolean = false,
     val isChecked: Boolean = false,
@@ -24,7 +24,7 @@ class AttributeItemViewModel(
 
     val hasText: Boolean = text.isNotEmpty()
 
-    // Blue attributes count as emphasized even when isHighlighted is false.
-    val isEmphasized: Boolean = isHighlighted || isBlue
+    // Blue attributes count as emphasized even when isTitleBlue is false.
+    val isEmphasized: Boolean = isTitleBlue || isBlue
 
 }

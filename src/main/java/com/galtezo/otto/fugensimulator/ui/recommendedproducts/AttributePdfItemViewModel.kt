@@ -7,8 +7,8 @@ import net.wsolution.ottochemie.R
 class AttributePdfItemViewModel(
     val title: String = "",
     val clickListener: View.OnClickListener = View.OnClickListener {},
-    val isMuted: Boolean = false,
-    val isHighlighted: Boolean = false
+    val isTitleBold: Boolean = false,
+    val isTitleBlue: Boolean = false
 ) : OttoItemViewModel() {
 
     // Same fields as an attribute row, but inflated with the PDF row layout.
