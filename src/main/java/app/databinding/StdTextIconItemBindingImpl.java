@@ -217,7 +217,7 @@ public class StdTextIconItemBindingImpl extends StdTextIconItemBinding   {
                 Integer iconResourceBoxed = null;
                 boolean centerContent = false;
                 if (ViewModel != null) {
-                    arrowDown = ViewModel.isChecked();
+                    arrowDown = ViewModel.isExpandable();
                     iconVisible = ViewModel.getHasIcon();
                     arrowVisible = ViewModel.isSelectable();
                     itemsAdapter = ViewModel.getSelectedItems();

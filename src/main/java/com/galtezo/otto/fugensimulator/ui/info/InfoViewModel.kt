@@ -29,19 +29,19 @@ class InfoViewModel : OttoFragmentViewModel() {
         StdTextIconItemViewModel(
             text = stringProvider.getString(R.string.info_contact_item_title),
             icon = R.drawable.ic_contact,
-            isChecked = false,
+            isExpandable = false,
             clickListener = { openContact(it) }
         ),
         StdTextIconItemViewModel(
             text = stringProvider.getString(R.string.info_impressum_item_title),
             icon = R.drawable.ic_impressum,
-            isChecked = false,
+            isExpandable = false,
             clickListener = { openImprint(it) }
         ),
         StdTextIconItemViewModel(
             text = stringProvider.getString(R.string.info_data_protection_item),
             icon = R.drawable.ic_data_protection,
-            isChecked = false,
+            isExpandable = false,
             clickListener = { openDataProtection(it) }
         )
     )

@@ -443,7 +443,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_features),
                 icon = R.drawable.ic_features,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -485,7 +485,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_application),
                 icon = R.drawable.ic_application,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -527,7 +527,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_norm),
                 icon = R.drawable.ic_norm,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -568,7 +568,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_data),
                 icon = R.drawable.ic_data,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -599,7 +599,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_safetydata),
                 icon = R.drawable.ic_data,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -630,7 +630,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_testdata),
                 icon = R.drawable.ic_data,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -661,7 +661,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_info),
                 icon = R.drawable.ic_info_circle_24dp,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -692,7 +692,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_cedata),
                 icon = R.drawable.ic_data,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -722,7 +722,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_performancedata),
                 icon = R.drawable.ic_data,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -750,7 +750,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_video),
                 icon = R.drawable.ic_video,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -778,7 +778,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_links),
                 icon = R.drawable.ic_link,
-                isChecked = true,
+                isExpandable = true,
                 items = items
             )
         )
@@ -907,7 +907,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     }
 
     /**
-     * isChecked is false, and the row acts through its click listener instead of listing child
+     * isExpandable is false, and the row acts through its click listener instead of listing child
      * items.
      */
     private fun addUsageCalculatorItem(usageCalculator: UsageCalculator) {
@@ -916,7 +916,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.product_detail_option_calculator),
                 icon = R.drawable.ic_consumption,
-                isChecked = false,
+                isExpandable = false,
                 clickListener = clickListener
             )
         )

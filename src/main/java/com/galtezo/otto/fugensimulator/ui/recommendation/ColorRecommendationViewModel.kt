@@ -93,7 +93,7 @@ class ColorRecommendationViewModel : OttoFragmentViewModel() {
     private val simulationItem = StdTextIconItemViewModel(
         text = stringProvider.getString(R.string.color_recommendation_simulation_item),
         icon = R.drawable.ic_simulieren,
-        isChecked = false,
+        isExpandable = false,
         clickListener = View.OnClickListener {
             // Unlike the recommendation items, this passes no argument and no animation type.
             emitEvent(

@@ -9,7 +9,7 @@ import net.wsolution.ottochemie.R
 class StdTextIconItemViewModel(
     val text: String,
     icon: Int?,
-    var isChecked: Boolean,
+    var isExpandable: Boolean,
     private val clickListener: View.OnClickListener = View.OnClickListener {},
     private val items: List<OttoItemViewModel> = listOf(),
     private val selectable: Boolean = true,
@@ -32,13 +32,13 @@ class StdTextIconItemViewModel(
     val isEnabled: Boolean
         get() = enabled
 
-    // Toggles the nested items of a selectable, checked entry
+    // Toggles the nested items of a selectable, expandable entry
     val onClickListener: View.OnClickListener
         get() = View.OnClickListener { view ->
             clickListener.onClick(view)
             // The outer clickListener always runs. The nested list toggles only for entries that
-            // are both selectable and checked.
-            if (isSelectable && isChecked) {
+            // are both selectable and expandable.
+            if (isSelectable && isExpandable) {
                 if (!selectedObservable.get()) {
                     selectedItems.addItems(items)
                     // An entry with an empty items list still flips selectedObservable, but the

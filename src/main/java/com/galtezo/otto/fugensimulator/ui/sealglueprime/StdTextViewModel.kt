@@ -264,7 +264,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
             StdTextIconItemViewModel(
                 text = value.name,
                 icon = null,
-                isChecked = listCategoryType == DeviceAttribute.COLOR,
+                isExpandable = listCategoryType == DeviceAttribute.COLOR,
                 items = itemViewModels?.toList() ?: emptyList(),
                 clickListener = { onItemClicked(i, value, it) })
         })

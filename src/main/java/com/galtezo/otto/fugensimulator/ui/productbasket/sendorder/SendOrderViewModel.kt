@@ -45,7 +45,7 @@ class SendOrderViewModel: OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.send_order_specialist_supplier),
                 icon = null,
-                isChecked = false,
+                isExpandable = false,
                 clickListener = ::openSpecialistSupplier
             )
         )
@@ -53,7 +53,7 @@ class SendOrderViewModel: OttoFragmentViewModel() {
             StdTextIconItemViewModel(
                 text = stringProvider.getString(R.string.send_order_otto_supplier),
                 icon = null,
-                isChecked = false,
+                isExpandable = false,
                 clickListener = ::openOttoSupplier
             )
         )
