@@ -209,7 +209,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // localFieldId is the slot given to updateRegistration, and the handler is picked by slot
         // number, not by name. Slot 0 holds getAddToBasketEnabled, 2 getAreaField, 4
         // getPackagingField, 5 getQuantityField, 6 the empty state's isRequestRunning, 7
-        // getColorsEnabled, 9 getImagesField, 10 getColorVariationText, 11 getPriceField, 13
+        // getColorsEnabled, 9 getImagesField, 10 getColorVariationText, 11 getDescriptionField, 13
         // getSloganField and 14 getAddToBasketEnabled.
         switch (localFieldId) {
             case 0: {
@@ -660,17 +660,17 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
             if ((dirtyFlags & 0x9800L) != 0) {
                     ObservableField<String> descriptionText1 = null;
                     if (viewModel != null) {
-                        // read viewModel.getPriceField()
-                        descriptionText1 = viewModel.getPriceField();
+                        // read viewModel.getDescriptionField()
+                        descriptionText1 = viewModel.getDescriptionField();
                     }
                     updateRegistration(11, descriptionText1);
                     // The description follows the same null and empty rule as the availability
                     // text.
                     if (descriptionText1 != null) {
-                        // read viewModel.getPriceField().get()
+                        // read viewModel.getDescriptionField().get()
                         descriptionText = descriptionText1.get();
                     }
-                    // read !viewModel.getPriceField().get().isEmpty()
+                    // read !viewModel.getDescriptionField().get().isEmpty()
                     descriptionTextString = !(descriptionText != null ? descriptionText.isEmpty() : false);
             }
             // 0xb000 is 0x8000, 0x2000 and 0x1000, so slot 13's bit is 0x2000.

@@ -68,7 +68,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
     val nameField = ObservableField("")
     val sloganField = ObservableField("")
     val areaField = ObservableField("")
-    val priceField = ObservableField("")
+    val descriptionField = ObservableField("")
     private val imagesField = ObservableField<ImagePagerAdapter>()
     val quantityObservable = ObservableInt(1)
     /**
@@ -145,7 +145,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     nameField.set(product.name)
                     sloganField.set(product.slogan)
                     areaField.set(product.areaOfApplication ?: "")
-                    priceField.set(getDescriptionText(product))
+                    descriptionField.set(getDescriptionText(product))
                     imagesField.get()?.setImageUrls(product.images)
                     // Add-to-basket is enabled only when the product offers at least one
                     // packaging.
