@@ -207,7 +207,7 @@ public class QrCodeActivityBinding extends QRCodeActivityBinding implements Bind
                 drawable = null;
             }
             if ((j & 12) != 0 && rVIEW_MODEL != null) {
-                onClickListener = rVIEW_MODEL.getFlashClickListener();
+                onClickListener = rVIEW_MODEL.getCloseClickListener();
             } else {
                 onClickListener = onClickListener2;
             }

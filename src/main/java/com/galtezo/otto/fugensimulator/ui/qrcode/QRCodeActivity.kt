@@ -49,7 +49,7 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
 
   override val viewModelFactory: () -> QRCodeActivityViewModel = {
     QRCodeActivityViewModel(
-      flash = ::toggleFlash
+      onToggleFlash = ::toggleFlash
     )
   }
 

@@ -9,7 +9,7 @@ import app.ui.drawableProvider
 import events.FinishEvent
 import net.wsolution.ottochemie.R
 
-class QRCodeActivityViewModel(private var flash: () -> Unit) : OttoActivityViewModel() {
+class QRCodeActivityViewModel(private var onToggleFlash: () -> Unit) : OttoActivityViewModel() {
 
   val flashEnabled: ObservableBoolean = ObservableBoolean(true)
 
@@ -18,9 +18,9 @@ class QRCodeActivityViewModel(private var flash: () -> Unit) : OttoActivityViewM
   private val flashOn: ObservableBoolean = ObservableBoolean(false)
 
   /**
-   * This listener emits FinishEvent; it does not switch the flash.
+   * This listener emits FinishEvent, which closes the screen.
    */
-  val flashClickListener = View.OnClickListener {
+  val closeClickListener = View.OnClickListener {
     emitEvent(FinishEvent())
   }
 
@@ -34,6 +34,6 @@ class QRCodeActivityViewModel(private var flash: () -> Unit) : OttoActivityViewM
     flashOn.set(!flashOn.get())
     // The activity keeps its own flash flag, so both stay in step only while every toggle passes
     // through here.
-    flash.invoke()
+    onToggleFlash.invoke()
   }
 }
