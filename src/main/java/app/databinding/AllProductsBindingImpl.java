@@ -192,7 +192,7 @@ public class AllProductsBindingImpl extends AllProductsBinding {
         }
         AllProductsViewModel model = viewModel;
         ItemAdapter<OttoItemViewModel> ProductsModelItems = null;
-        ProductBannerViewModel modelSelection = null;
+        ProductBannerViewModel modelCampaignBanner = null;
         EmptyStateViewModel modelEmptyState = null;
 
         // 0xd is 0x1 (emptyState), 0x4 (model) and 0x8 (all). A change on bit 0x2 alone reaches no
@@ -204,8 +204,8 @@ public class AllProductsBindingImpl extends AllProductsBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (model != null) {
-                        // read model.selection
-                        modelSelection = model.getSelection();
+                        // read model.campaignBanner
+                        modelCampaignBanner = model.getCampaignBanner();
                         // read model.items
                         ProductsModelItems = model.getItems();
                     }
@@ -225,7 +225,7 @@ public class AllProductsBindingImpl extends AllProductsBinding {
         // With a null model, both the banner and the recycler receive null.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.productItem.setProductItem(modelSelection);
+            this.productItem.setProductItem(modelCampaignBanner);
             this.productsRecycler.setAdapter(ProductsModelItems);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -199,7 +199,7 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
         }
         com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel emptyState = null;
         int viewModelIsRequestRunningGet = 0;
-        banner.ProductBannerViewModel viewModelFilter = null;
+        banner.ProductBannerViewModel viewModelCampaignBanner = null;
         com.galtezo.otto.fugensimulator.ui.products.SuggestionViewModel viewModel = this.viewModel;
         boolean viewModelIsVisible = false;
         androidx.databinding.ObservableInt viewModelIsRequestRunning = null;
@@ -214,8 +214,8 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
                 if ((dirtyFlags & 0x18L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.filter
-                            viewModelFilter = viewModel.getFilter();
+                            // read viewModel.campaignBanner
+                            viewModelCampaignBanner = viewModel.getCampaignBanner();
                             // read viewModel.categoryItems
                             viewModelCategoryItems = viewModel.getCategoryItems();
                         }
@@ -250,7 +250,7 @@ public class ProductSuggestionsBindingImpl extends AbstractSuggestionBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.suggestionsList.setAdapter(viewModelCategoryItems);
-            this.productItem.setProductItem(viewModelFilter);
+            this.productItem.setProductItem(viewModelCampaignBanner);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

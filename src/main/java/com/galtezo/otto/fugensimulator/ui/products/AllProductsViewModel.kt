@@ -31,7 +31,7 @@ class AllProductsViewModel : OttoFragmentViewModel() {
      */
     val emptyState: EmptyStateViewModel = EmptyStateViewModel(onRefreshCallback = this::loadProductGroups)
 
-    val selection = ProductBannerViewModel(repository, ::emitEvent)
+    val campaignBanner = ProductBannerViewModel(repository, ::emitEvent)
 
     /**
      * The adapter is rebuilt from the cached productGroups, so it is empty until a load has
@@ -45,11 +45,11 @@ class AllProductsViewModel : OttoFragmentViewModel() {
         // The load and the campaign observation are both added to disposables, so they end with
         // this view model.
         loadProductGroups()
-        observeProductSelection()
+        observeCampaign()
     }
 
-    private fun observeProductSelection() = disposables.addDisposable(repository.observeCampaign()
-        .subscribeObservable(onNext = { selection.showCampaign(it) }))
+    private fun observeCampaign() = disposables.addDisposable(repository.observeCampaign()
+        .subscribeObservable(onNext = { campaignBanner.showCampaign(it) }))
 
     private fun loadProductGroups() = disposables.addDisposable(repository.loadProductGroups()
             .subscribeSingle(onError = this::showError, onSuccess = { groups ->

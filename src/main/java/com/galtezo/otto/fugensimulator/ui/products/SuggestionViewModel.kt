@@ -33,7 +33,7 @@ class SuggestionViewModel : OttoFragmentViewModel() {
 
   private val categories: ArrayList<Category> = ArrayList()
 
-  val filter: ProductBannerViewModel = ProductBannerViewModel(shopRepository, ::emitEvent)
+  val campaignBanner: ProductBannerViewModel = ProductBannerViewModel(shopRepository, ::emitEvent)
 
   /**
    * The retry button calls loadCategories, which does nothing if categories were already loaded.
@@ -54,7 +54,7 @@ class SuggestionViewModel : OttoFragmentViewModel() {
   override fun restoreState(args: Any?) {
     super.restoreState(args)
     loadCategories()
-    observeItemSelection()
+    observeCampaign()
   }
 
   private fun loadCategories() {
@@ -91,10 +91,10 @@ class SuggestionViewModel : OttoFragmentViewModel() {
     )
   }
 
-  private fun observeItemSelection() {
-    // Campaign updates go straight to the banner filter with no progress indicator.
+  private fun observeCampaign() {
+    // Campaign updates go straight to the campaign banner with no progress indicator.
     disposables.addDisposable(shopRepository.observeCampaign().subscribeObservable(
-      onNext = { filter.showCampaign(it) }
+      onNext = { campaignBanner.showCampaign(it) }
     ))
   }
 }
