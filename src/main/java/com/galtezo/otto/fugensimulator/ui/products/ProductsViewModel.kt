@@ -20,7 +20,7 @@ class ProductsViewModel : OttoFragmentViewModel() {
      */
     val selectedTab = ObservableInt(0)
 
-    private var isRecommendationTab: Boolean? = null
+    private var openAllProductsTab: Boolean? = null
 
     override val state = FragmentConfig(
         fragmentTitle = stringProvider.getString(R.string.products_title),
@@ -31,13 +31,13 @@ class ProductsViewModel : OttoFragmentViewModel() {
         super.restoreState(stateId)
         // Only a Boolean state is taken. Any other value leaves the previous selection untouched.
         if(stateId is Boolean) {
-            isRecommendationTab = stateId
+            openAllProductsTab = stateId
         }
     }
 
     override fun onViewReady() {
         super.onViewReady()
-        isRecommendationTab?.let {
+        openAllProductsTab?.let {
             // true selects index 1. false or no restored state keeps the current tab.
             if(it) selectedTab.set(1)
         }

@@ -46,7 +46,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
     private val addressBox: Box<Address> = AppContextProvider.getBoxStore().boxFor(Address::class.java)
 
     // Rebuilds the form fields from the address whenever it changes
-    private var addressLiveData = ObservableField<Address>().apply {
+    private var editedAddress = ObservableField<Address>().apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 get()?.run {
@@ -185,11 +185,11 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
         }
         // The form always edits the address with id 1; this set() is what first builds the nine
         // field view models.
-        addressLiveData.set(addressBox.get(1))
+        editedAddress.set(addressBox.get(1))
     }
 
     private fun updateAddressFromFields() {
-        addressLiveData.get()?.apply {
+        editedAddress.get()?.apply {
             // Assumes each field's text is non-null; a null text throws here.
             customerNumber = customerNumberViewModel.text.get()!!
             company = companyNameViewModel.text.get()!!
@@ -203,7 +203,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
 
             // ObservableField only notifies when the value changes, so setting the same instance
             // does not rebuild the fields while the user types.
-            addressLiveData.set(this)
+            editedAddress.set(this)
             // Every field edit is persisted immediately.
             addressBox.put(this)
         }
@@ -213,7 +213,7 @@ class DeliveryAddressViewModel : OttoFragmentViewModel() {
     }
 
     private fun showEnterUserDataHint() {
-        addressLiveData.get()?.run {
+        editedAddress.get()?.run {
             // The ENTER_USER_DATA event is sent at most once per view model, the first time the
             // whole form is valid.
             if (!enterUserDataShown && isFormComplete()) {
