@@ -30,7 +30,7 @@ import tracking.EventType
 class PrimerViewModel : BottomSheetViewModel() {
 
     val canCalculate = ObservableBoolean(false)
-    val calculatorService: ShopRepository by inject()
+    val repository: ShopRepository by inject()
 
     lateinit var primers: List<Primer>
 
@@ -64,7 +64,7 @@ class PrimerViewModel : BottomSheetViewModel() {
     private fun onInitialize() {
         // A preselected product fixes the primer, so the primer list is only loaded when there is
         // none. Primers are sorted by name for the picker.
-        if (preselectedProduct == null) calculatorService.loadUsageCalculator()
+        if (preselectedProduct == null) repository.loadUsageCalculator()
             .subscribeSingle(
                 onError = ::showError,
                 onSuccess = { usageCalculator: UsageCalculator ->

@@ -25,7 +25,7 @@ import tracking.EventType
 
 class SealantViewModel : BottomSheetViewModel() {
 
-    val calculator: ShopRepository by inject()
+    val repository: ShopRepository by inject()
 
     private var productCalculation: Pair<DetailedProduct, UsageCalculator>? = null
 
@@ -72,7 +72,7 @@ class SealantViewModel : BottomSheetViewModel() {
         // Without a restored calculation, packagings load from the network and are sorted by name.
         // A restored one keeps its given order.
         if (productCalculation == null)
-            calculator.loadUsageCalculator().subscribeSingle(
+            repository.loadUsageCalculator().subscribeSingle(
                 onError = ::showError,
                 onSuccess = { usageCalculator ->
                     packages = usageCalculator.packagings.sortedWith { o1, o2 ->
