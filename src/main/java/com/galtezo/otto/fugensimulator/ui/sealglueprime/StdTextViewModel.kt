@@ -64,8 +64,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
        // empty one set at onViewReady.
        title.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-               val name = title.get() as String?
-               createRequest()
+               updateToolbarConfig()
 
            }
        })
@@ -75,7 +74,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
 
     override var isSearchEnabled: Boolean = false
 
-    private fun createRequest() {
+    private fun updateToolbarConfig() {
         val currentTitle = title.get() ?: ""
         setState(FragmentConfig(
             fragmentTitle = currentTitle,
@@ -188,10 +187,10 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         )
     }
 
-    private fun onColorClicked(id: Int, value: StandardTextValue) {
+    private fun onRowClicked(position: Int, value: StandardTextValue) {
         val bundle = Bundle()
-        // The id passed is the row's position in the filtered list, not an entity id.
-        bundle.putInt(EXTRA_PARAM_ID, id)
+        // The row's position in the filtered list goes in as the id, not an entity id.
+        bundle.putInt(EXTRA_PARAM_ID, position)
         bundle.putString(EXTRA_PARAM_TITLE, value.name)
         bundle.putString(EXTRA_RECOMMENDATION_TYPE, recommendationType.identifier)
 
@@ -274,7 +273,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         openProductDetail(product.id, color.id)
     }
 
-    private fun onItemClicked(i: Int, textValue: StandardTextValue, view: View) = onColorClicked(i, textValue)
+    private fun onItemClicked(position: Int, textValue: StandardTextValue, view: View) = onRowClicked(position, textValue)
 
     override fun restoreState(state: Any?) {
         super.restoreState(state)
@@ -349,7 +348,7 @@ class StdTextViewModel : OttoFragmentViewModel(), SearchHost {
         super.onViewReady()
         // Builds the toolbar config with whatever title is current. It may still be "" before
         // restoreState has run.
-        createRequest()
+        updateToolbarConfig()
     }
 
     override fun performSearch(query: String) {
