@@ -57,13 +57,13 @@ class OttoTextInputItemViewModel(
         text.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    val name = text.get()
-                    val isNameValid = validate()
+                    val currentText = text.get()
+                    val isTextValid = validate()
                     // Valid text clears the error. Invalid non-blank text sets it. Invalid blank
                     // text leaves any earlier message in place.
                     when {
-                        isNameValid -> errorMessage.set(null)
-                        name.isNotBlankOrNull() -> errorMessage.set(stringProvider.getString(R.string.input_is_not_valid))
+                        isTextValid -> errorMessage.set(null)
+                        currentText.isNotBlankOrNull() -> errorMessage.set(stringProvider.getString(R.string.input_is_not_valid))
                     }
                 }
             }
