@@ -32,7 +32,7 @@ abstract class BottomSheetFragment<B : ViewDataBinding> :
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) dismiss()
             }
 
-            override fun onSlide(view: View, v: Float) {}
+            override fun onSlide(view: View, slideOffset: Float) {}
         })
     }
 

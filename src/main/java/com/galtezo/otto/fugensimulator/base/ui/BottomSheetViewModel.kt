@@ -5,10 +5,10 @@ import app.ui.FragmentConfig
 open class BottomSheetViewModel : OttoFragmentViewModel() {
 
     private var callback: (() -> Unit)? = null
-    private var state2: FragmentConfig? = null
+    private var sheetConfig: FragmentConfig? = null
 
     override val state: FragmentConfig?
-        get() = state2
+        get() = sheetConfig
 
     fun invokeCallback() {
         // Does nothing when no callback is set.

@@ -48,8 +48,8 @@ abstract class OttoFragmentViewModel : BaseFragmentViewModel() {
         emitEvent(event)
     }
 
-    open fun setState(w: FragmentConfig?) {
-        currentState = w
+    open fun setState(config: FragmentConfig?) {
+        currentState = config
     }
 
 

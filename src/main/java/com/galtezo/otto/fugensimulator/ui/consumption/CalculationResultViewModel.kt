@@ -35,10 +35,10 @@ class CalculationResultViewModel : BottomSheetViewModel() {
      * missing key gives null text and false.
      */
     override fun restoreState(bundle: Any?) {
-        val b = if (bundle != null) bundle as? Bundle else null
-        if (b != null) {
-            resultText.set(b.getString("result_text"))
-            showButton.set(b.getBoolean("result_button"))
+        val args = bundle as? Bundle
+        if (args != null) {
+            resultText.set(args.getString("result_text"))
+            showButton.set(args.getBoolean("result_button"))
         }
     }
 

@@ -18,10 +18,10 @@ class SimulationPresettingFragment: OttoFragment<SimulationPresettingsBinding, S
 
         // The pages are nested in this fragment, so they use its childFragmentManager.
         val adapter = TabPagerAdapter(childFragmentManager).apply {
-            // Both callback-taking pages receive the same pageOneClickListener from this view
+            // Both callback-taking pages receive the same nextPageClickListener from this view
             // model.
-            addTab(ChooseRecommendationFragment.newInstance(viewModel.pageOneClickListener), "")
-            addTab(ChooseSimulationFragment.newInstance(viewModel.pageOneClickListener), "")
+            addTab(ChooseRecommendationFragment.newInstance(viewModel.nextPageClickListener), "")
+            addTab(ChooseSimulationFragment.newInstance(viewModel.nextPageClickListener), "")
             addTab(ChooseManufacturerFragment(), "")
         }
         // Published only after all three tabs are added, so observers never see a partial adapter.

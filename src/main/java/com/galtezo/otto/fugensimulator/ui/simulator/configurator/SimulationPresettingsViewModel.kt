@@ -102,5 +102,5 @@ open class SimulationPresettingsViewModel : OttoFragmentViewModel() {
     /**
      * Steps pageIndex with addToObservableInt and 1, which runs the callback above.
      */
-    val pageOneClickListener = View.OnClickListener { pageIndex.addToObservableInt(1) }
+    val nextPageClickListener = View.OnClickListener { pageIndex.addToObservableInt(1) }
 }
