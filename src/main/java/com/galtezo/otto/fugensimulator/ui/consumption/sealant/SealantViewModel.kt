@@ -75,12 +75,7 @@ class SealantViewModel : BottomSheetViewModel() {
             repository.loadUsageCalculator().subscribeSingle(
                 onError = ::showError,
                 onSuccess = { usageCalculator ->
-                    packages = usageCalculator.packagings.sortedWith { o1, o2 ->
-                        compareValues(
-                            o1.name,
-                            o2.name
-                        )
-                    }
+                    packages = usageCalculator.packagings.sortedBy { it.name }
                 }
             )
         else
