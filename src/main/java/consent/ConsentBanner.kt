@@ -77,7 +77,7 @@ class ConsentBanner private constructor(context: Context) {
      */
     fun openPrivacy(context: Context, @RawRes rawRes: Int) {
         val intent = Intent(context, ConsentWebViewConsentActivity::class.java)
-            .putExtra(EXTRA_ASSET_PATH, rawRes)
+            .putExtra(EXTRA_RAW_RES, rawRes)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -132,7 +132,7 @@ class ConsentBanner private constructor(context: Context) {
         private const val PREFERENCES_NAME = "consent_banner"
         private const val KEY_PREFIX = "consent_"
         private const val EXTRA_IS_FULL = "is_full"
-        private const val EXTRA_ASSET_PATH = "asset_path"
+        private const val EXTRA_RAW_RES = "asset_path"
 
         @Volatile
         private var instance: ConsentBanner? = null

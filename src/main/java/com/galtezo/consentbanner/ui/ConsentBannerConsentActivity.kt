@@ -51,7 +51,7 @@ class ConsentBannerConsentActivity : BaseActivity(R.layout.layout_consent_wall) 
     val logoImage = findViewById<ImageView>(ViewIds.logo)
     val theme = consentBanner.getTheme()
     val consents = consentBanner.getConsents().map { ConsentItem(it) }
-    val tv =
+    val headerItem =
         TextItem(
             getString(theme.texts.headlineText),
             getString(theme.texts.descriptionText),
@@ -85,7 +85,7 @@ class ConsentBannerConsentActivity : BaseActivity(R.layout.layout_consent_wall) 
       logoImage.setOnClickListener { finish() }
     }
     // Add HeaderItem and ConsentItems
-    items.add(tv)
+    items.add(headerItem)
     items.addAll(consents)
 
     // Add ButtonItems

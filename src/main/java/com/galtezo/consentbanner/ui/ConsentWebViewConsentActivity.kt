@@ -46,7 +46,7 @@ class ConsentWebViewConsentActivity : BaseActivity(
         super.onCreate(savedInstanceState)
 
         // The extra holds a raw resource id, despite its key. A missing bundle or key gives 0.
-        val assetPath = intent.extras?.getInt("asset_path") ?: 0
+        val rawResourceId = intent.extras?.getInt("asset_path") ?: 0
 
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         val titleTextView = findViewById<TextView>(ViewIds.toolbar_title)
@@ -85,7 +85,7 @@ class ConsentWebViewConsentActivity : BaseActivity(
         // The file's text is handed to the WebView as an HTML string, not loaded from a URL.
         findViewById<WebView>(ViewIds.web_view).loadDataWithBaseURL(
                 null,
-                readRawResource(assetPath),
+                readRawResource(rawResourceId),
                 "text/html",
                 "utf-8",
                 null
