@@ -377,7 +377,7 @@ public class AlternativeAddressFieldsBindingImpl extends AlternativeAddressField
         if (items != null) {
             // getFromList gives null for an index past the end. A list shorter than seven leaves
             // the remaining includes with a null view model.
-            itemsInt4Null = getFromList(items, (int) 4);
+            itemsInt4Null = getFromList(items, 4);
         }
                 // Registering null releases the element observed before.
                 updateRegistration(5, itemsInt4Null);
@@ -385,42 +385,42 @@ public class AlternativeAddressFieldsBindingImpl extends AlternativeAddressField
         if ((dirtyFlags & 0xc040L) != 0) {
                 // read items.get(3)
         if (items != null) {
-            itemsInt3Null = getFromList(items, (int) 3);
+            itemsInt3Null = getFromList(items, 3);
         }
                 updateRegistration(6, itemsInt3Null);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
                 // read items.get(5)
         if (items != null) {
-            itemsInt5Null = getFromList(items, (int) 5);
+            itemsInt5Null = getFromList(items, 5);
         }
                 updateRegistration(8, itemsInt5Null);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
                 // read items.get(6)
         if (items != null) {
-            itemsInt6Null = getFromList(items, (int) 6);
+            itemsInt6Null = getFromList(items, 6);
         }
                 updateRegistration(10, itemsInt6Null);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
                 // read items.get(1)
         if (items != null) {
-            itemsInt1Null = getFromList(items, (int) 1);
+            itemsInt1Null = getFromList(items, 1);
         }
                 updateRegistration(11, itemsInt1Null);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
                 // read items.get(2)
         if (items != null) {
-            itemsInt2Null = getFromList(items, (int) 2);
+            itemsInt2Null = getFromList(items, 2);
         }
                 updateRegistration(12, itemsInt2Null);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
                 // read items.get(0)
         if (items != null) {
-            itemsInt0Null = getFromList(items, (int) 0);
+            itemsInt0Null = getFromList(items, 0);
         }
                 updateRegistration(13, itemsInt0Null);
         }

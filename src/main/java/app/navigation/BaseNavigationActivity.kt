@@ -391,7 +391,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
             gravity = Gravity.CENTER_HORIZONTAL
             maxLines = 5
             event.icon?.let { icon ->
-                setCompoundDrawablesWithIntrinsicBounds(icon.toInt(), 0, 0, 0)
+                setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
                 // Index 0 is the start drawable set on the line above.
                 compoundDrawables[0].setTint(colorProvider.getColor(R.color.white))
                 compoundDrawablePadding = this@BaseNavigationActivity.resources.getDimensionPixelOffset(R.dimen.padding)

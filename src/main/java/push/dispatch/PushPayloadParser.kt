@@ -31,7 +31,7 @@ class PushPayloadParser {
         private fun parsePayload(remoteMessage: RemoteMessage): JsonElement {
             // A missing "custom" entry and malformed JSON both surface as the same
             // PayloadException.
-            val payloadString = remoteMessage.data["custom"] as? String ?: throw PayloadException()
+            val payloadString = remoteMessage.data["custom"] ?: throw PayloadException()
             try {
                 return JsonParser.parseString(payloadString)
             } catch (e: Exception) {
@@ -57,8 +57,8 @@ class PushPayloadParser {
             try {
                 // title and description come from top-level data entries, while locale and
                 // product_id come from inside the "custom" JSON.
-                val description = remoteMessage.data["description"] as? String
-                val title = remoteMessage.data["title"] as? String
+                val description = remoteMessage.data["description"]
+                val title = remoteMessage.data["title"]
                 val json = parsePayload(remoteMessage)
                 if (!json.isJsonObject) {
                     throw PayloadException()

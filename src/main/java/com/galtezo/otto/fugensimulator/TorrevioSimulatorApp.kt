@@ -49,7 +49,7 @@ class TorrevioSimulatorApp : Application() {
         enableCrashlytics()
         // Errors RxJava could not deliver to a subscriber are logged and reported
         RxJavaPlugins.setErrorHandler {
-            reportUndeliverable(it as Throwable?)
+            reportUndeliverable(it)
         }
     }
 

@@ -136,7 +136,7 @@ class BookmarksViewModel : BasketViewModel() {
                     if (isAccepted is Boolean) {
                         // The entity is looked up by position when the answer arrives, so the row
                         // must still sit at that index.
-                        if (isAccepted) basketBox.remove((adapter.getItem(index) as BasketItemViewModel).basketItem)
+                        if (isAccepted) basketBox.remove(adapter.getItem(index).basketItem)
                         if (isAccepted) adapter.removeItemAt(index) else adapter.notifyItemChanged(index)
                     }
                 }

@@ -68,7 +68,7 @@ class InfoBottomSheetViewModel : BottomSheetViewModel() {
             item?.let { productIndex ->
                 productIndex.remarks?.forEach {
                     it?.let { remark ->
-                        return "$remark"
+                        return remark
                     }
                 }
             }
