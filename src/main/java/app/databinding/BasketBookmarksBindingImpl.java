@@ -174,7 +174,7 @@ public class BasketBookmarksBindingImpl extends BasketBookmarksBinding  {
         // title changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                app.ui.ViewBindingsKt.addItemDecoration(this.bookmarkList, 1);
+                app.ui.ViewBindingsKt.addItemDecoration(this.bookmarkList, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
     }
     // dirtyFlags

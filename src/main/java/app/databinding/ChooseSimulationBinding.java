@@ -191,7 +191,7 @@ public class ChooseSimulationBinding extends ChooseSimulationBindingBase {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only on a full invalidation, never on a view model swap.
-            ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.recyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
     }
     /* flag mapping

@@ -148,7 +148,7 @@ public class ContactListBinding extends ContactBinding  {
         // repeats these calls.
         if(0 != (localDirtyFlags & 2)) {
             ViewBindingsKt.setFixedSize(this.recyclerView, true);
-            ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.recyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
     }
 

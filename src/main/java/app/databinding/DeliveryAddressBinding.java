@@ -130,7 +130,7 @@ public class DeliveryAddressBinding extends AbstractDeliveryAddressBinding {
         // not repeat them.
         if ((dirtyFlags & 0x2L) != 0) {
             app.ui.ViewBindingsKt.setFixedSize(this.recyclerView, true);
-            app.ui.ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
+            app.ui.ViewBindingsKt.addItemDecoration(this.recyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.recyclerView.setAdapter(viewModelItemViewModels);

@@ -137,7 +137,7 @@ public class InfoLayoutBindingImpl extends InfoLayoutBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // This runs only on all-bit passes, not when just the view model changes.
-            ViewBindingsKt.addItemDecoration(this.mboundView1, 1);
+            ViewBindingsKt.addItemDecoration(this.mboundView1, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
     }
     // dirty flag

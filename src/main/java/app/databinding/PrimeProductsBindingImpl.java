@@ -224,7 +224,7 @@ public class PrimeProductsBindingImpl extends PrimeProductsBinding {
         // Runs only on a full refresh (the constructor and invalidateAll), not on model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingsKt.addItemDecoration(this.productsRecycler, 0x1);
+            ViewBindingsKt.addItemDecoration(this.productsRecycler, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -655,7 +655,7 @@ public class ProductBasketBinding extends BasketOrdersBinding implements Binding
         if ((dirtyFlags & 0x10000L) != 0) {
             this.checkoutButton.setOnClickListener(this.submitClickListener);
             this.cancelButton.setOnClickListener(this.addressClickListener);
-            ViewBindingsKt.addItemDecoration(this.ordersList, 1);
+            ViewBindingsKt.addItemDecoration(this.ordersList, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         // All three updates come from the same hasBasketItems read, so they change together.
         if ((dirtyFlags & 0x12800L) != 0) {

@@ -747,7 +747,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // This runs only on full invalidation, which means the constructor or invalidateAll, and
         // never on a view model change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            ViewBindingsKt.addItemDecoration(this.relatedRecyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.relatedRecyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         if ((dirtyFlags & 0xb000L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText2);

@@ -277,7 +277,7 @@ public class ProductListBinding extends AbstractProductListBinding {
         }
         // This runs only after invalidateAll, never after setViewModel.
         if ((dirtyFlags & 0x10L) != 0) {
-            app.ui.ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
+            app.ui.ViewBindingsKt.addItemDecoration(this.recyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             app.ui.ViewBindingsKt.setInvisible(this.recyclerView, viewModelEmpty);

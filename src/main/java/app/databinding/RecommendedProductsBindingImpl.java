@@ -226,7 +226,7 @@ public class RecommendedProductsBindingImpl extends RecommendedProductsBinding {
         // The decoration is added only on a full rebind, so repeated model changes do not stack
         // decorations.
         if ((dirtyFlags & 8L) != 0)
-            ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.recyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
 
         // A missing model or state object yields 0 here, which passes true.
         if ((dirtyFlags & 15L) != 0)

@@ -138,7 +138,7 @@ public class SendOrderBindingImpl extends SendOrderBinding {
             // Runs only on full invalidation, so this setup is not repeated on every view-model
             // change.
             ViewBindingsKt.setFixedSize(this.itemsRecyclerView, true);
-            ViewBindingsKt.addItemDecoration(this.itemsRecyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.itemsRecyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
     }
 }

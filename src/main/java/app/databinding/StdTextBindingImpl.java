@@ -257,7 +257,7 @@ public class StdTextBindingImpl extends StdTextBinding  {
         }
         // This runs only on a full rebind, never on model or field changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingsKt.addItemDecoration(this.mRecyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.mRecyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // 0 is View.VISIBLE, so the list is hidden while the empty state is visible. With no

@@ -224,7 +224,7 @@ public class UseCaseViewBinding extends AbstractUseCaseBinding {
         }
         // Runs only on a full rebind, not when the view model is replaced.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingsKt.addItemDecoration(this.recyclerView, 1);
+            ViewBindingsKt.addItemDecoration(this.recyclerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelHeaderTitleGet);

@@ -117,9 +117,9 @@ abstract class OttoFragment<out B : ViewDataBinding, out VM : OttoFragmentViewMo
 
         if (isLight) {
             window.statusBarColor = colorProvider.getColor(R.color.colorPrimaryDark)
-            // 0 clears every system UI flag, including the light status bar flag, so status bar
-            // icons turn light.
-            window.decorView.systemUiVisibility = 0
+            // SYSTEM_UI_FLAG_VISIBLE (0) clears every system UI flag, including the light status bar
+            // flag, so status bar icons turn light.
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         } else {
             // statusBarColor takes effect only while the window draws the system bar backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -13,6 +13,7 @@ import com.galtezo.otto.fugensimulator.ui.recommendation.StdTextIconItemViewMode
 import core.AppContextProvider
 import events.BasketFooterBinding
 import events.SnackbarEvent
+import com.google.android.material.snackbar.Snackbar
 import events.SnackbarType
 import image.pager.ItemAdapter
 import net.wsolution.ottochemie.R
@@ -131,7 +132,7 @@ class ContactViewModel : OttoFragmentViewModel() {
                 SnackbarEvent(
                     SnackbarType.SUCCESS,
                     stringProvider.getString(R.string.snackbar_message_copied),
-                    R.drawable.ic_checkmark, -1, true
+                    R.drawable.ic_checkmark, Snackbar.LENGTH_SHORT, true
                 )
             )
         } else {

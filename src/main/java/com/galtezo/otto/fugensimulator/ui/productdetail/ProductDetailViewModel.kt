@@ -55,6 +55,7 @@ import events.NavigationEvent
 import events.NavigationType
 import events.ResetBasketEvent
 import events.SnackbarEvent
+import com.google.android.material.snackbar.Snackbar
 import events.SnackbarType
 import net.wsolution.ottochemie.R
 import org.koin.core.inject
@@ -218,7 +219,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     SnackbarType.WARNING,
                     message,
                     R.drawable.ic_warning,
-                    0
+                    Snackbar.LENGTH_LONG
                 )
             )
             return
@@ -269,7 +270,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                         SnackbarType.SUCCESS,
                         addedToBasketText(it),
                         R.drawable.ic_cart_grey,
-                        0,
+                        Snackbar.LENGTH_LONG,
                         false
                     )
                 )

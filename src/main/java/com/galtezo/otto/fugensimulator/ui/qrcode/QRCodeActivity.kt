@@ -17,6 +17,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.galtezo.otto.fugensimulator.views.components.EmptyStateViewModel
@@ -138,11 +139,11 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       scannedText = result
       loadProduct()
     } else {
-      // The warning stays until dismissed, and the camera preview resumes after 1000 ms so another
+      // The warning shows briefly, and the camera preview resumes after 1000 ms so another
       // code can be scanned.
       showSnackbar(
         SnackbarEvent(SnackbarType.WARNING,
-        stringProvider.getString(R.string.qr_code_fail_to_read), R.drawable.ic_close, -1, isBottomMarginEnabled = false)
+        stringProvider.getString(R.string.qr_code_fail_to_read), R.drawable.ic_close, Snackbar.LENGTH_SHORT, isBottomMarginEnabled = false)
       )
       resumeScannerLater()
     }

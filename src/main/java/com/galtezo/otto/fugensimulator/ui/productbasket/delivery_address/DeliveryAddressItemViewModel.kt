@@ -1,5 +1,6 @@
 package com.galtezo.otto.fugensimulator.ui.productbasket.delivery_address
 
+import android.text.InputType
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
@@ -16,7 +17,7 @@ internal class DeliveryAddressItemViewModel(
 	initialText: String,
 	val onPropertyChanged: () -> Unit,
 	private val addressFieldType: AddressFieldType = AddressFieldType.NONE,
-	val inputType: Int = 1
+	val inputType: Int = InputType.TYPE_CLASS_TEXT
 ) : OttoItemViewModel() {
 
 	override val layoutId = R.layout.item_delivery_address
