@@ -31,7 +31,7 @@ class ProductDataSource(
      * Holds the last failed load. It is set only in the onError handlers and stays null until a
      * load fails.
      */
-    private var detailsObservable: Completable? = null
+    private var retryLoad: Completable? = null
 
     // Size of the first load, which may span several pages of the normal size
     private var initialLoadSize = 0
@@ -42,8 +42,8 @@ class ProductDataSource(
     /**
      * Runs the stored load again, off the main thread. It does nothing if no load has failed.
      */
-    fun subscribeToDetails() {
-        detailsObservable?.let {
+    fun retry() {
+        retryLoad?.let {
             compositeDisposable.add(it
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -51,15 +51,15 @@ class ProductDataSource(
         }
     }
 
-    // Keeps the failed load so that subscribeToDetails() can run it again
-    private fun updateDetails(detailsObject: Action?) {
-        detailsObservable = detailsObject?.let { Completable.fromAction(it) }
+    // Keeps the failed load so that retry() can run it again
+    private fun setRetry(load: Action?) {
+        retryLoad = load?.let { Completable.fromAction(it) }
     }
 
-    private fun updateLoadState(loadStateObject: LoadState) {
+    private fun updateLoadState(state: LoadState) {
         // postValue works from any thread. Values posted before the main thread runs collapse to
         // the last one, so DONE may never be seen before EMPTY.
-        loadState.postValue(loadStateObject)
+        loadState.postValue(state)
     }
 
     private fun toViewModels(products: List<ProductIndex>): List<ProductListItemViewModel> {
@@ -87,7 +87,7 @@ class ProductDataSource(
             ).subscribeSingle(
                 onError = {
                     updateLoadState(LoadState.ERROR)
-                    updateDetails(Action { loadInitial(params, callback) })
+                    setRetry(Action { loadInitial(params, callback) })
                 },
                 onSuccess = { data ->
                     updateLoadState(LoadState.DONE)
@@ -124,7 +124,7 @@ class ProductDataSource(
             .subscribeSingle(
                 onError = {
                     updateLoadState(LoadState.ERROR)
-                    updateDetails(Action { loadAfter(params, callback) })
+                    setRetry(Action { loadAfter(params, callback) })
                 },
                 onSuccess = { data ->
                     updateLoadState(LoadState.DONE)

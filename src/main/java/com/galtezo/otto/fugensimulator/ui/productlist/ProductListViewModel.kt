@@ -54,7 +54,7 @@ class ProductListViewModel : OttoFragmentViewModel() {
     private fun retry() {
         // Until a data source has been emitted, value is null, and the only effect is hiding the
         // refresh button.
-        productsDataSourceFactory.dataSourceLiveData.value?.subscribeToDetails()
+        productsDataSourceFactory.dataSourceLiveData.value?.retry()
         emptyState.isRefreshVisible.set(false)
     }
 
