@@ -34,12 +34,11 @@ interface ApiService {
     @GET("products/{id}/variants")
     fun getAvailableVariants(@Path("id") productId: String): Single<AvailableVariants>
 
-    /** articleNumber carries free search text, manufacturerNumber a product group id. */
     @GET("products")
     fun getProductIndices(
         @Query("ean") ean: String?,
-        @Query("search") articleNumber: String?,
-        @Query("product_group_id") manufacturerNumber: String?,
+        @Query("search") searchText: String?,
+        @Query("product_group_id") productGroupId: String?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
     ): Single<ProductIndices>
@@ -53,11 +52,10 @@ interface ApiService {
     @GET("products/{id}")
     fun getDetailedProduct(@Path("id") productId: String): Single<DetailedProduct>
 
-    /** query is a foreign product id. */
     @GET("color_recommendations")
     fun getColorRecommendations(
         @Query("type") type: String,
-        @Query("foreign_product_id") query: String
+        @Query("foreign_product_id") foreignProductId: String
     ): Single<ColorRecommendations>
 
     @POST("quote_requests")
@@ -67,11 +65,10 @@ interface ApiService {
     @GET("use_cases")
     fun getUseCases(@Query("categories") categories: String): Single<UseCases>
 
-    /** query is a manufacturer id. */
     @GET("foreign_products")
     fun getForeignProducts(
         @Query("type") type: String,
-        @Query("manufacturer_id") query: String
+        @Query("manufacturer_id") manufacturerId: String
     ): Single<ForeignProducts>
 
     /** useCases: ids joined with ", ". */

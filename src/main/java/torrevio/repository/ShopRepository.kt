@@ -34,8 +34,8 @@ interface ShopRepository {
      */
     fun loadProductIndices(
         ean: String?,
-        articleNumber: String?,
-        manufacturerNumber: String?,
+        searchText: String?,
+        productGroupId: String?,
         page: Int?,
         pageSize: Int?
     ): Single<ProductIndices>
@@ -48,7 +48,7 @@ interface ShopRepository {
      * campaign without an expiry.
      */
     fun saveCampaign(campaign: LocalizedCampaign, expiresAt: String)
-    fun loadColorRecommendations(type: RecommendationType?, query: String?): Single<ColorRecommendations>
+    fun loadColorRecommendations(type: RecommendationType?, foreignProductId: String?): Single<ColorRecommendations>
     /**
      * Subscribers receive the current campaign straight away, then every later save or cancel.
      */
@@ -63,7 +63,7 @@ interface ShopRepository {
 
     fun loadUseCases(categories: List<Category>?): Single<UseCases>
     fun cancelCampaign()
-    fun loadForeignProducts(type: RecommendationType?, query: String?): Single<ForeignProducts>
+    fun loadForeignProducts(type: RecommendationType?, manufacturerId: String?): Single<ForeignProducts>
     fun loadProductRecommendations(useCases: List<UseCase>?): Single<ProductRecommendations>
     fun loadManufacturers(type: RecommendationType?): Single<Manufacturers>
 }

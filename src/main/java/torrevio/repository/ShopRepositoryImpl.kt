@@ -101,29 +101,29 @@ class ShopRepositoryImpl(
 
     override fun loadProductIndices(
         ean: String?,
-        articleNumber: String?,
-        manufacturerNumber: String?,
+        searchText: String?,
+        productGroupId: String?,
         page: Int?,
         pageSize: Int?
     ): Single<ProductIndices> {
-        // Only one filter is sent: ean wins over articleNumber, which wins over
-        // manufacturerNumber. If all three are null, the request carries no filter.
+        // Only one filter is sent: ean wins over searchText, which wins over
+        // productGroupId. If all three are null, the request carries no filter.
         return when {
             ean != null -> {
                 service.getProductIndices(
                     ean = ean,
-                    articleNumber = null,
-                    manufacturerNumber = null,
+                    searchText = null,
+                    productGroupId = null,
                     page = page,
                     pageSize = pageSize
                 )
             }
 
-            articleNumber != null -> {
+            searchText != null -> {
                 service.getProductIndices(
                     ean = null,
-                    articleNumber = articleNumber,
-                    manufacturerNumber = null,
+                    searchText = searchText,
+                    productGroupId = null,
                     page = page,
                     pageSize = pageSize
                 )
@@ -132,8 +132,8 @@ class ShopRepositoryImpl(
             else -> {
                 service.getProductIndices(
                     ean = null,
-                    articleNumber = null,
-                    manufacturerNumber = manufacturerNumber,
+                    searchText = null,
+                    productGroupId = productGroupId,
                     page = page,
                     pageSize = pageSize
                 )
@@ -170,10 +170,10 @@ class ShopRepositoryImpl(
         campaignSubject.onNext(Campaign(campaign.bannerUrl, campaign.landingPageUrl, parseExpiry(expiresAt), false))
     }
 
-    override fun loadColorRecommendations(type: RecommendationType?, query: String?): Single<ColorRecommendations> {
-        // A null type or query is sent as an empty string.
+    override fun loadColorRecommendations(type: RecommendationType?, foreignProductId: String?): Single<ColorRecommendations> {
+        // A null type or foreign product id is sent as an empty string.
         val typeString = type?.identifier ?: ""
-        return service.getColorRecommendations(typeString, query ?: "")
+        return service.getColorRecommendations(typeString, foreignProductId ?: "")
     }
 
     override fun observeCampaign(): Observable<Campaign> {
@@ -246,9 +246,9 @@ class ShopRepositoryImpl(
         campaignSubject.onNext(campaign.copy(cancelled = true))
     }
 
-    override fun loadForeignProducts(type: RecommendationType?, query: String?): Single<ForeignProducts> {
+    override fun loadForeignProducts(type: RecommendationType?, manufacturerId: String?): Single<ForeignProducts> {
         val typeString = type?.identifier ?: ""
-        return service.getForeignProducts(typeString, query ?: "")
+        return service.getForeignProducts(typeString, manufacturerId ?: "")
     }
 
     override fun loadProductRecommendations(useCases: List<UseCase>?): Single<ProductRecommendations> {
