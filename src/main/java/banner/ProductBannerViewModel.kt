@@ -23,7 +23,7 @@ class ProductBannerViewModel(
 ) {
 
     /** True shows the banner; false leaves only the divider. */
-    val dividerVisible = ObservableBoolean(false)
+    val bannerVisible = ObservableBoolean(false)
 
     val imageUrl = ObservableField<String>()
 
@@ -45,14 +45,14 @@ class ProductBannerViewModel(
                 View.OnClickListener { emitEvent(ShareEvent(Uri.parse(landingPageUrl))) }
             } else null
         )
-        dividerVisible.set(isShown)
+        bannerVisible.set(isShown)
     }
 
     /**
      * The close button. The repository stores the cancellation and reports the cancelled
      * campaign, which hides the banner through showCampaign.
      */
-    fun onClick() {
+    fun onCloseClick() {
         repository.cancelCampaign()
     }
 }

@@ -148,22 +148,22 @@ public class ProductItemCardBinding extends ProductItemBinding implements Bindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             setProductItem((ProductBannerViewModel) variable);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // A tap before an item is set does nothing.
-        ProductBannerViewModel rPRODUCT_ITEM = this.productItem;
-        boolean z = (rPRODUCT_ITEM != null);
-        if (z) {
-            rPRODUCT_ITEM.onClick();
+        ProductBannerViewModel bannerItem = this.productItem;
+        boolean hasItem = (bannerItem != null);
+        if (hasItem) {
+            bannerItem.onCloseClick();
         }
     }
 
@@ -181,65 +181,65 @@ public class ProductItemCardBinding extends ProductItemBinding implements Bindin
 
     @Override
     protected void executeBindings() {
-        boolean z;
-        long j;
+        boolean bannerVisible;
+        long dirtyFlags;
         View.OnClickListener onClickListener;
-        boolean z2;
-        String str;
+        boolean dividerVisible;
+        String bannerUrl;
         synchronized (this) {
             // Snapshot and clear under the lock; later changes set new bits.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductBannerViewModel rPRODUCT_ITEM = this.productItem;
+        ProductBannerViewModel bannerItem = this.productItem;
         // 31 is any bit. Masks: 25 = 1|8|16, 26 = 2|8|16, 28 = 4|8|16.
-        if ((j & 31) != 0) {
-            if ((j & 25) != 0) {
-                ObservableBoolean dividerVisible = rPRODUCT_ITEM != null ? rPRODUCT_ITEM.getDividerVisible() : null;
-                updateRegistration(0, dividerVisible);
+        if ((dirtyFlags & 31) != 0) {
+            if ((dirtyFlags & 25) != 0) {
+                ObservableBoolean bannerVisibleObservable = bannerItem != null ? bannerItem.getBannerVisible() : null;
+                updateRegistration(0, bannerVisibleObservable);
                 // A missing item or field counts as false, so the divider shows and the content
                 // hides.
-                z = dividerVisible != null ? dividerVisible.get() : false;
-                z2 = !z;
+                bannerVisible = bannerVisibleObservable != null ? bannerVisibleObservable.get() : false;
+                dividerVisible = !bannerVisible;
             } else {
-                z2 = false;
-                z = false;
+                dividerVisible = false;
+                bannerVisible = false;
             }
-            if ((j & 26) != 0) {
-                ObservableField<String> imageUrl = rPRODUCT_ITEM != null ? rPRODUCT_ITEM.getImageUrl() : null;
+            if ((dirtyFlags & 26) != 0) {
+                ObservableField<String> imageUrl = bannerItem != null ? bannerItem.getImageUrl() : null;
                 updateRegistration(1, imageUrl);
                 // A missing item or field passes a null URL to loadImageWithFade.
-                str = imageUrl != null ? imageUrl.get() : null;
+                bannerUrl = imageUrl != null ? imageUrl.get() : null;
             } else {
-                str = null;
+                bannerUrl = null;
             }
-            if ((j & 28) != 0) {
-                ObservableField<View.OnClickListener> clickListener = rPRODUCT_ITEM != null ? rPRODUCT_ITEM.getClickListener() : null;
+            if ((dirtyFlags & 28) != 0) {
+                ObservableField<View.OnClickListener> clickListener = bannerItem != null ? bannerItem.getClickListener() : null;
                 updateRegistration(2, clickListener);
                 onClickListener = clickListener != null ? clickListener.get() : null;
             } else {
                 onClickListener = null;
             }
         } else {
-            z2 = false;
-            z = false;
-            str = null;
+            dividerVisible = false;
+            bannerVisible = false;
+            bannerUrl = null;
             onClickListener = null;
         }
-        if ((j & 25) != 0) {
+        if ((dirtyFlags & 25) != 0) {
             // the divider shows when the flag is off, the content when it is on
-            ViewBindingsKt.setVisible(this.divider, z2);
-            ViewBindingsKt.setVisible(this.contentLayout, z);
+            ViewBindingsKt.setVisible(this.divider, dividerVisible);
+            ViewBindingsKt.setVisible(this.contentLayout, bannerVisible);
         }
-        if ((28 & j) != 0) {
+        if ((28 & dirtyFlags) != 0) {
             // The model's listener may be null, which clears the card's previous listener.
             this.cardView.setOnClickListener(onClickListener);
         }
-        if ((j & 26) != 0) {
-            ViewBindingsKt.loadImageWithFade(this.iconView, str);
+        if ((dirtyFlags & 26) != 0) {
+            ViewBindingsKt.loadImageWithFade(this.iconView, bannerUrl);
         }
         // Fixed callback, attached only on a full rebind.
-        if ((j & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             this.favoriteButton.setOnClickListener(this.clickCallback);
         }
     }
