@@ -14,13 +14,13 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import net.wsolution.ottochemie.R
 
-class ImagePagerAdapter(mContext: Context) : PagerAdapter() {
+class ImagePagerAdapter(context: Context) : PagerAdapter() {
 
     private val imageUrls: ArrayList<String> = ArrayList()
     private val inflater: LayoutInflater
 
     init {
-        inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
     override fun getCount(): Int {
@@ -65,7 +65,7 @@ class ImagePagerAdapter(mContext: Context) : PagerAdapter() {
     /**
      * Appends rather than replaces, so calling this twice keeps the earlier URLs as well.
      */
-    fun setImageUrls(imageList: List<String>) {
+    fun addImageUrls(imageList: List<String>) {
         imageUrls.addAll(imageList)
         notifyDataSetChanged()
     }

@@ -29,7 +29,7 @@ class ItemAdapter<T : OttoItemViewModel>(
     // Last list handed to the differ, which may not have reached currentList yet.
     private var latestList: List<T> = emptyList()
 
-    private var onEmpty: () -> Unit = EmptyAction
+    private var onLastItemBound: () -> Unit = EmptyAction
 
     /**
      * With a callback, every change goes through AsyncListDiffer, and currentList shows a
@@ -161,10 +161,10 @@ class ItemAdapter<T : OttoItemViewModel>(
         } else {
             holder.bind(items[holder.absoluteAdapterPosition])
         }
-        // Fires each time the last position is bound. onEmpty is always EmptyAction here, which
+        // Fires each time the last position is bound. onLastItemBound is always EmptyAction here, which
         // does nothing.
         if (position == itemCount - 1) {
-            onEmpty.invoke()
+            onLastItemBound.invoke()
         }
     }
 

@@ -147,7 +147,7 @@ class ProductDetailViewModel : OttoFragmentViewModel() {
                     sloganField.set(product.slogan)
                     areaField.set(product.areaOfApplication ?: "")
                     descriptionField.set(getDescriptionText(product))
-                    imagesField.get()?.setImageUrls(product.images)
+                    imagesField.get()?.addImageUrls(product.images)
                     // Add-to-basket is enabled only when the product offers at least one
                     // packaging.
                     addToBasketEnabled.set(product.availablePackagings.isNotEmpty())
