@@ -25,7 +25,7 @@ object TokenRegistrar {
     fun ensureRegistered(): Completable {
         // A stored token counts as already registered. A newer Firebase token is not registered
         // while an old one is stored.
-        return when (val token = loadStoredToken()) {
+        return when (val storedToken = loadStoredToken()) {
             null -> {
                 // Fetches the current Firebase token and registers it at the PNS.
                 FirebaseMessaging.getInstance().token
@@ -41,7 +41,7 @@ object TokenRegistrar {
             }
 
             else -> {
-                Timber.d("Token already stored: $token")
+                Timber.d("Token already stored: $storedToken")
                 Completable.complete()
             }
         }
