@@ -268,7 +268,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
     /**
      * Serves search params
      */
-    fun getNavigationService() = searchParams
+    fun getTracker() = searchParams
 
     /**
      * Navigates to fragment based on navigation event configuration

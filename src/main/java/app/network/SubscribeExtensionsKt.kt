@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 /**
- * Subscribes with work on the io scheduler and results on the main thread by default; checkMain
+ * Subscribes with work on the io scheduler and results on the main thread by default; checkConnection
  * false skips the connectivity check.
  */
 fun <T : Any> Single<T>.subscribeSingle(
@@ -22,7 +22,7 @@ fun <T : Any> Single<T>.subscribeSingle(
         progress: ObservableInt? = null,
         subscribeOnScheduler: Scheduler = Schedulers.io(),
         observeOnScheduler: Scheduler = AndroidSchedulers.mainThread(),
-        checkMain: Boolean = true)
+        checkConnection: Boolean = true)
 : Disposable
 {
     // The doOnSubscribe steps run once per subscription, in chain order: connectivity check, then
@@ -30,7 +30,7 @@ fun <T : Any> Single<T>.subscribeSingle(
     // call succeeds, fails or is disposed.
     val singleSubscribeReady: Single<T> = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             // fail on subscribe when there is no network connection
-            .let { if (checkMain) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
+            .let { if (checkConnection) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
             .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doFinally { onLoading(false) } else it }
             .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doFinally { progress.addToObservableInt(-1) } else it }
     return singleSubscribeReady.subscribe(onSuccess, onError)
@@ -43,16 +43,16 @@ fun Completable.subscribeCompletable(
         progress: ObservableInt? = null,
         subscribeOnScheduler: Scheduler = Schedulers.io(),
         observeOnScheduler: Scheduler = AndroidSchedulers.mainThread(),
-        checkMain: Boolean = true)
+        checkConnection: Boolean = true)
 : Disposable
 {
     // Same chain as subscribeSingle, with onSuccess taking no value.
-    val continiableReady: Completable = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+    val readyCompletable: Completable = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             // fail on subscribe when there is no network connection
-            .let { if (checkMain) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
+            .let { if (checkConnection) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
             .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doFinally { onLoading(false) } else it }
             .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doFinally { progress.addToObservableInt(-1) } else it }
-    return continiableReady.subscribe(onSuccess, onError)
+    return readyCompletable.subscribe(onSuccess, onError)
 }
 
 fun <T: Any> Observable<T>.subscribeObservable(
@@ -63,12 +63,12 @@ fun <T: Any> Observable<T>.subscribeObservable(
         progress: ObservableInt? = null,
         subscribeOnScheduler: Scheduler = Schedulers.io(),
         observeOnScheduler: Scheduler = AndroidSchedulers.mainThread(),
-        checkMain: Boolean = true)
+        checkConnection: Boolean = true)
 : Disposable
 {
     val observableSubscribeReady: Observable<T> = subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             // fail on subscribe when there is no network connection
-            .let { if (checkMain) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
+            .let { if (checkConnection) it.doOnSubscribe { if (!NetworkStatus.isConnected) throw InternetDisconnectedException() } else it }
             .let { if (onLoading != null) it.doOnSubscribe { onLoading(true) }.doFinally { onLoading(false) } else it }
             .let { if (progress != null) it.doOnSubscribe { progress.addToObservableInt(1) }.doFinally { progress.addToObservableInt(-1) } else it }
     return when {

@@ -12,10 +12,10 @@ object ScreenTracker {
      * Sends one SELECT_CONTENT event with a single parameter, for example key MENU with value
      * "menu".
      */
-    fun logScreen(context: Context, screenNames: ScreenName) {
+    fun logScreen(context: Context, screenName: ScreenName) {
         fireBaseAnalytics = FirebaseAnalytics.getInstance(context)
         Bundle().apply {
-            putString(screenNames.toString(), screenNames.getValue())
+            putString(screenName.toString(), screenName.getValue())
             fireBaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, this)
         }
     }

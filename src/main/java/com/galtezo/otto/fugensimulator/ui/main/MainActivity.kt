@@ -239,7 +239,7 @@ class MainActivity : BaseNavigationActivity<MainBinding, MainViewModel>() {
             .subscribeCompletable(
                 onError = RegistrationErrorLogger,
                 onSuccess = RegisteredLogger,
-                checkMain = false
+                checkConnection = false
             )
     }
 

@@ -268,8 +268,8 @@ class QRCodeActivity : BaseNavigationActivity<QRCodeActivityBinding, QRCodeActiv
       onSuccess = {
         if (it.products != null && !it.products.isEmpty()) {
           // Only the first product is used.
-          val searchParam = getNavigationService().copy(productName = it.products[0].name)
-          getNavigationService().trackEvent(EventType.QR_CODE_SCANNED, searchParam)
+          val searchParam = getTracker().copy(productName = it.products[0].name)
+          getTracker().trackEvent(EventType.QR_CODE_SCANNED, searchParam)
           val result = Intent()
           // The caller reads the product id from the "result" extra.
           result.putExtra("result", it.products[0].id)
