@@ -174,12 +174,11 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
             if ((tabStacks[currentTab]?.size ?: 0) > 0) {
                 // Guarded by the size check above: on an empty list last() would throw instead of
                 // returning null.
-                val existingFragment = getCurrentFragment()
-                existingFragment?.let { f ->
+                getCurrentFragment()?.let { fragment ->
                     supportFragmentManager
                             .beginTransaction()
                             .setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out, R.anim.fragment_fade_in, R.anim.fragment_fade_out)
-                            .replace(R.id.main_content, f)
+                            .replace(R.id.main_content, fragment)
                             .commit()
                 }
             }
@@ -309,8 +308,7 @@ abstract class BaseNavigationActivity<B : ViewDataBinding, VM : OttoActivityView
      * Opens the event's uri with the launcher
      */
     fun handleShareEvent(event: ShareEvent) {
-        val launcher = CustomTabsLauncher(this)
-        launcher.openUrl(event.uri)
+        CustomTabsLauncher(this).openUrl(event.uri)
     }
 
     /**

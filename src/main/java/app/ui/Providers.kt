@@ -13,7 +13,7 @@ val typefaceCache: TypefaceCache by lazyOperation { TypefaceCache() }
  * Built once, on first use. 'T' and 'Z' are quoted literals, so no zone offset is read from or
  * written into the text.
  */
-private val dateFormat: Gson by lazy {
+private val gson: Gson by lazy {
     GsonBuilder()
         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         .create()
