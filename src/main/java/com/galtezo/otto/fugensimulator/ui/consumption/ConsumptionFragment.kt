@@ -30,9 +30,7 @@ class ConsumptionFragment : OttoFragment<ConsumptionBinding, ConsumptionViewMode
         // The adapter goes through the view model's observable field, not straight onto the pager.
         viewModel.pagerAdapter.set(pagerAdapter)
 
-        val vp = requireView().findViewById<ViewPager>(R.id.consumptionViewPager)
-
-        setViewPagerEnabled(true, vp)
+        setViewPagerEnabled(true, requireView().findViewById<ViewPager>(R.id.consumptionViewPager))
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,6 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import core.AppContextProvider
 import com.galtezo.otto.fugensimulator.base.ui.OttoItemViewModel
-import com.galtezo.otto.fugensimulator.data.model.api.AvailableVariants
 import com.galtezo.otto.fugensimulator.data.model.api.Variant
 import com.galtezo.otto.fugensimulator.data.model.database.Basket
 import com.galtezo.otto.fugensimulator.ui.productbasket.basket.BasketViewModel
@@ -44,7 +43,7 @@ class BasketItemViewModel(
     val basketBox: Box<Basket> = AppContextProvider.getBoxStore().boxFor(Basket::class.java)
 
     // Laden des API-Services für Netzwerkoperationen
-    private val apiLazy: ShopRepository by inject()
+    private val repository: ShopRepository by inject()
 
     /**
      * The amount is kept as a string for binding. Every later set fires the callback below, which
@@ -98,12 +97,11 @@ class BasketItemViewModel(
      */
     private fun loadVariants(productId: String, productVariantId: String) {
         // Laden der Produktvariante über das API-Modul
-        subscription = apiLazy.loadAvailableVariants(productId)
+        subscription = repository.loadAvailableVariants(productId)
             .subscribeSingle({ showError(it) }, {
                 // Every variant with a matching id is applied, so with duplicate ids the last one
                 // wins. If nothing matches, the order code stays null or blank.
-                val variants: AvailableVariants = it
-                variants.productVariants.forEach { variant: Variant ->
+                it.productVariants.forEach { variant: Variant ->
                     if (productVariantId == variant.id) {
                         // Aktualisiere den Order-Code der Produktvariante
                         productOrderCode.set(variant.orderCode)

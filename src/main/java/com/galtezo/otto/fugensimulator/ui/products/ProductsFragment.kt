@@ -40,7 +40,6 @@ class ProductsFragment : OttoFragment<ProductsPagerBinding, ProductsViewModel>()
         )
         // The adapter goes to the view model so the binding can attach it.
         viewModel.tabs.set(pagerAdapter)
-        val viewPager = binding.pager
-        setViewPagerEnabled(true, viewPager)
+        setViewPagerEnabled(true, binding.pager)
     }
 }

@@ -25,14 +25,12 @@ data class Address(
    * "Main5" fails. Either flag lets an empty email or company pass.
    */
   fun isValid(emailOptional: Boolean = false, companyOptional: Boolean = true): Boolean {
-    val valid =
-      place.isNotBlank() &&
+    return place.isNotBlank() &&
       StringTokenizer(streetAndNumber).countTokens() > 1 &&
       postcode.isNotBlank() &&
       country.isNotBlank() &&
       phone.isLongerThanOne() &&
       (email.isValidEmail() || emailOptional) &&
       (company.isNotBlankOrNull() || companyOptional)
-    return valid
   }
 }

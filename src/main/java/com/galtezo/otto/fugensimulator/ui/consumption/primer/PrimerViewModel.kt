@@ -68,8 +68,7 @@ class PrimerViewModel : BottomSheetViewModel() {
             .subscribeSingle(
                 onError = ::showError,
                 onSuccess = { usageCalculator: UsageCalculator ->
-                    val sortedPrimers = usageCalculator.primers.sortedBy { it.name }
-                    this.primers = sortedPrimers
+                    this.primers = usageCalculator.primers.sortedBy { it.name }
                 }
             ) else {
             primerInput.text.set(preselectedProduct!!.second.name)
