@@ -19,72 +19,72 @@ import com.galtezo.otto.fugensimulator.ui.productbasket.BasketItemViewModel;
 public abstract class BasketItemBinding extends ViewDataBinding {
     protected BasketItemViewModel mItemViewModel;
     @NonNull
-    public final ImageView productImage;
+    public final ImageView moveIcon;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView decrementButton;
     @NonNull
     public final ImageView thirdImage;
     @NonNull
-    public final TextView firstText;
+    public final TextView moveText;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton moveButton;
     @NonNull
-    public final TextView secondText;
+    public final TextView productCodeText;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView deleteItem;
     @NonNull
-    public final TextView thirdText;
+    public final TextView deleteText;
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final TextView fourthText;
+    public final TextView productNameText;
     @NonNull
-    public final TextView fifthText;
+    public final TextView orderCodeText;
     @NonNull
-    public final TextView sixthText;
+    public final TextView ottoseal;
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView productImage;
     @NonNull
-    public final ImageView sixthImage;
+    public final ImageView incrementButton;
     @NonNull
-    public final TextView seventhText;
+    public final TextView amountText;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
     public final ConstraintLayout detailsLayout;
     @NonNull
-    public final ImageView seventhImage;
+    public final ImageView deleteButton;
     @NonNull
-    public final TextView eighthText;
+    public final TextView trademark;
     /**
      * Views are assigned by position. Swapping two arguments of the same type puts the wrong view
      * into a field with no error.
      */
     protected BasketItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView productImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
-        MaterialButton actionButton, TextView secondText, ImageView fourthImage, TextView thirdText,
-        Guideline guideline, TextView fourthText, TextView fifthText, TextView sixthText,
-        ImageView fifthImage, ImageView sixthImage, TextView seventhText, ConstraintLayout contentLayout,
-        ConstraintLayout detailsLayout, ImageView seventhImage, TextView eighthText) {
+        , ImageView moveIcon, ImageView decrementButton, ImageView thirdImage, TextView moveText,
+        MaterialButton moveButton, TextView productCodeText, ImageView deleteItem, TextView deleteText,
+        Guideline guideline, TextView productNameText, TextView orderCodeText, TextView ottoseal,
+        ImageView productImage, ImageView incrementButton, TextView amountText, ConstraintLayout contentLayout,
+        ConstraintLayout detailsLayout, ImageView deleteButton, TextView trademark) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productImage = productImage;
-        this.secondImage = secondImage;
+        this.moveIcon = moveIcon;
+        this.decrementButton = decrementButton;
         this.thirdImage = thirdImage;
-        this.firstText = firstText;
-        this.actionButton = actionButton;
-        this.secondText = secondText;
-        this.fourthImage = fourthImage;
-        this.thirdText = thirdText;
+        this.moveText = moveText;
+        this.moveButton = moveButton;
+        this.productCodeText = productCodeText;
+        this.deleteItem = deleteItem;
+        this.deleteText = deleteText;
         this.guideline = guideline;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.fifthImage = fifthImage;
-        this.sixthImage = sixthImage;
-        this.seventhText = seventhText;
+        this.productNameText = productNameText;
+        this.orderCodeText = orderCodeText;
+        this.ottoseal = ottoseal;
+        this.productImage = productImage;
+        this.incrementButton = incrementButton;
+        this.amountText = amountText;
         this.contentLayout = contentLayout;
         this.detailsLayout = detailsLayout;
-        this.seventhImage = seventhImage;
-        this.eighthText = eighthText;
+        this.deleteButton = deleteButton;
+        this.trademark = trademark;
     }
 }

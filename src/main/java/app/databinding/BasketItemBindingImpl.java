@@ -195,21 +195,21 @@ public class BasketItemBindingImpl extends BasketItemBinding implements BindingC
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[19]
             );
-        this.productImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.moveIcon.setTag(null);
+        this.decrementButton.setTag(null);
         this.thirdImage.setTag(null);
-        this.firstText.setTag(null);
-        this.actionButton.setTag(null);
-        this.secondText.setTag(null);
-        this.fourthText.setTag(null);
+        this.moveText.setTag(null);
+        this.moveButton.setTag(null);
+        this.productCodeText.setTag(null);
+        this.productNameText.setTag(null);
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.fifthText.setTag(null);
-        this.fifthImage.setTag(null);
-        this.sixthImage.setTag(null);
-        this.seventhText.setTag(null);
+        this.orderCodeText.setTag(null);
+        this.productImage.setTag(null);
+        this.incrementButton.setTag(null);
+        this.amountText.setTag(null);
         this.detailsLayout.setTag(null);
-        this.seventhImage.setTag(null);
+        this.deleteButton.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener4 = new BindingClickListener(this, 4);
@@ -470,38 +470,38 @@ public class BasketItemBindingImpl extends BasketItemBinding implements BindingC
         // Each setter uses the same mask as its read, so the null defaults for values not read are
         // never written to a view.
         if ((dirtyFlags & 0x328L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.productImage, drawableBasketViewModelIconGetNullableValue);
+            ImageViewBindingAdapter.setImageDrawable(this.moveIcon, drawableBasketViewModelIconGetNullableValue);
         }
         // The listeners are final and look up the model at click time, so they are attached once,
         // on a full rebind only.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.secondImage.setOnClickListener(mClickListener2);
+            this.decrementButton.setOnClickListener(mClickListener2);
             this.thirdImage.setOnClickListener(mClickListener6);
-            this.actionButton.setOnClickListener(mClickListener4);
-            this.sixthImage.setOnClickListener(mClickListener3);
+            this.moveButton.setOnClickListener(mClickListener4);
+            this.incrementButton.setOnClickListener(mClickListener3);
             this.detailsLayout.setOnClickListener(mClickListener1);
-            this.seventhImage.setOnClickListener(mClickListener5);
+            this.deleteButton.setOnClickListener(mClickListener5);
         }
         if ((dirtyFlags & 0x330L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, stringBasketViewModelTitleGetNullableValue);
+            TextViewBindingAdapter.setText(this.moveText, stringBasketViewModelTitleGetNullableValue);
         }
         if ((dirtyFlags & 0x3a0L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, stringBasketViewModelActionTextGetNullableValue);
+            TextViewBindingAdapter.setText(this.moveButton, stringBasketViewModelActionTextGetNullableValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, stringItemViewModelProductCodeGetNullableValue);
+            TextViewBindingAdapter.setText(this.productCodeText, stringItemViewModelProductCodeGetNullableValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthText, stringItemViewModelProductName2GetNullableValue);
+            TextViewBindingAdapter.setText(this.productNameText, stringItemViewModelProductName2GetNullableValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthText, stringItemViewModelProductOrderCodeGetNullableValue);
+            TextViewBindingAdapter.setText(this.orderCodeText, stringItemViewModelProductOrderCodeGetNullableValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingsKt.loadImageWithFade(this.fifthImage, stringItemViewModelBasketProductImage);
+            ViewBindingsKt.loadImageWithFade(this.productImage, stringItemViewModelBasketProductImage);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.seventhText, stringItemViewModelAmount2GetNullableValue);
+            TextViewBindingAdapter.setText(this.amountText, stringItemViewModelAmount2GetNullableValue);
         }
     }
 }

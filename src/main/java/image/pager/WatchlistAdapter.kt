@@ -69,10 +69,10 @@ class WatchlistAdapter(
             binding.contentLayout.setBackgroundColor(colorProvider.getColor(if (towardsEnd) moveColor else deleteColor))
             val moveVisibility = if (towardsEnd) View.VISIBLE else View.INVISIBLE
             val deleteVisibility = if (towardsEnd) View.INVISIBLE else View.VISIBLE
-            binding.productImage.visibility = moveVisibility
-            binding.firstText.visibility = moveVisibility
-            binding.fourthImage.visibility = deleteVisibility
-            binding.thirdText.visibility = deleteVisibility
+            binding.moveIcon.visibility = moveVisibility
+            binding.moveText.visibility = moveVisibility
+            binding.deleteItem.visibility = deleteVisibility
+            binding.deleteText.visibility = deleteVisibility
         }
         getDefaultUIUtil().onDraw(c, recyclerView, binding.detailsLayout, dX, dY, actionState, isCurrentlyActive)
     }
