@@ -16,24 +16,24 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProductColorItemBinding extends ViewDataBinding {
 
-    public final ImageView iconImage;
+    public final ImageView checkMark;
 
-    public final TextView nameText;
+    public final TextView colorCodeText;
 
     public final CircleImageView colorCircle;
 
-    public final ImageView checkMark;
+    public final ImageView colorSwatch;
 
     public final TextView colorName;
 
     protected ProductColorItemViewModel viewModel;
 
-    protected ProductColorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView nameText, CircleImageView colorCircle, ImageView checkMark, TextView colorName) {
+    protected ProductColorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkMark, TextView colorCodeText, CircleImageView colorCircle, ImageView colorSwatch, TextView colorName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
-        this.nameText = nameText;
-        this.colorCircle = colorCircle;
         this.checkMark = checkMark;
+        this.colorCodeText = colorCodeText;
+        this.colorCircle = colorCircle;
+        this.colorSwatch = colorSwatch;
         this.colorName = colorName;
     }
 

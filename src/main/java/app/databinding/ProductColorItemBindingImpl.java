@@ -36,9 +36,9 @@ public class ProductColorItemBindingImpl extends ProductColorItemBinding   {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.iconImage.setTag(null);
-        this.nameText.setTag(null);
         this.checkMark.setTag(null);
+        this.colorCodeText.setTag(null);
+        this.colorSwatch.setTag(null);
         this.colorName.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -169,16 +169,16 @@ public class ProductColorItemBindingImpl extends ProductColorItemBinding   {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setOnClickListener(viewModelClickListener);
-            TextViewBindingAdapter.setText(this.nameText, viewModelColorCode);
-            ViewBindingsKt.setImageTint(this.checkMark, viewModelTintColor);
+            TextViewBindingAdapter.setText(this.colorCodeText, viewModelColorCode);
+            ViewBindingsKt.setImageTint(this.colorSwatch, viewModelTintColor);
             TextViewBindingAdapter.setText(this.colorName, viewModelColorName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null model or a null selected flag counts as not selected.
-            ViewBindingsKt.setInvisible(this.iconImage, viewModelSelectedGet);
-            this.nameText.setSelected(viewModelSelectedGet);
-            ViewBindingsKt.setTextStyleByState(this.nameText, viewModelSelectedGet);
+            ViewBindingsKt.setInvisible(this.checkMark, viewModelSelectedGet);
+            this.colorCodeText.setSelected(viewModelSelectedGet);
+            ViewBindingsKt.setTextStyleByState(this.colorCodeText, viewModelSelectedGet);
             this.colorName.setSelected(viewModelSelectedGet);
             ViewBindingsKt.setTextStyleByState(this.colorName, viewModelSelectedGet);
         }

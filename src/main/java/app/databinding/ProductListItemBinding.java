@@ -17,15 +17,15 @@ import com.galtezo.otto.fugensimulator.ui.recommendedproducts.ProductListItemVie
  */
 public abstract class ProductListItemBinding extends ViewDataBinding {
 
-    public final ImageButton addButton;
+    public final ImageButton openButton;
 
     public final RecyclerView recyclerView;
 
     public final TextView nameView;
 
-    public final ImageButton removeButton;
+    public final ImageButton toggleButton;
 
-    public final TextView priceView;
+    public final TextView nameRestText;
 
     public final RelativeLayout containerLayout;
 
@@ -39,13 +39,13 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
      * Each view argument is stored in the field of the same name. A subclass must pass them in
      * this order from its bindings array.
      */
-    protected ProductListItemBinding(Object bindingComponent, View root, int localFieldCount, ImageButton addButton, RecyclerView recyclerView, TextView nameView, ImageButton removeButton, TextView priceView, RelativeLayout containerLayout, ImageView imageView, TextView descriptionView) {
+    protected ProductListItemBinding(Object bindingComponent, View root, int localFieldCount, ImageButton openButton, RecyclerView recyclerView, TextView nameView, ImageButton toggleButton, TextView nameRestText, RelativeLayout containerLayout, ImageView imageView, TextView descriptionView) {
         super(bindingComponent, root, localFieldCount);
-        this.addButton = addButton;
+        this.openButton = openButton;
         this.recyclerView = recyclerView;
         this.nameView = nameView;
-        this.removeButton = removeButton;
-        this.priceView = priceView;
+        this.toggleButton = toggleButton;
+        this.nameRestText = nameRestText;
         this.containerLayout = containerLayout;
         this.imageView = imageView;
         this.descriptionView = descriptionView;

@@ -65,15 +65,15 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
             , (android.widget.TextView) indices[3]
             );
         // mapBindings has already located these views, so their binding tags are cleared.
-        this.addButton.setTag(null);
+        this.openButton.setTag(null);
         this.recyclerView.setTag(null);
         this.nameView.setTag(null);
-        this.removeButton.setTag(null);
+        this.toggleButton.setTag(null);
         this.contentLayout = (android.widget.RelativeLayout) indices[0];
         this.contentLayout.setTag(null);
         this.dividerView = (android.view.View) indices[7];
         this.dividerView.setTag(null);
-        this.priceView.setTag(null);
+        this.nameRestText.setTag(null);
         this.imageView.setTag(null);
         this.descriptionView.setTag(null);
         setRootTag(root);
@@ -239,7 +239,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
         java.lang.String productListNameField = null;
         boolean productListMoreAttributesFlagJavaLangBooleanFalse = false;
         androidx.databinding.ObservableBoolean summaryFlag = null;
-        java.lang.String productListPriceField = null;
+        java.lang.String productListRemainder = null;
 
         // 0x18 is the model bit 0x8 plus full rebind 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -248,7 +248,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
                 productListRecyclerItems = productListViewModel.getItems();
                 productListClickListener = productListViewModel.getClickListener();
                 productListNameField = productListViewModel.getFirstWord();
-                productListPriceField = productListViewModel.getRemainder();
+                productListRemainder = productListViewModel.getRemainder();
                 productListImageUrl = productListViewModel.getImageUrl();
             }
         }
@@ -290,7 +290,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
         }
         // The listener objects never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.addButton.setOnClickListener(secondClickListener);
+            this.openButton.setOnClickListener(secondClickListener);
             this.contentLayout.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -298,17 +298,17 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
             TextViewBindingAdapter.setText(this.nameView, productListNameField);
             // The remove button's listener comes from the model and becomes null when no model is
             // set.
-            this.removeButton.setOnClickListener(productListClickListener);
-            TextViewBindingAdapter.setText(this.priceView, productListPriceField);
+            this.toggleButton.setOnClickListener(productListClickListener);
+            TextViewBindingAdapter.setText(this.nameRestText, productListRemainder);
             app.ui.ViewBindingsKt.loadImageWithFade(this.imageView, productListImageUrl);
             TextViewBindingAdapter.setText(this.descriptionView, productListDescriptionField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The arrow follows selectedFlag, which is false when that flag is null.
-            app.ui.ViewBindingsKt.rotateArrow(this.removeButton, productListSelectedFlag);
+            app.ui.ViewBindingsKt.rotateArrow(this.toggleButton, productListSelectedFlag);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            app.ui.ViewBindingsKt.setVisible(this.removeButton, productListCollapsibleFlag);
+            app.ui.ViewBindingsKt.setVisible(this.toggleButton, productListCollapsibleFlag);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The divider follows moreAttributesFlag, which is false when that flag is null.
