@@ -104,17 +104,17 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         // changed as a whole.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeModelConfirmButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 2 :
                 return onChangeModelCancelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeModelConfirmButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeModel((com.galtezo.otto.fugensimulator.views.dialogs.InformationDialogFragmentViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelCancelButtonText(androidx.databinding.ObservableField<java.lang.String> ModelCancelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeModelConfirmButtonText(androidx.databinding.ObservableField<java.lang.String> ModelConfirmButtonText, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class InformationDialogBindingImpl extends InformationDialogBinding imple
         }
         return false;
     }
-    private boolean onChangeModelCancelButtonText(androidx.databinding.ObservableField<java.lang.String> ModelCancelButtonText, int fieldId) {
+    private boolean onChangeModelConfirmButtonText(androidx.databinding.ObservableField<java.lang.String> ModelConfirmButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
