@@ -31,19 +31,19 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final RelativeLayout infoLayout;
 
-    public final TextView priceView;
+    public final TextView colorCaption;
 
-    public final ImageView imageView;
+    public final ImageView minusButton;
 
     public final RecyclerView relatedRecyclerView;
 
-    public final ImageView badgeImage;
+    public final ImageView plusButton;
 
     public final TextView subtitleView;
 
     public final TextView descriptionView;
 
-    public final TextView availabilityView;
+    public final TextView areaText;
 
     public final ConstraintLayout footerLayout;
 
@@ -59,7 +59,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      * Each argument after localFieldCount goes to the field of the same name. includeLayout is the
      * binding of an included layout, not a plain view.
      */
-    protected ProductDetailBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout contentLayout, Guideline guideline, ConstraintLayout detailLayout, RecyclerView recyclerView, TextView titleView, RelativeLayout infoLayout, TextView priceView, ImageView imageView, RecyclerView relatedRecyclerView, ImageView badgeImage, TextView subtitleView, TextView descriptionView, TextView availabilityView, ConstraintLayout footerLayout, ViewPager pager, TextInputItemBinding includeLayout, RelativeLayout bottomLayout) {
+    protected ProductDetailBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout contentLayout, Guideline guideline, ConstraintLayout detailLayout, RecyclerView recyclerView, TextView titleView, RelativeLayout infoLayout, TextView colorCaption, ImageView minusButton, RecyclerView relatedRecyclerView, ImageView plusButton, TextView subtitleView, TextView descriptionView, TextView areaText, ConstraintLayout footerLayout, ViewPager pager, TextInputItemBinding includeLayout, RelativeLayout bottomLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.guideline = guideline;
@@ -67,13 +67,13 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.infoLayout = infoLayout;
-        this.priceView = priceView;
-        this.imageView = imageView;
+        this.colorCaption = colorCaption;
+        this.minusButton = minusButton;
         this.relatedRecyclerView = relatedRecyclerView;
-        this.badgeImage = badgeImage;
+        this.plusButton = plusButton;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
-        this.availabilityView = availabilityView;
+        this.areaText = areaText;
         this.footerLayout = footerLayout;
         this.pager = pager;
         this.includeLayout = includeLayout;

@@ -73,10 +73,10 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     private final RelativeLayout rootLayout;
     private final ImageView backButton;
     private final TextInputItemBinding itemTextInputBinding;
-    private final MaterialButton saveButton;
+    private final MaterialButton addToBasketButton;
     private final RelativeLayout emptyStateContainer;
     private final EmptyStateBinding emptyStateBinding;
-    private final ImageView colorButton;
+    private final ImageView shareButton;
     private final ConstraintLayout headInformationLayout;
     private final ConstraintLayout detailContentLayout;
 
@@ -116,27 +116,27 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         this.itemTextInputBinding = (TextInputItemBinding) bindings[19];
         // This registers the included binding as a child of this one.
         setContainedBinding(this.itemTextInputBinding);
-        this.saveButton = (MaterialButton) bindings[13];
-        this.saveButton.setTag(null);
+        this.addToBasketButton = (MaterialButton) bindings[13];
+        this.addToBasketButton.setTag(null);
         this.emptyStateContainer = (RelativeLayout) bindings[17];
         this.emptyStateContainer.setTag(null);
         this.emptyStateBinding = (EmptyStateBinding) bindings[20];
         setContainedBinding(this.emptyStateBinding);
-        this.colorButton = (ImageView) bindings[2];
-        this.colorButton.setTag(null);
+        this.shareButton = (ImageView) bindings[2];
+        this.shareButton.setTag(null);
         this.headInformationLayout = (ConstraintLayout) bindings[3];
         this.headInformationLayout.setTag(null);
         this.detailContentLayout = (ConstraintLayout) bindings[9];
         this.detailContentLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        this.priceView.setTag(null);
-        this.imageView.setTag(null);
+        this.colorCaption.setTag(null);
+        this.minusButton.setTag(null);
         this.relatedRecyclerView.setTag(null);
-        this.badgeImage.setTag(null);
+        this.plusButton.setTag(null);
         this.subtitleView.setTag(null);
         this.descriptionView.setTag(null);
-        this.availabilityView.setTag(null);
+        this.areaText.setTag(null);
         this.pager.setTag(null);
         setContainedBinding(this.includeLayout);
         this.bottomLayout.setTag(null);
@@ -489,15 +489,15 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         ProductDetailViewModel viewModel = productDetailViewModel;
         boolean productDetailHeadInformationInvisible = false;
         boolean bottomVisibleValue = false;
-        View.OnClickListener viewModelImageClickListener = null;
+        View.OnClickListener viewModelMinusClickListener = null;
         String availabilityText = null;
         OttoTextInputItemViewModel textInputModelB1 = null;
         String titleText2 = null;
         ItemAdapter<OttoItemViewModel> productDetailRelatedItemAdapter = null;
         View.OnClickListener viewModelBackClickListener = null;
-        View.OnClickListener viewModelColorClickListener = null;
-        View.OnClickListener viewModelBadgeClickListener = null;
-        View.OnClickListener viewModelSaveClickListener = null;
+        View.OnClickListener viewModelShareClickListener = null;
+        View.OnClickListener viewModelPlusClickListener = null;
+        View.OnClickListener viewModelAddToBasketClickListener = null;
         ImagePagerAdapter itemsAdapterImagePagerAdapter = null;
         String priceText3 = null;
         String descriptionText = null;
@@ -532,19 +532,19 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
             if ((dirtyFlags & 0x9000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getMinusClickListener()
-                        viewModelImageClickListener = viewModel.getMinusClickListener();
+                        viewModelMinusClickListener = viewModel.getMinusClickListener();
                         // read viewModel.getOptionItems()
                         productDetailRelatedItemAdapter = viewModel.getOptionItems();
                         // read viewModel.getBackClickListener()
                         viewModelBackClickListener = viewModel.getBackClickListener();
                         // read viewModel.getShareClickListener()
-                        viewModelColorClickListener = viewModel.getShareClickListener();
+                        viewModelShareClickListener = viewModel.getShareClickListener();
                         // read viewModel.getLayoutManager()
                         productDetailRelatedLayoutManager = viewModel.getLayoutManager();
                         // read viewModel.getPlusClickListener()
-                        viewModelBadgeClickListener = viewModel.getPlusClickListener();
+                        viewModelPlusClickListener = viewModel.getPlusClickListener();
                         // read viewModel.getAddToBasketClickListener()
-                        viewModelSaveClickListener = viewModel.getAddToBasketClickListener();
+                        viewModelAddToBasketClickListener = viewModel.getAddToBasketClickListener();
                         // read viewModel.getAttributeItems()
                         productDetailRelatedColorsAdapter = viewModel.getAttributeItems();
                     }
@@ -710,19 +710,19 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // sets them all to null.
         if ((dirtyFlags & 0x9000L) != 0) {
             this.backButton.setOnClickListener(viewModelBackClickListener);
-            this.saveButton.setOnClickListener(viewModelSaveClickListener);
-            this.colorButton.setOnClickListener(viewModelColorClickListener);
+            this.addToBasketButton.setOnClickListener(viewModelAddToBasketClickListener);
+            this.shareButton.setOnClickListener(viewModelShareClickListener);
             this.recyclerView.setAdapter(productDetailRelatedItemAdapter);
             this.recyclerView.setLayoutManager(productDetailRelatedLayoutManager);
-            this.imageView.setOnClickListener(viewModelImageClickListener);
+            this.minusButton.setOnClickListener(viewModelMinusClickListener);
             this.relatedRecyclerView.setAdapter(productDetailRelatedColorsAdapter);
-            this.badgeImage.setOnClickListener(viewModelBadgeClickListener);
+            this.plusButton.setOnClickListener(viewModelPlusClickListener);
         }
         if ((dirtyFlags & 0x9010L) != 0) {
             this.itemTextInputBinding.setViewModel(textInputModelA1);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            this.saveButton.setEnabled(saveEnabledSaveEnabledBoolean);
+            this.addToBasketButton.setEnabled(saveEnabledSaveEnabledBoolean);
         }
         // A request state change alone (0x40) only updates visibility. The empty state binding
         // gets a model only on 0x2 or a view model change.
@@ -735,14 +735,14 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // The same detail visibility flag drives both the list and the price.
         if ((dirtyFlags & 0x9080L) != 0) {
             ViewBindingsKt.setVisible(this.recyclerView, detailVisibleValue);
-            ViewBindingsKt.setVisible(this.priceView, detailVisibleValue);
+            ViewBindingsKt.setVisible(this.colorCaption, detailVisibleValue);
         }
         if ((dirtyFlags & 0x9008L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText2);
             ViewBindingsKt.setVisible(this.titleView, titleTextString);
         }
         if ((dirtyFlags & 0x9400L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, priceText3);
+            TextViewBindingAdapter.setText(this.colorCaption, priceText3);
         }
         // This runs only on full invalidation, which means the constructor or invalidateAll, and
         // never on a view model change.
@@ -758,8 +758,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
             ViewBindingsKt.setVisible(this.descriptionView, descriptionTextString);
         }
         if ((dirtyFlags & 0x9004L) != 0) {
-            TextViewBindingAdapter.setText(this.availabilityView, availabilityText);
-            ViewBindingsKt.setVisible(this.availabilityView, availabilityTextString);
+            TextViewBindingAdapter.setText(this.areaText, availabilityText);
+            ViewBindingsKt.setVisible(this.areaText, availabilityTextString);
         }
         if ((dirtyFlags & 0x9200L) != 0) {
             this.pager.setAdapter(itemsAdapterImagePagerAdapter);
