@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.galtezo.otto.fugensimulator.ui.productdetail.CalculationViewModel;
 
 /**
- * Besides the button, this holds four included text-input bindings. Each has its own bindings and
+ * Besides the handle, this holds four included text-input bindings. Each has its own bindings and
  * view model, separate from the CalculationViewModel kept here.
  */
 public abstract class AbstractCalculationBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class AbstractCalculationBinding extends ViewDataBinding {
     protected CalculationViewModel viewModel;
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton handle;
     @NonNull
     public final TextInputItemBinding firstInput;
     @NonNull
@@ -26,9 +26,9 @@ public abstract class AbstractCalculationBinding extends ViewDataBinding {
     public final TextInputItemBinding thirdInput;
     @NonNull
     public final TextInputItemBinding fourthInput;
-    protected AbstractCalculationBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, TextInputItemBinding firstInput, TextInputItemBinding secondInput, TextInputItemBinding thirdInput, TextInputItemBinding fourthInput) {
+    protected AbstractCalculationBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton handle, TextInputItemBinding firstInput, TextInputItemBinding secondInput, TextInputItemBinding thirdInput, TextInputItemBinding fourthInput) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.handle = handle;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

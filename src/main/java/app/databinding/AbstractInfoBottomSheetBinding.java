@@ -22,7 +22,7 @@ public abstract class AbstractInfoBottomSheetBinding extends  ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton handle;
     @NonNull
     public final TextView nameView;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class AbstractInfoBottomSheetBinding extends  ViewDataBinding {
     protected InfoBottomSheetViewModel viewModel;
     protected AbstractInfoBottomSheetBinding(Object bindingComponent, View root, int localFieldCount
         , ImageButton closeButton
-        , MaterialButton actionButton
+        , MaterialButton handle
         , TextView nameView
         , ConstraintLayout contentLayout
         , TextView remarksView
@@ -47,7 +47,7 @@ public abstract class AbstractInfoBottomSheetBinding extends  ViewDataBinding {
         super(bindingComponent, root, localFieldCount
         );
         this.closeButton = closeButton;
-        this.actionButton = actionButton;
+        this.handle = handle;
         this.nameView = nameView;
         this.contentLayout = contentLayout;
         this.remarksView = remarksView;

@@ -18,7 +18,7 @@ public abstract class BottomSheetPickerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton handle;
     @Nullable
     protected BottomSheetPickerViewModel viewModel;
 
@@ -27,9 +27,9 @@ public abstract class BottomSheetPickerBinding extends ViewDataBinding {
      * subclass sets it.
      */
     protected BottomSheetPickerBinding(Object component, View main, int primaryTag, RecyclerView recyclerView,
-                                       MaterialButton confirmButton) {
+                                       MaterialButton handle) {
         super(component, main, primaryTag);
         this.recyclerView = recyclerView;
-        this.confirmButton = confirmButton;
+        this.handle = handle;
     }
 }

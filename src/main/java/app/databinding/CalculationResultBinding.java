@@ -9,15 +9,15 @@ import com.google.android.material.button.MaterialButton;
 import com.galtezo.otto.fugensimulator.ui.consumption.CalculationResultViewModel;
 
 public abstract class CalculationResultBinding extends ViewDataBinding {
-    protected CalculationResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton iconButton, MaterialButton actionButton) {
+    protected CalculationResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton iconButton, MaterialButton handle) {
         super(_bindingComponent, _root, _localFieldCount);
         // Both buttons are fixed at construction; resultModel is null until assigned, so anything
         // reading it has to allow for null.
         this.iconButton = iconButton;
-        this.actionButton = actionButton;
+        this.handle = handle;
     }
     public final ImageButton iconButton;
-    public final MaterialButton actionButton;
+    public final MaterialButton handle;
     protected CalculationResultViewModel resultModel;
 
 }
