@@ -36,7 +36,7 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
         public void onChange() {
             // If the view model or checkedFlag is null, the user's change is dropped. Setting the
             // flag marks slot 2 dirty, so the next pass writes the same value back to the box.
-            boolean flag0 = checkBox.isChecked();
+            boolean boxChecked = checkBox.isChecked();
 
             OttoCheckBoxItemViewModel viewModel = OttoCheckBoxItemBinding.this.viewModel;
 
@@ -46,7 +46,7 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
             if (viewModelNotNull) {
                 ObservableBoolean checkedFlag = viewModel.getCheckedFlag();
                 if (checkedFlag != null) {
-                    checkedFlag.set(flag0);
+                    checkedFlag.set(boxChecked);
                 }
             }
 
@@ -105,7 +105,7 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeCheckedFlag(ObservableBoolean Observable, int fieldId) {
+    private boolean onChangeCheckedState(ObservableBoolean Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeLabelFlag(ObservableBoolean Observable, int fieldId) {
+    private boolean onChangeCheckedFlag(ObservableBoolean Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -126,17 +126,16 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots follow the updateRegistration calls, whatever the handler names say: 0
-        // checkedState, 1 view model, 2 checkedFlag.
+        // Slots follow the updateRegistration calls: 0 checkedState, 1 view model, 2 checkedFlag.
         switch (localFieldId) {
             case 0: {
-                return onChangeCheckedFlag((ObservableBoolean) object, fieldId);
+                return onChangeCheckedState((ObservableBoolean) object, fieldId);
             }
             case 1: {
                 return onChangeViewModel((OttoCheckBoxItemViewModel) object, fieldId);
             }
             case 2: {
-                return onChangeLabelFlag((ObservableBoolean) object, fieldId);
+                return onChangeCheckedFlag((ObservableBoolean) object, fieldId);
             }
         }
         return false;
@@ -176,8 +175,8 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showCheckbox = false;
-        boolean checked = false;
+        boolean checkedFlagValue = false;
+        boolean checkedStateValue = false;
         java.lang.String viewModelCheckboxText = null;
         ObservableBoolean checkedState = null;
         ObservableBoolean checkedFlag = null;
@@ -199,7 +198,7 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
 
                 if (checkedState != null) {
                     // read ViewModel.checkedState.get()
-                    checked = checkedState.get();
+                    checkedStateValue = checkedState.get();
                 }
             }
             // 0xe covers the view model, checkedFlag or a full invalidate.
@@ -214,7 +213,7 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
 
                 if (checkedFlag != null) {
                     // read ViewModel.checkedFlag.get()
-                    showCheckbox = checkedFlag.get();
+                    checkedFlagValue = checkedFlag.get();
                 }
             }
             // checkboxText is not observed. It is re-read only when the view model is replaced or
@@ -230,11 +229,11 @@ public class OttoCheckBoxItemBinding extends AbstractCheckBoxItemBinding impleme
         if ((dirtyFlags & 0xbL) != 0) {
             // Row visibility follows checkedState, not checkedFlag. A missing view model or a null
             // state passes false.
-            app.ui.ViewBindingsKt.setVisible(this.rootLayout, checked);
+            app.ui.ViewBindingsKt.setVisible(this.rootLayout, checkedStateValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The box's checked state comes from checkedFlag. A null flag passes false.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, showCheckbox);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedFlagValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                     // Both the callback and the inverse listener are installed. Each check change
