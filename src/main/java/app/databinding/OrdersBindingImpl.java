@@ -39,9 +39,9 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
-    private final View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback1;
 
     public OrdersBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -61,9 +61,9 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
         // The number passed to each listener is the source id that onClick switches on. Id 1 calls
         // onFirstButtonClicked, 2 calls onThirdButtonClicked and 3 calls onSecondButtonClicked.
         // These ids do not follow the callback field names.
-        mCallback1 = new BindingClickListener(this, 2);
-        mCallback2 = new BindingClickListener(this, 3);
-        mCallback3 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback3 = new BindingClickListener(this, 3);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,11 +118,11 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
         // getSecondButtonState and slot 2 getFirstButtonState.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeThirdFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeSecondFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeThirdFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeFirstFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeViewModel((com.galtezo.otto.fugensimulator.ui.productbasket.basket.OrdersViewModel) object, fieldId);
         }
@@ -138,7 +138,7 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
         }
         return false;
     }
-    private boolean onChangeFirstFlag(androidx.databinding.ObservableBoolean FirstFlag, int fieldId) {
+    private boolean onChangeThirdFlag(androidx.databinding.ObservableBoolean ThirdFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
         }
         return false;
     }
-    private boolean onChangeThirdFlag(androidx.databinding.ObservableBoolean ThirdFlag, int fieldId) {
+    private boolean onChangeFirstFlag(androidx.databinding.ObservableBoolean FirstFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,13 +175,13 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean firstFlag = null;
+        ObservableBoolean thirdFlag = null;
         boolean SecondFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
         ObservableBoolean secondFlag = null;
         OrdersViewModel viewModel = ordersModel;
-        ObservableBoolean thirdFlag = null;
-        boolean ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
+        ObservableBoolean firstFlag = null;
         boolean FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
+        boolean ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -190,13 +190,13 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
                 // state, a new view model or a full rebind re-reads this flag.
                 if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    firstFlag = viewModel.getThirdButtonState();
+                    thirdFlag = viewModel.getThirdButtonState();
                 }
-                updateRegistration(0, firstFlag);
+                updateRegistration(0, thirdFlag);
 
 
-                if (firstFlag != null) {
-                        FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = firstFlag.get();
+                if (thirdFlag != null) {
+                        ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = thirdFlag.get();
                 }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -214,34 +214,34 @@ public class OrdersBindingImpl extends OrdersBinding implements BindingClickList
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            thirdFlag = viewModel.getFirstButtonState();
+                            firstFlag = viewModel.getFirstButtonState();
                         }
-                        updateRegistration(2, thirdFlag);
+                        updateRegistration(2, firstFlag);
 
 
-                        if (thirdFlag != null) {
-                                ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = thirdFlag.get();
+                        if (firstFlag != null) {
+                                FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0 = firstFlag.get();
                         }
                 }
         }
         // Listeners are attached only on a full rebind. They read ordersModel at click time, so
         // replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.firstButton.setOnClickListener(mCallback3);
-            this.secondButton.setOnClickListener(mCallback2);
-            this.thirdButton.setOnClickListener(mCallback1);
+            this.firstButton.setOnClickListener(mCallback1);
+            this.secondButton.setOnClickListener(mCallback3);
+            this.thirdButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // firstButton takes the flag from getFirstButtonState, registered at slot 2. With no
             // view model, every button gets false.
-            ViewBindingsKt.setButtonState(this.firstButton, ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
+            ViewBindingsKt.setButtonState(this.firstButton, FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewBindingsKt.setButtonState(this.secondButton, SecondFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // thirdButton takes getThirdButtonState from slot 0.
-            ViewBindingsKt.setButtonState(this.thirdButton, FirstFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
+            ViewBindingsKt.setButtonState(this.thirdButton, ThirdFlagAndroidDatabindingViewDataBindingSafeUnboxParamImpl0);
         }
     }
 
