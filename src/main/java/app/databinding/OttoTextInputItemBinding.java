@@ -124,17 +124,17 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
         // registered in executeBindings. Each slot sets its own bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeFocus((androidx.databinding.ObservableBoolean) object, fieldId);
-            case 2 :
                 return onChangeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeFloatingHintState((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeModel((com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHint(androidx.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
+    private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> Text, int fieldId) {
         // fieldId 0 is the whole-object notification, which ObservableField and ObservableBoolean
         // send on set. Narrower property ids are ignored.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
         }
         return false;
     }
-    private boolean onChangeFocus(androidx.databinding.ObservableBoolean Focus, int fieldId) {
+    private boolean onChangeFloatingHintState(androidx.databinding.ObservableBoolean FloatingHintState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
         }
         return false;
     }
-    private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> Text, int fieldId) {
+    private boolean onChangeErrorMessage(androidx.databinding.ObservableField<java.lang.String> ErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -213,16 +213,16 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
         boolean modelEditable = false;
         java.lang.String modelHintText = null;
         com.galtezo.otto.fugensimulator.views.components.OttoTextInputItemViewModel model = mViewModel;
-        boolean focusGetValue = false;
+        boolean floatingHintStateGetValue = false;
         java.lang.Integer modelIconResId = null;
         float modelIsNumericEditTextTextSize = 0;
         float modelIsNumericEditTextPadding = 0;
-        androidx.databinding.ObservableBoolean Focus = null;
+        androidx.databinding.ObservableBoolean FloatingHintState = null;
         int modelIconResIdInt0 = 0;
         boolean modelIconResIdNotNull = false;
         int modelImeOptions = 0;
         androidx.databinding.ObservableField<java.lang.String> errorMessage = null;
-        androidx.databinding.ObservableField<java.lang.String> model_text = null;
+        androidx.databinding.ObservableField<java.lang.String> modelText = null;
         int modelInputType = 0;
         boolean modelIsNumeric = false;
         java.lang.String TextGetValue = null;
@@ -235,15 +235,15 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
 
                     if (model != null) {
                         // read model.text
-                        model_text = model.getText();
+                        modelText = model.getText();
                     }
                     // Registers slot 0 even with null, so a view model that swaps its text field
                     // is followed and the old field stops notifying.
-                    updateRegistration(0, model_text);
+                    updateRegistration(0, modelText);
 
-                    if (model_text != null) {
+                    if (modelText != null) {
                         // read model.text.get()
-                        TextGetValue = model_text.get();
+                        TextGetValue = modelText.get();
                     }
 
                     textGetValue = TextGetValue;
@@ -289,13 +289,13 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
 
                     if (model != null) {
                         // read model.floatingHintState
-                        Focus = model.getFloatingHintState();
+                        FloatingHintState = model.getFloatingHintState();
                     }
-                    updateRegistration(1, Focus);
+                    updateRegistration(1, FloatingHintState);
 
-                    if (Focus != null) {
+                    if (FloatingHintState != null) {
                         // read model.floatingHintState.get()
-                        focusGetValue = Focus.get();
+                        floatingHintStateGetValue = FloatingHintState.get();
                     }
                 }
             if ((dirtyFlags & 0x1c) != 0) {
@@ -316,7 +316,7 @@ public class OttoTextInputItemBinding extends TextInputItemBinding implements Bi
 
             // The whole row shows only while floatingHintState holds true. With no view model, or
             // a null state, it is hidden.
-            ViewBindingsKt.setVisible(this.rootLayout, focusGetValue);
+            ViewBindingsKt.setVisible(this.rootLayout, floatingHintStateGetValue);
         }
         // Listeners are attached only on a full rebind. They read the current view model at click
         // or edit time, so a model swap does not need them re-attached.
