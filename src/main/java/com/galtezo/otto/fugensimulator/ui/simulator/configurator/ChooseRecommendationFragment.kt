@@ -13,16 +13,16 @@ class ChooseRecommendationFragment: OttoFragment<ChooseRecommendationBinding, Ch
     override val viewModelFactory: () -> ChooseRecommendationViewModel = ChooseRecommendationViewModelFactory
 
     /**
-     * Only newInstance sets this; onViewCreated reads it, so a fragment built any other way throws
-     * there.
+     * Only newInstance sets this. A page that the system re-creates has none and takes the
+     * configurator's own in onViewCreated.
      */
-    lateinit var viewPagerCallback: View.OnClickListener
+    var viewPagerCallback: View.OnClickListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Copies the callback into the view model, whose own lateinit field would otherwise stay
         // unset.
-        viewModel.viewPagerCallback = viewPagerCallback
+        viewModel.viewPagerCallback = viewPagerCallback ?: (parentFragment as SimulationPresettingFragment).viewModel.nextPageClickListener
     }
 
     private object ChooseRecommendationViewModelFactory : () -> ChooseRecommendationViewModel {

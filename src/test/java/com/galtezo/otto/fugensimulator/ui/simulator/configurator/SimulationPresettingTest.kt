@@ -3,6 +3,7 @@ package com.galtezo.otto.fugensimulator.ui.simulator.configurator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.galtezo.otto.fugensimulator.ui.products.ProductsFragment
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,5 +51,16 @@ class SimulationPresettingTest : ScreenTest() {
         settle()
         assertEquals(2, pager.currentItem)
         assertEquals(listOf("Colour recommendation false true", "Simulation false true", "Choose a manufacturer true true"), header())
+    }
+
+    @Test
+    fun itsPagesComeBackWhenTheSystemRecreatesTheScreen() {
+        launch()
+        clickText("Colour recommendation")
+        clickText("Joint simulation")
+        // as on rotation: the pages are rebuilt without newInstance, then the start shows the home
+        controller.recreate()
+        settle()
+        assertTrue(shownFragment is ProductsFragment)
     }
 }
