@@ -54,6 +54,9 @@ class AllProductsViewModel : OttoFragmentViewModel() {
     private fun loadProductGroups() = disposables.addDisposable(repository.loadProductGroups()
             .subscribeSingle(onError = this::showError, onSuccess = { groups ->
                 val productGroups = groups.productGroupList
+                // The loaded groups take the place of those restoreState showed from the cache.
+                this@AllProductsViewModel.productGroups.clear()
+                items.clearItems()
                 if(productGroups.isEmpty()) {
                     // An empty response shows the refresh button rather than a blank list.
                     emptyState.isRefreshVisible.set(true)
